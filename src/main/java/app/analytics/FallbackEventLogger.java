@@ -1,0 +1,13 @@
+package app.analytics;
+
+import logging.CrashLogger;
+
+import android.os.Bundle;
+
+public class FallbackEventLogger implements AnalyticsEventLogger {
+  @Override
+  public void logEvent(String name, Bundle params) {
+	// Ignores name and params and only records a fixed message in the crash log.
+	CrashLogger.getInstance().log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+  }
+}

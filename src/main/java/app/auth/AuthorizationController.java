@@ -1,0 +1,115 @@
+package app.auth;
+
+import authorization.AuthorizationMethod;
+import authorization.AuthorizationStatus;
+
+import events.ConfigEvent;
+
+import preferences.PreferenceStore;
+
+import screen.ScreenEventSource;
+import screen.ScreenEventSource.ScreenEvent;
+
+import splash.SplashRepository;
+import splash.SplashRepository.AppState;
+
+import subjects.StateSubject;
+
+import java.util.concurrent.TimeUnit;
+
+import static authorization.AuthorizationMethod.UNDEFINED;
+import static authorization.AuthorizationStatus.AUTHORIZATION_NEEDED;
+import static authorization.AuthorizationStatus.AUTHORIZED;
+import static authorization.AuthorizationStatus.ENROLLMENT_NEEDED;
+import static authorization.AuthorizationStatus.LOGIN_NEEDED;
+
+public class AuthorizationController {
+    /**
+     * Holds the latest status; getValue() is compared against AUTHORIZED by the handlers below.
+     */
+    private final StateSubject<AuthorizationStatus> stateSubject = StateSubject.create();
+    private final PreferenceStore preferences;
+
+    private ConfigEvent logoutTimer;
+
+    public AuthorizationController(PreferenceStore preferences,
+                                   SplashRepository splashRepository,
+                                   ScreenEventSource screenEventSource) {
+        this.preferences = preferences;
+        // Emitted before subscribing, so handlers that fire immediately already find a state to
+        // compare against.
+        emitInitialState();
+
+        splashRepository.appStates().subscribe(this::onAppStateChanged);
+        screenEventSource.screenEvents().subscribe(this::onScreenEvent);
+    }
+
+    private void cancelLogoutTimer() {
+        // Null before the first schedule; disposing is skipped when the handle is already
+        // disposed.
+        if (logoutTimer != null && !logoutTimer.isDisposed()) {
+            logoutTimer.dispose();
+        }
+    }
+
+    private void onAppStateChanged(AppState appState) {
+        // Pausing schedules a logout; any other app state cancels a pending one.
+        if (AppState.PAUSED == appState) scheduleLogout();
+        else cancelLogoutTimer();
+    }
+
+    private void onScreenEvent(ScreenEvent screenEvent) {
+        // Turning the screen off demands authorization again only while currently authorized.
+        if (screenEvent == ScreenEvent.SCREEN_OFF && AUTHORIZED == stateSubject.getValue()) requestAuthorization();
+    }
+
+    private boolean isAuthMethodDefined() {
+        return UNDEFINED != getAuthMethod();
+    }
+
+    private void emitInitialState() {
+        if (isAuthMethodDefined()) stateSubject.onNext(AUTHORIZATION_NEEDED);
+        else stateSubject.onNext(LOGIN_NEEDED);
+    }
+
+    private void scheduleLogout() {
+        // Only an authorized session schedules one; the handle is kept in logoutTimer so a later
+        // state can dispose it.
+        if (AUTHORIZED == stateSubject.getValue()) {
+            logoutTimer = ca.b_2.v(180L, TimeUnit.SECONDS).n(aa.b_2.d())
+                    .r(this::requestAuthorization);
+        }
+    }
+
+    public AuthorizationMethod getAuthMethod() {
+        // A missing preference falls back to UNDEFINED's key, which makes the initial state
+        // LOGIN_NEEDED.
+        return AuthorizationMethod.fromKey(preferences.getString("AUTHORIZATION_METHOD", UNDEFINED.getKey()));
+    }
+
+    public ca.l_2<AuthorizationStatus> getStateStream() {
+        return stateSubject;
+    }
+
+    public AuthorizationStatus getState() {
+        return stateSubject.getValue();
+    }
+
+    public void resetAuthMethod() {
+        // Clearing the stored method also makes the next construction start at LOGIN_NEEDED.
+        preferences.putString("AUTHORIZATION_METHOD", UNDEFINED.getKey());
+        stateSubject.onNext(LOGIN_NEEDED);
+    }
+
+    public void requestAuthorization() {
+        stateSubject.onNext(AUTHORIZATION_NEEDED);
+    }
+
+    public void requestEnrollment() {
+        stateSubject.onNext(ENROLLMENT_NEEDED);
+    }
+
+    public void markAuthorized() {
+        stateSubject.onNext(AUTHORIZED);
+    }
+}

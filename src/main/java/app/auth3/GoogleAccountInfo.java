@@ -1,0 +1,49 @@
+package app.auth3;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import report.Logger2;
+
+public class GoogleAccountInfo {
+    /**
+     * EMPTY wraps no account and serializes to an empty JSON object.
+     */
+    public static final GoogleAccountInfo EMPTY = new GoogleAccountInfo(null);
+
+    private final GoogleSignInAccount account;
+
+    /**
+     * @param account account from <b>Google Sign In API</b>
+     */
+    public GoogleAccountInfo(GoogleSignInAccount account) {
+        this.account = account;
+    }
+
+    /**
+     * Exports account in JSON.
+     */
+    public JSONObject toJson() {
+        JSONObject result = new JSONObject();
+        // Without an account the result is an empty object, never null.
+        if (account != null) {
+            // If a JSONException occurs, fields put before it stay in the result.
+            try {
+                result.put("email", account.c());
+                result.put("displayName", account.b());
+                result.put("idToken", account.g());
+            } catch (JSONException e) {
+                Logger2.error().exception(e).log("6b26f7c49f79e5e906ba7a79f4c7375c873a1c1d9e31eb8b05653d919dd459e8");
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return this.toJson().toString();
+    }
+
+}

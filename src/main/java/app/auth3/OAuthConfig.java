@@ -1,0 +1,38 @@
+package app.auth3;
+
+import android.net.Uri;
+
+public class OAuthConfig {
+
+    /**
+     * The scope is the same for every config; only the endpoints vary.
+     */
+    private final String scope = "openid mecac myesetapi offline_access";
+
+    private final Uri authEndpoint;
+    private final Uri tokenEndpoint;
+    private final Uri revokeEndpoint;
+
+    public OAuthConfig(String authEndpoint, String tokenEndpoint, String revokeEndpoint) {
+        // Uri.parse does not validate, so bad endpoints show up only when used.
+        this.authEndpoint = Uri.parse(authEndpoint);
+        this.tokenEndpoint = Uri.parse(tokenEndpoint);
+        this.revokeEndpoint = Uri.parse(revokeEndpoint);
+    }
+
+    public Uri getAuthEndpoint() {
+        return authEndpoint;
+    }
+
+    public String getScope() {
+        return scope;
+    }
+
+    public Uri getTokenEndpoint() {
+        return tokenEndpoint;
+    }
+
+    public Uri getRevokeEndpoint() {
+        return revokeEndpoint;
+    }
+}

@@ -1,0 +1,22 @@
+package app.broadcast;
+
+import collections.CollectionsUtil;
+import runtime.Intrinsics;
+
+import android.content.Intent;
+
+import device.state.PackageChangedSource;
+
+import intents.IntentAction;
+
+/**
+ * Only the base filtering applies here: any ACTION_PACKAGE_CHANGED broadcast with a data URI is
+ * emitted, whether or not it is part of a replacement.
+ */
+public final class PackageChangedBroadcast extends PackageReceiverBase implements PackageChangedSource {
+    public PackageChangedBroadcast(BroadcastSource broadcasts) {
+        super(broadcasts,
+                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_CHANGED))));
+        Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
+    }
+}

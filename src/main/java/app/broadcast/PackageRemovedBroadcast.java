@@ -1,0 +1,29 @@
+package app.broadcast;
+
+import collections.CollectionsUtil;
+import runtime.Intrinsics;
+
+import android.content.Intent;
+
+import device.state.PackageRemovedSource;
+
+import intents.IntentAction;
+
+/**
+ * Emits the package name for uninstalls only.
+ */
+public final class PackageRemovedBroadcast extends PackageReceiverBase implements PackageRemovedSource {
+    public PackageRemovedBroadcast(BroadcastSource broadcasts) {
+        super(broadcasts,
+                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED))));
+        Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
+    }
+
+    @Override
+    protected boolean accepts(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // Removals that are part of an update carry EXTRA_REPLACING=true. Skipping them stops an
+        // upgrade from looking like an uninstall.
+        return super.accepts(intent) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+    }
+}

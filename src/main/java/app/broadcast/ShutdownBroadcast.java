@@ -1,0 +1,36 @@
+package app.broadcast;
+
+import lang.Unit;
+import collections.CollectionsUtil;
+import runtime.Intrinsics;
+
+import android.content.Intent;
+
+import device.state.ShutdownSource;
+
+import intents.IntentAction;
+
+/**
+ * Emits Unit for each ACTION_SHUTDOWN broadcast; nothing from the intent is carried in the event.
+ */
+public final class ShutdownBroadcast extends BroadcastFlowBase implements ShutdownSource {
+    public ShutdownBroadcast(BroadcastSource broadcasts) {
+        super(broadcasts,
+                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_SHUTDOWN))));
+        Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
+    }
+
+    @Override
+    public Object mapIntent(Intent intent) {
+        // The hook runs before Unit is returned, so it sees every mapped intent.
+        onIntentReceived(intent);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Null-checks the intent and nothing else.
+     */
+    protected void onIntentReceived(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+    }
+}

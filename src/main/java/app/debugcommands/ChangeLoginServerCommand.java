@@ -1,0 +1,32 @@
+package app.debugcommands;
+
+import app.auth2.PortalUrls;
+import auth4.TokenManager;
+
+import app.debug.DebugCommand;
+
+/**
+ * Debug command "change_login_server_to". It stores the argument as the login host and then logs
+ * out.
+ */
+public class ChangeLoginServerCommand implements DebugCommand {
+    private final PortalUrls serverSettings;
+    private final TokenManager appRestarter;
+
+    public ChangeLoginServerCommand(PortalUrls serverSettings, TokenManager appRestarter) {
+        this.serverSettings = serverSettings;
+        this.appRestarter = appRestarter;
+    }
+
+    @Override
+    public void execute(String master) {
+        // The host is stored first, so it is already in place when logout runs.
+        this.serverSettings.setLoginHost(master);
+        appRestarter.logout();
+    }
+
+    @Override
+    public String getName() {
+        return "change_login_server_to";
+    }
+}

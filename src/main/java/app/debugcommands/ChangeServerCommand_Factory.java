@@ -1,0 +1,47 @@
+package app.debugcommands;
+
+import auth4.TokenManager;
+
+import app.auth2.PortalUrls;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory. Each get() builds a new command from the current PortalUrls and TokenManager.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChangeServerCommand_Factory implements Factory<ChangeServerCommand> {
+    private final Provider serverSettingsProvider;
+    private final Provider appRestarterProvider;
+
+    private ChangeServerCommand_Factory(Provider serverSettingsProvider, Provider appRestarterProvider) {
+        this.serverSettingsProvider = serverSettingsProvider;
+        this.appRestarterProvider = appRestarterProvider;
+    }
+
+    /**
+     * The providers are kept as raw types and cast in get(). Order is server settings first, then
+     * the token manager.
+     */
+    public static ChangeServerCommand_Factory create(Provider<PortalUrls> serverSettingsProvider, Provider<TokenManager> appRestarterProvider) {
+        return new ChangeServerCommand_Factory(serverSettingsProvider, appRestarterProvider);
+    }
+
+    /**
+     * Direct construction for callers that already hold both dependencies.
+     */
+    public static ChangeServerCommand newInstance(PortalUrls serverSettings, TokenManager appRestarter) {
+        return new ChangeServerCommand(serverSettings, appRestarter);
+    }
+
+    @Override
+    public ChangeServerCommand get() {
+        return newInstance((PortalUrls) this.serverSettingsProvider.get(), (TokenManager) this.appRestarterProvider.get());
+    }
+}

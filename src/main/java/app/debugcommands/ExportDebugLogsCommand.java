@@ -1,0 +1,54 @@
+package app.debugcommands;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.Objects;
+
+import app.debug.DebugCommand;
+
+import ca.b_2;
+import xa.a_2;
+
+public class ExportDebugLogsCommand implements DebugCommand {
+    private final File sourceDir;
+    private final File exportDir;
+
+    public ExportDebugLogsCommand(File sourceDir, File exportDir) {
+        this.sourceDir = sourceDir;
+        this.exportDir = exportDir;
+    }
+
+    // copies every *.log file of the source directory into the export directory
+    private void exportLogFiles() throws IOException {
+        // Only names ending in ".log" are listed. If the source is not a readable directory,
+        // listFiles gives null and the next line throws.
+        File[] logFiles = this.sourceDir.listFiles((dir, name) -> name.endsWith(".log"));
+        Objects.requireNonNull(logFiles);
+        for (File fromFile : logFiles) {
+            // Entries named *.log that are directories are skipped.
+            if (fromFile.isFile()) {
+                File toFile = new File(this.exportDir, fromFile.getName());
+                try (FileChannel fromChannel = new FileInputStream(fromFile).getChannel()) {
+                    // An existing file with the same name is overwritten. Both channels are closed
+                    // even when the copy fails.
+                    try (FileChannel toChannel = new FileOutputStream(toFile).getChannel()) {
+                        toChannel.transferFrom(fromChannel, 0, fromChannel.size());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void execute(String master) {
+        b_2.l(() -> exportLogFiles()).u(a_2.c()).o().q();
+    }
+
+    @Override
+    public String getName() {
+        return "export_debug_logs";
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata({"dagger.hilt.android.scopes.ActivityRetainedScoped"})
+public final class ActivityRetainedComponentFactory implements Factory<ActivityRetainedLifecycle> {
+  public static ActivityRetainedComponentFactory create() {
+	// Returns the single shared factory; the JVM initializes Holder lazily and thread-safely on
+	// first use.
+	return Holder.INSTANCE;
+  }
+
+  public static ActivityRetainedLifecycle provideActivityRetainedComponent() {
+	// Each call still creates a new lifecycle object; only the factory itself is shared.
+	return (ActivityRetainedLifecycle)Preconditions.d(ActivityRetainedComponentManager.ViewModelFactoryProvider.createViewModelFactory());
+  }
+
+  @Override
+  public ActivityRetainedLifecycle get() {
+	return provideActivityRetainedComponent();
+  }
+
+  private static abstract class Holder {
+	static final ActivityRetainedComponentFactory INSTANCE = new ActivityRetainedComponentFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.factories;
+
+import androidx.lifecycle.r;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("com.quanorix.next.hilt.qualifier.ProcessLifecycleOwner")
+@DaggerGenerated
+public final class ProcessLifecycleOwnerFactory implements Factory<r> {
+  private ProcessLifecycleOwnerFactory(LifecycleModule module) {
+  }
+
+  @Override
+  public r get() {
+    return provideProcessLifecycleOwner(null);
+  }
+
+  public static ProcessLifecycleOwnerFactory create(LifecycleModule module) {
+    return new ProcessLifecycleOwnerFactory(module);
+  }
+
+  public static r provideProcessLifecycleOwner(LifecycleModule instance) {
+    throw null;
+  }
+}

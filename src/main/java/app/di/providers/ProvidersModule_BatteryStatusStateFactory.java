@@ -1,0 +1,41 @@
+package app.di.providers;
+
+import app.broadcast.BatteryStatusBroadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import device.state.BatteryStatusState;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidersModule_BatteryStatusStateFactory implements Factory<BatteryStatusState> {
+  private final Provider<BatteryStatusBroadcast> module;
+
+  /**
+   * The constructor is private, so create() is the only way to obtain this factory.
+   */
+  private ProvidersModule_BatteryStatusStateFactory(ProvidersModule module, Provider<BatteryStatusBroadcast> module2) {
+    this.module = module2;
+  }
+
+  @Override
+  public BatteryStatusState get() {
+    // The broadcast is fetched from its provider on every get() and is never cached here.
+    return provideInstance(null, module.get());
+  }
+
+  public static ProvidersModule_BatteryStatusStateFactory create(ProvidersModule module,
+      Provider<BatteryStatusBroadcast> module2) {
+    return new ProvidersModule_BatteryStatusStateFactory(module, module2);
+  }
+
+  public static BatteryStatusState provideInstance(ProvidersModule instance,
+      BatteryStatusBroadcast module) {
+    throw null;
+  }
+}

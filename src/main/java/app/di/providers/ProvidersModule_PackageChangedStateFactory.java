@@ -1,0 +1,41 @@
+package app.di.providers;
+
+import app.broadcast.PackageChangedBroadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import device.state.PackageChangedState;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidersModule_PackageChangedStateFactory implements Factory<PackageChangedState> {
+  private final Provider<PackageChangedBroadcast> module;
+
+  /**
+   * The constructor is private, so create() is the only way to obtain this factory.
+   */
+  private ProvidersModule_PackageChangedStateFactory(ProvidersModule module, Provider<PackageChangedBroadcast> module2) {
+    this.module = module2;
+  }
+
+  @Override
+  public PackageChangedState get() {
+    // The broadcast is fetched from its provider on every get() and is never cached here.
+    return provideInstance(null, module.get());
+  }
+
+  public static ProvidersModule_PackageChangedStateFactory create(ProvidersModule module,
+      Provider<PackageChangedBroadcast> module2) {
+    return new ProvidersModule_PackageChangedStateFactory(module, module2);
+  }
+
+  public static PackageChangedState provideInstance(ProvidersModule instance,
+      PackageChangedBroadcast module) {
+    throw null;
+  }
+}

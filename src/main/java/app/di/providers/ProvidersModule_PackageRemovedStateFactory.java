@@ -1,0 +1,41 @@
+package app.di.providers;
+
+import app.broadcast.PackageRemovedBroadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import device.state.PackageRemovedState;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidersModule_PackageRemovedStateFactory implements Factory<PackageRemovedState> {
+  private final Provider<PackageRemovedBroadcast> module;
+
+  /**
+   * The constructor is private, so create() is the only way to obtain this factory.
+   */
+  private ProvidersModule_PackageRemovedStateFactory(ProvidersModule module, Provider<PackageRemovedBroadcast> module2) {
+    this.module = module2;
+  }
+
+  @Override
+  public PackageRemovedState get() {
+    // The broadcast is fetched from its provider on every get() and is never cached here.
+    return provideInstance(null, module.get());
+  }
+
+  public static ProvidersModule_PackageRemovedStateFactory create(ProvidersModule module,
+      Provider<PackageRemovedBroadcast> module2) {
+    return new ProvidersModule_PackageRemovedStateFactory(module, module2);
+  }
+
+  public static PackageRemovedState provideInstance(ProvidersModule instance,
+      PackageRemovedBroadcast module) {
+    throw null;
+  }
+}

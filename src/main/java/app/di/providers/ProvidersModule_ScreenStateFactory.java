@@ -1,0 +1,41 @@
+package app.di.providers;
+
+import app.broadcast.ScreenStateBroadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import device.state.ScreenState;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenState> {
+  private final Provider<ScreenStateBroadcast> module;
+
+  /**
+   * The constructor is private, so create() is the only way to obtain this factory.
+   */
+  private ProvidersModule_ScreenStateFactory(ProvidersModule module, Provider<ScreenStateBroadcast> module2) {
+    this.module = module2;
+  }
+
+  @Override
+  public ScreenState get() {
+    // The broadcast is fetched from its provider on every get(), never cached.
+    return provideInstance(null, module.get());
+  }
+
+  public static ProvidersModule_ScreenStateFactory create(ProvidersModule module,
+      Provider<ScreenStateBroadcast> module2) {
+    return new ProvidersModule_ScreenStateFactory(module, module2);
+  }
+
+  public static ScreenState provideInstance(ProvidersModule instance,
+      ScreenStateBroadcast module) {
+    throw null;
+  }
+}

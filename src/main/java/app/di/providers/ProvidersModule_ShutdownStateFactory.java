@@ -1,0 +1,40 @@
+package app.di.providers;
+
+import app.broadcast.ShutdownBroadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import device.state.ShutdownState;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidersModule_ShutdownStateFactory implements Factory<ShutdownState> {
+  private final Provider<ShutdownBroadcast> module;
+
+  /**
+   * The constructor is private, so create() is the only way to obtain this factory.
+   */
+  private ProvidersModule_ShutdownStateFactory(ProvidersModule module, Provider<ShutdownBroadcast> module2) {
+    this.module = module2;
+  }
+
+  @Override
+  public ShutdownState get() {
+    // The broadcast is fetched from its provider on every get().
+    return provideInstance(null, module.get());
+  }
+
+  public static ProvidersModule_ShutdownStateFactory create(ProvidersModule module,
+      Provider<ShutdownBroadcast> module2) {
+    return new ProvidersModule_ShutdownStateFactory(module, module2);
+  }
+
+  public static ShutdownState provideInstance(ProvidersModule instance, ShutdownBroadcast module) {
+    throw null;
+  }
+}

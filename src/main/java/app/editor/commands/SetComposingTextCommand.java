@@ -1,0 +1,53 @@
+package app.editor.commands;
+
+import Ra.t_2;
+
+import serialization.codecs.TextPayload;
+
+/**
+ * Equality, hash and toString all read the text through getText(), together with
+ * newCursorPosition.
+ */
+public final class SetComposingTextCommand implements EditorCommand {
+    private final TextPayload text;
+    private final int newCursorPosition;
+
+    public SetComposingTextCommand(TextPayload text, int newCursorPosition) {
+        this.text = text;
+        this.newCursorPosition = newCursorPosition;
+    }
+
+    public final String getText() {
+        return text.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetComposingTextCommand)) {
+            return false;
+        }
+        SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
+        return t_2.a(getText(), setComposingTextCommand.getText()) && this.newCursorPosition == setComposingTextCommand.newCursorPosition;
+    }
+
+    @Override
+    public int hashCode() {
+        // getText() must not return null here, or hashCode throws a NullPointerException.
+        return (getText().hashCode() * 31) + this.newCursorPosition;
+    }
+
+    @Override
+    public String toString() {
+        return "SetComposingTextCommand(text='" + getText() + "', newCursorPosition=" + this.newCursorPosition + ")";
+    }
+
+    /**
+     * Wraps a plain string in a TextPayload so callers need not build one themselves.
+     */
+    public SetComposingTextCommand(String text, int newCursorPosition) {
+        this(new TextPayload(text, null, 2, null), newCursorPosition);
+    }
+}

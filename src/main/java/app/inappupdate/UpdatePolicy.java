@@ -1,0 +1,52 @@
+package app.inappupdate;
+
+import Eb.x_2;
+
+import Ra.t_2;
+
+import app.config.JsonExtensionsKt;
+
+public final class UpdatePolicy {
+    public static final Companion Companion = new Companion(null);
+
+    private final String recommendUpdateUntilVersion;
+
+    private final String requireUpdateUntilVersion;
+
+    /**
+     * The marker is ignored. This constructor only forwards to the private one.
+     */
+    public UpdatePolicy(String str, String str2, Ra.k_2 marker) {
+        this(str, str2);
+    }
+
+    public final String getRecommendUpdateUntilVersion() {
+        return this.recommendUpdateUntilVersion;
+    }
+
+    public final String getRequireUpdateUntilVersion() {
+        return this.requireUpdateUntilVersion;
+    }
+
+    /**
+     * The first argument is the required-until version, the second the recommended-until version.
+     */
+    private UpdatePolicy(String str, String str2) {
+        this.requireUpdateUntilVersion = str;
+        this.recommendUpdateUntilVersion = str2;
+    }
+
+    public static final class Companion {
+        public Companion(Ra.k_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final UpdatePolicy parse(x_2 jsonObject) {
+            t_2.e(jsonObject, "jsonObject");
+            return new UpdatePolicy(VersionParser.requireNonBlank(JsonExtensionsKt.getStringOrDefault(jsonObject, "requireUpdateUntilVersion", "0.0.0.0")), VersionParser.requireNonBlank(JsonExtensionsKt.getStringOrDefault(jsonObject, "recommendUpdateUntilVersion", "0.0.0.0")), null);
+        }
+    }
+}

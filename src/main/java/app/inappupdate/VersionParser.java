@@ -1,0 +1,52 @@
+package app.inappupdate;
+
+import Ra.t_2;
+
+import bb.r;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class VersionParser implements Comparable {
+
+    public static String requireNonBlank(String value) {
+        t_2.e(value, "value");
+        return value;
+    }
+
+    /**
+     * Compares two dot-separated versions part by part as numbers, so parts 10 and 9 are compared
+     * as integers, not as text. The first unequal part decides the result.
+     */
+    public static int compareVersions(String currentVersion, String other) {
+        t_2.e(other, "other");
+        Integer defaultPart = 0;
+        // Loops over the longer version's part count. A part missing from the shorter version is
+        // filled with 0, so "1.2" is compared as "1.2.0".
+        int maxLength = Math.max(parseVersionParts(currentVersion).size(), parseVersionParts(other).size());
+        for (int i = 0; i < maxLength; i++) {
+            // A part missing from the shorter version counts as 0
+            List parts1 = parseVersionParts(currentVersion);
+            int part1 = ((Number) (i >= 0 && i < parts1.size() ? parts1.get(i) : defaultPart)).intValue();
+            List parts2 = parseVersionParts(other);
+            int comparison = t_2.g(part1, ((Number) (i >= 0 && i < parts2.size() ? parts2.get(i) : defaultPart)).intValue());
+            if (comparison != 0) {
+                return comparison;
+            }
+        }
+        // Reached only when every part compared equal.
+        return 0;
+    }
+
+    // Splits on dots; parts that are not numbers become 0
+    private static final List parseVersionParts(String version) {
+        Iterable split = new bb.o_2("\\.").h(version, 0);
+        ArrayList vector = new ArrayList<>(Da.t_2.v(split, 10));
+        for (Iterator iterator = split.iterator(); iterator.hasNext(); ) {
+            Integer integer = r.m((String) iterator.next());
+            vector.add(integer != null ? integer.intValue() : 0);
+        }
+        return vector;
+    }
+}

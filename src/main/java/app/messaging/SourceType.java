@@ -1,0 +1,11 @@
+package app.messaging;
+
+public enum SourceType {
+    UNDEFINED,
+    LICENSE,
+    ACCOUNT,
+    MOBILE,
+    TABLET,
+    TV,
+    PC
+}

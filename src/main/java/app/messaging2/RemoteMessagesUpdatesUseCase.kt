@@ -1,0 +1,11 @@
+package app.messaging2
+
+import app.messaging.NotificationMessage
+import kotlinx.coroutines.flow.Flow
+
+interface RemoteMessagesUpdatesUseCase {
+    /**
+     * Each emission carries one incoming remote message.
+     */
+    val updates: Flow<NotificationMessage>
+}

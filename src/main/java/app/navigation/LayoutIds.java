@@ -1,0 +1,30 @@
+package app.navigation;
+
+/**
+ * Values here happen to ascend with the field number, unlike ViewIds and StringIds. Being
+ * non-final, none can be a switch case label.
+ */
+public abstract class LayoutIds {
+	public static int layout1 = 2131492892;
+	public static int layout2 = 2131492893;
+	public static int layout3 = 2131492897;
+	public static int layout4 = 2131492898;
+	public static int layout5 = 2131492942;
+	public static int layout6 = 2131492991;
+	public static int layout7 = 2131492992;
+	public static int layout8 = 2131492993;
+	public static int layout9 = 2131492994;
+	public static int layout10 = 2131492995;
+	public static int layout11 = 2131492996;
+	public static int layout12 = 2131492997;
+	public static int layout13 = 2131492998;
+	public static int layout14 = 2131492999;
+	public static int layout15 = 2131493000;
+	public static int layout16 = 2131493001;
+	public static int layout17 = 2131493002;
+	public static int layout18 = 2131493003;
+	public static int layout19 = 2131493004;
+	public static int layout20 = 2131493026;
+	public static int layout21 = 2131493028;
+	public static int layout22 = 2131493029;
+}

@@ -1,0 +1,52 @@
+package app.notification;
+
+import notifier.SystemNotificationSender;
+
+import app.notify.actions.NotificationChannel2;
+
+import app.notification.routing.SystemNotificationId;
+
+import Ra.t_2;
+
+import android.app.NotificationManager;
+
+/**
+ * Posts and cancels system notifications, and keeps one cached builder for each notification id in
+ * builderFactory.
+ */
+public final class AppNotificationPoster implements SystemNotificationSender {
+    private final NotificationBuilderFactory builderFactory;
+    private final channels.ChannelInitializer channelInitializer;
+    private final NotificationManager notificationManager;
+
+    public AppNotificationPoster(NotificationBuilderFactory builderFactory, NotificationManager notificationManager, channels.ChannelInitializer notificationChannelInitializer) {
+        t_2.e(builderFactory, "builderFactory");
+        t_2.e(notificationManager, "notificationManager");
+        t_2.e(notificationChannelInitializer, "notificationChannelInitializer");
+        this.builderFactory = builderFactory;
+        this.notificationManager = notificationManager;
+        this.channelInitializer = notificationChannelInitializer;
+    }
+
+    @Override
+    public void cancelNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
+        t_2.e(notification, "notification");
+        t_2.e(systemNotificationId, "systemNotificationId");
+        // The two steps use different keys. The manager cancels by the system id, and the builder
+        // is dropped by the notification's own id.
+        this.notificationManager.cancel(systemNotificationId.getValue());
+        this.builderFactory.removeBuilder(notification.getId());
+    }
+
+    @Override
+    public void showNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
+        t_2.e(notification, "notification");
+        t_2.e(systemNotificationId, "systemNotificationId");
+        // Channels are set up before every notify, so the channel exists when the notification is
+        // posted.
+        this.channelInitializer.initialize();
+        // Reuses or creates the builder for this id and reapplies the notification to it. Then it
+        // posts the result of b() under the system id.
+        this.notificationManager.notify(systemNotificationId.getValue(), this.builderFactory.getOrCreateBuilder(notification.getId(), notification).b());
+    }
+}

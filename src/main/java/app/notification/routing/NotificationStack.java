@@ -1,0 +1,91 @@
+package app.notification.routing;
+
+import channels.StackTransformer;
+
+import app.notify.actions.NotificationChannel2;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * Keeps one list of notifications per handler and rebuilds the shown notification through the
+ * transformer registered for that handler's class.
+ */
+public final class NotificationStack {
+    /**
+     * When this Optional is empty, dismiss returns null and replace returns its input unchanged.
+     */
+    private final Optional stackTransformers;
+    private final HashMap stacksByType;
+
+    public NotificationStack(Optional stackTransformers) {
+        this.stackTransformers = stackTransformers;
+        this.stacksByType = new HashMap();
+    }
+
+    /**
+     * Creates and stores an empty list on first use, so each handler's list lasts as long as this
+     * object.
+     */
+    private LinkedList stackFor(NotificationChannel2.Action handler) {
+        Map map = stacksByType;
+        Object existing = map.get(handler);
+        if (existing == null) {
+            LinkedList newList = new LinkedList();
+            map.put(handler, newList);
+            existing = newList;
+        }
+        return (LinkedList) existing;
+    }
+
+    private NotificationChannel2.Action findHandler(NotificationChannel2 notification) {
+        for (NotificationChannel2.Part part : notification.parts()) {
+            if (part instanceof NotificationChannel2.Action) return (NotificationChannel2.Action) part;
+        }
+        return null;
+    }
+
+    private NotificationChannel2 transform(NotificationChannel2.Action handler, LinkedList stack) {
+        // The lookup uses the exact runtime class, so a subclass of a registered handler finds no
+        // transformer.
+        StackTransformer transformer = (StackTransformer) ((Map) stackTransformers.get()).get(handler.getClass());
+        return transformer != null ? transformer.transform(stack) : null;
+    }
+
+    /**
+     * Returns null when there are no transformers, no handler, or no matching transformer; in the
+     * last case the list is still trimmed.
+     */
+    public final NotificationChannel2 dismiss(NotificationChannel2 notification) {
+        if (!stackTransformers.isPresent()) {
+            return null;
+        }
+        NotificationChannel2.Action handler = findHandler(notification);
+        if (handler == null) {
+            return null;
+        }
+        LinkedList stack = stackFor(handler);
+        // drop every stacked notification with the same id
+        stack.removeIf(given -> NotificationChannel2.Ids.equal(((NotificationChannel2) given).id(), notification.id()));
+        return transform(handler, stack);
+    }
+
+    public final NotificationChannel2 replace(NotificationChannel2 notification) {
+        NotificationChannel2.Action handler = findHandler(notification);
+        if (handler == null || !stackTransformers.isPresent()) {
+            return notification;
+        }
+        // When no transformer is found, nothing is stacked for this handler.
+        StackTransformer transformer = (StackTransformer) ((Map) stackTransformers.get()).get(handler.getClass());
+        if (transformer == null) {
+            return notification;
+        }
+        LinkedList stack = stackFor(handler);
+        // Removing before adding keeps at most one entry per id, with the newest one last.
+        stack.removeIf(given -> NotificationChannel2.Ids.equal(((NotificationChannel2) given).id(), notification.id()));
+        stack.add(notification);
+        return transformer.transform(stack);
+    }
+}

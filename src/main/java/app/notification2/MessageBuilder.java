@@ -1,0 +1,88 @@
+package app.notification2;
+
+import collections.CollectionsUtil;
+import notifytags.ContentBuilder;
+import notifyids.FactoryClassBuilder;
+import runtime.Intrinsics;
+import reflect.FactoryClass;
+import app.notify.actions.CancelAction;
+import app.notify.actions.CollapseAction;
+import app.notify.actions.ExpandAction;
+import app.notify.actions.NotificationChannel2;
+import app.notify.actions.OpenSettingsAction;
+import app.notify.actions.SeverityContent;
+import app.notify.actions.StringText;
+import app.notify.actions.TagContent;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+
+public final class MessageBuilder {
+    private final NotificationChannel2.Builder builder;
+    /**
+     * Default targets are collapse and expand; setTargets replaces them rather than adding to
+     * them.
+     */
+    private final HashSet targets = CollectionsUtil.hashSetOf(new NotificationChannel2.Target[]{CollapseAction.INSTANCE, ExpandAction.INSTANCE});
+
+    public MessageBuilder(FactoryClass factoryClass, String subId) {
+        Intrinsics.checkNotNullParameter(factoryClass, "factoryClass");
+        Intrinsics.checkNotNullParameter(subId, "subId");
+        this.builder = new NotificationChannel2.Builder(new FactoryClassBuilder(factoryClass).withSubId(subId).build());
+    }
+
+    public final MessageBuilder addContent(NotificationChannel2.Content content) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.builder.addContent(content);
+        return this;
+    }
+
+    /**
+     * Sets a fresh tag on every build call; the targets are applied just before building.
+     */
+    public final NotificationChannel2 build() {
+        this.builder.setTag(new TagContent(ContentBuilder.INSTANCE));
+        return this.builder.setTargets(this.targets).build();
+    }
+
+    public final MessageBuilder setFlagPrimary() {
+        // Each call adds the action to the builder again.
+        this.builder.addAction(CancelAction.INSTANCE);
+        return this;
+    }
+
+    public final MessageBuilder setFlagSecondary() {
+        this.builder.addAction(OpenSettingsAction.INSTANCE);
+        return this;
+    }
+
+    /**
+     * Each call adds another SeverityContent rather than replacing an earlier one.
+     */
+    public final MessageBuilder setSeverity(NotificationChannel2.Severity severity) {
+        Intrinsics.checkNotNullParameter(severity, "severity");
+        this.builder.addContent(new SeverityContent(severity));
+        return this;
+    }
+
+    /**
+     * Replaces the whole target set; duplicates collapse, and an empty call leaves no targets.
+     */
+    public final MessageBuilder setTargets(NotificationChannel2.Target... targets) {
+        Intrinsics.checkNotNullParameter(targets, "target");
+        this.targets.clear();
+        this.targets.addAll((Collection) CollectionsUtil.setOf(Arrays.copyOf(targets, targets.length)));
+        return this;
+    }
+
+    /**
+     * text may be null; only header and detail are checked.
+     */
+    public final MessageBuilder addHeaderDetail(String header, String detail, String text) {
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        this.builder.addContent(new StringText(header, detail, text));
+        return this;
+    }
+}

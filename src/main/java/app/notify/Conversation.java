@@ -1,0 +1,64 @@
+package app.notify;
+
+import app.notify.actions.NotificationChannel2;
+import runtime.Intrinsics;
+
+public final class Conversation implements NotificationChannel2.Participant {
+    private final int icon;
+    private final String name;
+    private final String title;
+
+    /**
+     * Title may be null; name must not be.
+     */
+    public Conversation(String str, String str2, int i) {
+        Intrinsics.checkNotNullParameter(str2, "name");
+        this.title = str;
+        this.name = str2;
+        this.icon = i;
+    }
+
+    public final int getIcon() {
+        return this.icon;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Conversation)) {
+            return false;
+        }
+        Conversation conversation = (Conversation) obj;
+        // Equality covers all three fields, which matches hashCode.
+        if (!Intrinsics.areEqual(this.title, conversation.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, conversation.name)) {
+            return false;
+        }
+        if (this.icon != conversation.icon) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.title;
+        // A null title adds 0, then the usual multiply-by-31 chaining combines the fields, for
+        // example (0*31 + nameHash)*31 + icon.
+        return ((((str == null ? 0 : str.hashCode()) * 31) + this.name.hashCode()) * 31) + Integer.hashCode(this.icon);
+    }
+
+    public String toString() {
+        return "Conversation(title=" + this.title + ", name=" + this.name + ", icon=" + this.icon + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * ThreadAction singleton. Equality in PerformedAction reduces to reference identity.
+ */
+public final class ArchiveAction implements NotificationChannel2.ThreadAction {
+
+    public static final ArchiveAction INSTANCE = new ArchiveAction();
+
+    private ArchiveAction() {
+    }
+}

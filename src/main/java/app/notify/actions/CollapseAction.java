@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Single ExpansionAction instance, compared by identity since equals isn't overridden.
+ */
+public final class CollapseAction implements NotificationChannel2.ExpansionAction {
+
+    public static final CollapseAction INSTANCE = new CollapseAction();
+
+    private CollapseAction() {
+    }
+}

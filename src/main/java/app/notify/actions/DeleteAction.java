@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * ThreadAction singleton. Compared by identity inside PerformedAction equality.
+ */
+public final class DeleteAction implements NotificationChannel2.ThreadAction {
+
+    public static final DeleteAction INSTANCE = new DeleteAction();
+
+    private DeleteAction() {
+    }
+}

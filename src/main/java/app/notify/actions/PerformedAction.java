@@ -1,0 +1,60 @@
+package app.notify.actions;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PerformedAction {
+
+    private final NotificationChannel2.ThreadAction action;
+    private final String notificationId;
+
+    /**
+     * The marker is ignored; this constructor only forwards to the private one.
+     */
+    public PerformedAction(String notificationId, NotificationChannel2.ThreadAction action, DefaultConstructorMarker marker) {
+        this(notificationId, action);
+    }
+
+    private PerformedAction(String notificationId, NotificationChannel2.ThreadAction action) {
+        this.notificationId = notificationId;
+        this.action = action;
+    }
+
+    public final NotificationChannel2.ThreadAction getAction() {
+        return this.action;
+    }
+
+    public final String getNotificationId() {
+        return this.notificationId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PerformedAction)) {
+            return false;
+        }
+        PerformedAction performedAction = (PerformedAction) obj;
+        // Equals, hashCode and toString all route the id through IdHelpers rather than String
+        // methods. Change them together, or equal objects may hash differently.
+        if (!NotificationChannel2.IdHelpers.sameId(this.notificationId, performedAction.notificationId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.action, performedAction.action)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The action must be non-null here, because its hashCode is called directly.
+     */
+    public int hashCode() {
+        return (NotificationChannel2.IdHelpers.idHash(this.notificationId) * 31) + this.action.hashCode();
+    }
+
+    public String toString() {
+        return "PerformedAction(notificationId=" + NotificationChannel2.IdHelpers.idString(this.notificationId) + ", action=" + this.action + ')';
+    }
+}

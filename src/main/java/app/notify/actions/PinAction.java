@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * PinStateAction singleton. Equality is by reference identity.
+ */
+public final class PinAction implements NotificationChannel2.PinStateAction {
+
+    public static final PinAction INSTANCE = new PinAction();
+
+    private PinAction() {
+    }
+}

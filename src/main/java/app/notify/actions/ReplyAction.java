@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Stateless singleton. Comparisons rely on identity because equals isn't overridden.
+ */
+public final class ReplyAction implements NotificationChannel2.Action {
+
+    public static final ReplyAction INSTANCE = new ReplyAction();
+
+    private ReplyAction() {
+    }
+}

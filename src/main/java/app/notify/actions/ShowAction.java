@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Single VisibilityAction instance. Equality is by reference identity.
+ */
+public final class ShowAction implements NotificationChannel2.VisibilityAction {
+
+    public static final ShowAction INSTANCE = new ShowAction();
+
+    private ShowAction() {
+    }
+}

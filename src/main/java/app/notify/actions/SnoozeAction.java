@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Stateless ThreadAction singleton. Compared by identity, since equals isn't overridden.
+ */
+public final class SnoozeAction implements NotificationChannel2.ThreadAction {
+
+    public static final SnoozeAction INSTANCE = new SnoozeAction();
+
+    private SnoozeAction() {
+    }
+}

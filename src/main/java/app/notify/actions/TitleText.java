@@ -1,0 +1,8 @@
+package app.notify.actions;
+
+/**
+ * Subclasses supply the title; this type holds no state.
+ */
+public abstract class TitleText implements NotificationChannel2.Text {
+    public abstract String getTitle();
+}

@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Single PinStateAction instance. Equals is not overridden, so comparison is by identity.
+ */
+public final class UnpinAction implements NotificationChannel2.PinStateAction {
+
+    public static final UnpinAction INSTANCE = new UnpinAction();
+
+    private UnpinAction() {
+    }
+}

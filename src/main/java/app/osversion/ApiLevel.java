@@ -1,0 +1,16 @@
+package app.osversion;
+
+public final class ApiLevel {
+  private final int level;
+
+  public ApiLevel(int i) {
+    this.level = i;
+  }
+
+  /**
+   * The check is inclusive: level 30 passes isAtLeast(30) but fails isAtLeast(31).
+   */
+  public final boolean isAtLeast(int version) {
+    return this.level >= version;
+  }
+}

@@ -1,0 +1,35 @@
+package app.productname;
+
+import Da.W;
+
+import Ra.t_2;
+
+import app.res.strings.NotificationTextIds;
+
+import java.util.Set;
+
+import ui.placeholders.PlaceholderMap;
+import ui.placeholders.PlaceholderValue;
+
+/**
+ * Provides the product name placeholder entries and the placeholder map built from them.
+ */
+public final class PlaceholderModule {
+
+  /**
+   * Two entries, keyed "simple_product_name" (message text id) and "full_product_name" (title text
+   * id). Each call builds a new set.
+   */
+  public final Set provideProductNameEntries() {
+    return W.h(new PlaceholderValue[]{new PlaceholderValue("simple_product_name", NotificationTextIds.messageResId), new PlaceholderValue("full_product_name", NotificationTextIds.titleResId)});
+  }
+
+  /**
+   * Wraps whatever entry set is injected. The PlaceholderMap holds exactly the entries this
+   * receives.
+   */
+  public final PlaceholderMap providePlaceholders(Set placeholderEntries) {
+    t_2.e(placeholderEntries, "placeholderEntries");
+    return new PlaceholderMap(placeholderEntries);
+  }
+}

@@ -1,0 +1,43 @@
+package app.rating;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import prefs.PreferenceStore;
+import remote.RequestConfig;
+
+/**
+ * Dagger factory; every get() builds a new, unscoped manager.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class InAppRatingManagerFactory implements Factory<InAppRatingManager> {
+    private final Provider<RequestConfig> configProvider;
+    private final Provider<PreferenceStore> preferencesProvider;
+
+    private InAppRatingManagerFactory(Provider<PreferenceStore> provider, Provider<RequestConfig> provider2) {
+        this.preferencesProvider = provider;
+        this.configProvider = provider2;
+    }
+
+    public static InAppRatingManagerFactory create(Provider<PreferenceStore> provider, Provider<RequestConfig> provider2) {
+        return new InAppRatingManagerFactory(provider, provider2);
+    }
+
+    /**
+     * Lets code build a manager directly, without going through the providers.
+     */
+    public static InAppRatingManager newInstance(PreferenceStore preferenceStore, RequestConfig requestConfig) {
+        return new InAppRatingManager(preferenceStore, requestConfig);
+    }
+
+    @Override
+    public InAppRatingManager get() {
+        // Both providers are read again on each call.
+        return newInstance(this.preferencesProvider.get(), this.configProvider.get());
+    }
+}

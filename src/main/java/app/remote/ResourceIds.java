@@ -1,0 +1,8 @@
+package app.remote;
+
+public abstract class ResourceIds {
+    /**
+     * Public and not final, so any code can reassign this id at runtime.
+     */
+    public static int SERVICE_LABEL = 2131886195;
+}

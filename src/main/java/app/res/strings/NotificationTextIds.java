@@ -1,0 +1,9 @@
+package app.res.strings;
+
+public abstract class NotificationTextIds {
+    /**
+     * Non-final fields, so javac cannot inline these ids into callers.
+     */
+    public static int title = 2131886240;
+    public static int message = 2131886495;
+}

@@ -1,0 +1,10 @@
+package app.resources.ids;
+
+//IDs: integerIds Class
+
+public abstract class IntegerIds {
+	/**
+	 * This is the only entry, and it is assignable at runtime like the other ids.
+	 */
+	public static int integer1=2131361848;
+}

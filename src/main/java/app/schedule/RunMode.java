@@ -1,0 +1,13 @@
+package app.schedule;
+
+public enum RunMode {
+    RUN_NOW,
+    SCHEDULE;
+
+    /**
+     * Built once from values() when the enum loads, so it covers every constant in declaration
+     * order.
+     */
+    private static final Ka.a_2 lookup =
+            Ka.b_2.a(values());
+}

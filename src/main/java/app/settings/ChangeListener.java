@@ -1,0 +1,8 @@
+package app.settings;
+
+public interface ChangeListener {
+  /**
+   * Receives the key that changed, its value, and the kind of change.
+   */
+  void onChanged(ViewModelKey key, Object value, ChangeType type);
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.di.EventHandler;
+
+public class SettingsClassRegistry implements EventHandler {
+  private final Set classes = new HashSet();
+
+  /**
+   * The set is copied, so later changes to classes2 do not reach this registry. A null set throws.
+   */
+  public SettingsClassRegistry(Set classes2) {
+    classes.addAll(classes2);
+  }
+
+}

@@ -1,0 +1,60 @@
+package app.startup;
+
+import app.boot.BootMode;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import dispatchers.CoroutineDispatchers;
+
+import feature.flow.FeatureManager;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppStartupFactory implements Factory<AppStartup> {
+    /**
+     * Raw Provider fields. create() is the typed entry point, and its parameter order matches the
+     * constructor's.
+     */
+    private final Provider launchModeProvider;
+
+    private final Provider featuresStarterProvider;
+
+    private final Provider dispatchersProvider;
+
+    private AppStartupFactory(Provider launchModeProvider, Provider featuresStarterProvider,
+                              Provider dispatchersProvider) {
+        this.launchModeProvider = launchModeProvider;
+        this.featuresStarterProvider = featuresStarterProvider;
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    @Override
+    public AppStartup get() {
+        // The providers are called in order: launch mode, features starter, then dispatchers. Each
+        // call to get() calls all three.
+        BootMode launchMode = (BootMode) launchModeProvider.get();
+        FeatureManager featuresStarter = (FeatureManager) featuresStarterProvider.get();
+        // The dispatchers are fetched but not passed on.
+        android.support.v4.media.session.b_2.a(dispatchersProvider.get());
+        return newInstance(launchMode, featuresStarter, null);
+    }
+
+    public static AppStartupFactory create(Provider<BootMode> launchModeProvider,
+                                           Provider<FeatureManager> featuresStarterProvider,
+                                           Provider<CoroutineDispatchers> dispatchersProvider) {
+        return new AppStartupFactory(launchModeProvider, featuresStarterProvider, dispatchersProvider);
+    }
+
+    /**
+     * Static path that passes all three arguments straight to the AppStartup constructor.
+     */
+    public static AppStartup newInstance(BootMode applicationLaunchMode,
+                                         FeatureManager featuresStarter, CoroutineDispatchers coroutineDispatchers) {
+        return new AppStartup(applicationLaunchMode, featuresStarter, coroutineDispatchers);
+    }
+}

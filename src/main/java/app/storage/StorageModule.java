@@ -1,0 +1,65 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import auth4.DeviceIdentifiers;
+import crypto.EncryptedPrefs;
+import crypto.MasterKeyBuilder;
+import logging.Logger2;
+import logs.LogFiles;
+import prefs.PreferenceStore;
+import app.ui.resources.DefaultPrefs;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
+public class StorageModule {
+    public SharedPreferences provideDefaultPreferences(Context context) {
+        return DefaultPrefs.get(context);
+    }
+
+    public DeviceIdentifiers createSettingsStore(Context context,
+            PreferenceStore store) {
+        return DeviceIdentifiers.load(context, store);
+    }
+
+    /**
+     * Returns encrypted preferences, or falls back to the plain default preferences when key or
+     * file setup throws, so callers get a SharedPreferences either way.
+     */
+    public SharedPreferences provideEncryptedPreferences(
+            Context context,
+            SharedPreferences defaultPreferences) {
+        SharedPreferences prefs;
+        try {
+            // Keys use deterministic AES256-SIV, so lookups by name still work, and values use
+            // AES256-GCM under an AES256-GCM master key.
+            prefs = EncryptedPrefs.create(
+                    context,
+                    "default_settings",
+                    new MasterKeyBuilder.Builder(context).setKeyScheme(MasterKeyBuilder.KeyScheme.AES256_GCM).build(),
+                    EncryptedPrefs.PrefKeyScheme.AES256_SIV,
+                    EncryptedPrefs.ValueKeyScheme.AES256_GCM);
+        } catch (GeneralSecurityException | IOException e) {
+            Logger2.of(8).withThrowable(e).log("initEncryptedPreferences() Could not create encrypted shared preferences, falling back to normal preferences.");
+            // After this fallback, anything written lands in the unencrypted default preferences.
+            prefs = defaultPreferences;
+        }
+        return prefs;
+    }
+
+    public String provideFilesDirPath(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    public File provideSourceDirectory(Context context) {
+        return new File(context.getFilesDir(), LogFiles.LOG_DIRECTORY);
+    }
+
+    public File provideExportDirectory(Context context) {
+        // getExternalFilesDir returns null when shared storage is unavailable.
+        return context.getExternalFilesDir(LogFiles.LOG_DIRECTORY);
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import G5.AuthorizationStatus;
+
+import I5.AuthViewModel;
+
+import O5.TokenDefaults;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.L_2;
+
+import auth3.Authorization;
+
+import app.auth3.HttpStatusException;
+
+import java.util.Locale;
+
+import app.navigation.Directions;
+import app.navigation.StringIds;
+import app.navigation.ViewIds;
+
+public abstract class AuthFragment extends BaseActivityFragment{
+    private AuthViewModel viewModel;
+
+    /**
+     * Only AUTHORIZED and LOGIN_NEEDED cause an action. Any other state, including null, is
+     * ignored.
+     */
+    private void handleAuthState(AuthorizationStatus state) {
+        if (AuthorizationStatus.AUTHORIZED.equals(state)) {
+            onAuthorized();
+        } else if (AuthorizationStatus.LOGIN_NEEDED.equals(state)) {
+            getNavController().G(ViewIds.login);
+        }
+    }
+
+    private void handleError(Throwable t) {
+        // The state is reset for every error, including HTTP errors that show no dialog.
+        viewModel.resetState();
+        if (t instanceof HttpStatusException) {
+            HttpStatusException e = (HttpStatusException) t;
+            // HTTP errors that are not server errors show nothing.
+            if (e.isServerError()) {
+                // Locale.ROOT keeps the digits ASCII in any user locale. For example, status 503
+                // gives "<message> (503)".
+                String code = String.format(Locale.ROOT, "%s (%d)", Z(StringIds.serverErrorMessage), e.getStatusCode());
+                showDialog(Z(StringIds.serverErrorTitle), code);
+            }
+        } else {
+            showDialog(Z(StringIds.errorTitle), Z(StringIds.errorMessage));
+        }
+    }
+
+    private void observeRetry() {
+        C_2 retry = getSavedState().e("retry", false);
+        retry.i(d0(), retryRequested -> onRetryChanged(retry, (Boolean) retryRequested));
+    }
+
+    private void onRetryChanged(C_2 retry, Boolean retryRequested) {
+        // Only TRUE triggers onRetry. FALSE and null are ignored.
+        if (Boolean.TRUE.equals(retryRequested)) {
+            onRetry();
+            retry.o(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public void V0(View v, Bundle state) {
+        // All three observers use viewModel, so it must already be set by w0.
+        viewModel.getAuthorizationStatus().i(d0(), authState -> handleAuthState((AuthorizationStatus) authState));
+        viewModel.getErrors().i(d0(), error -> handleError((Throwable) error));
+        observeRetry();
+    }
+
+    public abstract L_2 getSavedState();
+
+    public AuthViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void onRetry() {
+    }
+
+    public void onAuthorized() {
+    }
+
+    public void addListener(Authorization.BiometricResult listener) {
+        viewModel.addListener(listener);
+    }
+
+    public void removeListener(Authorization.BiometricResult listener) {
+        viewModel.removeListener(listener);
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+        // viewModel stays null until this runs. Every other method dereferences it.
+        viewModel = (AuthViewModel) getActivityViewModel(AuthViewModel.class);
+    }
+
+    protected void showDialog(String title, String message) {
+        Directions.ShowErrorAction action = TokenDefaults.createEntry(title, message);
+        getNavController().K(action);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+/**
+ * Undefined means nothing was registered, canceled means registered with no value, and successful
+ * carries the value.
+ */
+public class Result {
+    private final Object value;
+    private final Status2 status;
+
+    private Result(Object value, Status2 status) {
+        this.value = value;
+        this.status = status;
+    }
+
+    public static Result canceled() {
+        return new Result((Object)null, Status2.CANCELED);
+    }
+
+    /**
+     * Accepts null, but consumeResult only calls this with a non-null value.
+     */
+    public static Result successful(Object value) {
+        return new Result(value, Status2.SUCCESSFUL);
+    }
+
+    public static Result undefined() {
+        return new Result((Object)null, Status2.UNDEFINED);
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Status2 getStatus() {
+        return this.status;
+    }
+
+    public static enum Status2 {
+        UNDEFINED,
+        SUCCESSFUL,
+        CANCELED;
+
+        private Status2() {
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.update.di;
+
+import app.declaration.AppStateStore;
+import com.quanorix.core.application.universal.update.domain.AppUpdateStateChecker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"com.quanorix.core.annotation.api.qualifier.BuildVersionCode"})
+@DaggerGenerated
+public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker> {
+    private final Provider<AppStateStore> appStateStoreProvider;
+    // Qualified by the BuildVersionCode metadata on this class.
+    private final Provider<Integer> versionCodeProvider;
+
+    @Override
+    public AppUpdateStateChecker get() {
+        // The provided store only goes through this call; the checker itself is built with null.
+        android.support.v4.media.session.b_2.a(this.appStateStoreProvider.get());
+        // The provider must give a non-null Integer; unboxing null throws NullPointerException.
+        return newInstance(null, this.versionCodeProvider.get().intValue());
+    }
+
+    private UpdateConfigFactory(Provider<AppStateStore> provider, Provider<Integer> provider2) {
+        this.appStateStoreProvider = provider;
+        this.versionCodeProvider = provider2;
+    }
+
+    public static UpdateConfigFactory create(Provider<AppStateStore> provider, Provider<Integer> provider2) {
+        return new UpdateConfigFactory(provider, provider2);
+    }
+
+    // Passes the store through as given, unlike get(), which always passes null.
+    public static AppUpdateStateChecker newInstance(AppStateStore appStateStore, int versionCode) {
+        return new AppUpdateStateChecker(appStateStore, versionCode);
+    }
+}

@@ -1,0 +1,16 @@
+package app.work;
+
+import java.util.Map;
+
+/**
+ * Creates the {@link MapWorkerFactory} from the bound worker factories.
+ */
+abstract class WorkerFactoryModule {
+  /**
+   * The map is passed through as given; its keys are worker class names.
+   */
+  static MapWorkerFactory provideMapWorkerFactory(
+      Map<String, Aa.a_2> workerFactories) {
+    return new MapWorkerFactory(workerFactories);
+  }
+}

@@ -1,0 +1,52 @@
+package app.work2;
+
+public final class OneTimeRequest extends WorkRequest {
+  public static final Companion Companion = new Companion();
+
+
+
+  public static final class Builder extends WorkRequest.Builder {
+    public Builder(Class cls) {
+      super(cls);
+    }
+
+
+    @Override
+    public Builder asBuilder() {
+      return this;
+    }
+
+    @Override
+    public OneTimeRequest build() {
+      // Backoff criteria cannot be combined with a device-idle constraint. build() throws
+      // IllegalArgumentException instead of returning a request.
+      if (isBackoffCriteriaSet() && getSpec().constraints.requiresDeviceIdle()) {
+        throw new IllegalArgumentException("Cannot set backoff criteria on an idle mode job");
+      }
+      return new OneTimeRequest(this);
+    }
+  }
+
+  public OneTimeRequest(Builder builder) {
+    super(builder.getId(),
+        builder.getSpec(),
+        builder.getTags());
+  }
+
+  public static final OneTimeRequest of(Class cls) {
+    return Companion.create(cls);
+  }
+
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    /**
+     * This is shorthand for a request for cls with no other builder settings.
+     */
+    public final OneTimeRequest create(Class cls) {
+      return (OneTimeRequest) new Builder(cls).buildRequest();
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.work3;
+
+import runtime.Intrinsics;
+import workimpl.Processor;
+import workimpl.StartStopToken;
+import worklog.Logger2;
+
+public final class StopWorkRunnable implements Runnable {
+    private final Processor processor;
+    private final StartStopToken token;
+    private final boolean stopInForeground;
+    private final int stopReason;
+
+    public StopWorkRunnable(Processor processor, StartStopToken startStopToken, boolean z, int i) {
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(startStopToken, "token");
+        this.processor = processor;
+        this.token = startStopToken;
+        this.stopInForeground = z;
+        this.stopReason = i;
+    }
+
+    /**
+     * Chooses the foreground or the regular stop path; the result is only logged.
+     */
+    public void run() {
+        boolean stopped;
+        if (stopInForeground) {
+            stopped = processor.stopForegroundWork(token, stopReason);
+        } else {
+            stopped = processor.stopWork(token, stopReason);
+        }
+        // The tag is computed again on every run.
+        Logger2.getInstance().debug(Logger2.tagFor("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + stopped);
+    }
+}

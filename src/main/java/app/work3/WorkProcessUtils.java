@@ -1,0 +1,37 @@
+package app.work3;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+
+import runtime.Intrinsics;
+import worklog.Logger2;
+
+public abstract class WorkProcessUtils {
+    private static final String TAG;
+
+    /**
+     * A null or empty configured name falls back to the application's own process name.
+     */
+    public static final boolean isDefaultProcess(Context context, Configuration configuration) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        String tag = getTag(context);
+        String defaultProcessName = configuration.getDefaultProcessName();
+        if (defaultProcessName != null && !(defaultProcessName.length() == 0)) {
+            // Compares the current process tag with the configured default process name.
+            return Intrinsics.areEqual(tag, configuration.getDefaultProcessName());
+        }
+        return Intrinsics.areEqual(tag, context.getApplicationInfo().processName);
+    }
+
+    private static final String getTag(Context context) {
+        return ProcessTags.INSTANCE.getTag();
+    }
+
+    static {
+        String tagFor = Logger2.tagFor("ProcessUtils");
+        Intrinsics.checkNotNullExpressionValue(tagFor, "tagWithPrefix(\"ProcessUtils\")");
+        TAG = tagFor;
+    }
+}

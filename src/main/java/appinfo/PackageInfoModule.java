@@ -1,0 +1,21 @@
+package appinfo;
+
+import component.ApplicationComponent;
+
+import com.quanorix.next.hilt.legacy.HiltDependencyKey;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+import events.EventHandler;
+
+@Module
+@InstallIn({ApplicationComponent.class})
+public interface PackageInfoModule {
+    // Binds PackageInfo2 into the EventHandler map under its own class as the key.
+    @HiltDependencyKey(PackageInfo2.class)
+    @Binds
+    @IntoMap
+    EventHandler bindPackageInfo(PackageInfo2 packageInfo);
+}

@@ -1,0 +1,30 @@
+package auth3;
+
+import functions.Function4;
+import runtime.Intrinsics;
+
+import java.time.LocalDateTime;
+
+/**
+ * Builds Tokens for the four-way zip in getTokens. That zip must list id, access, refresh and
+ * expiration in this parameter order.
+ */
+final class TokensCombiner implements Function4 {
+    public static final TokensCombiner INSTANCE = new TokensCombiner();
+
+    TokensCombiner() {
+    }
+
+    @Override
+    public Object apply(Object t1, Object t2, Object t3, Object t4) {
+        return combine((String) t1, (String) t2, (String) t3, (LocalDateTime) t4);
+    }
+
+    public final Authorization.Tokens combine(String p0, String p1, String p2, LocalDateTime p3) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
+        Intrinsics.checkNotNullParameter(p3, "p3");
+        return new Authorization.Tokens(p0, p1, p2, p3);
+    }
+}

@@ -1,0 +1,249 @@
+package auth4;
+
+import android.util.Log;
+
+import app.auth.AuthorizationController;
+import app.auth.InvalidAuthenticationHandler;
+import app.auth2.EndpointConfigManager;
+import app.auth2.PortalUrls;
+import app.auth2.RequestHeaders;
+import app.auth3.HttpStatusException;
+import app.auth3.JsonResponseException;
+import app.auth3.OAuthConfig;
+import auth3.Authorization;
+import auth3.Authorization.Tokens;
+import auth3.AuthorizationRepository;
+import ca.p_2;
+import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
+import logging.Logger2;
+import preferences.PreferenceStore;
+
+import java.net.UnknownHostException;
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+
+import org.json.JSONObject;
+
+public class TokenManager {
+
+  private final DeviceIdentifiers deviceIds;
+  private final EndpointConfigManager accounts;
+  private final AuthorizationController sessionStore;
+  private final PortalUrls config;
+  private final PreferenceStore storage;
+  private final AuthHttpClient httpClient;
+  private final PushMessagingController notifications;
+  private final AuthorizationRepository tokenRepository;
+  private final InvalidAuthenticationHandler sessionMonitor;
+  /**
+   * One PKCE verifier per instance. The login challenge, the code exchange and the refresh must
+   * all use it, so a code obtained through another instance's login request will not match.
+   */
+  private final String codeVerifier = Pkce.verifier();
+  private final SessionCookieManager cookies;
+
+
+  public TokenManager(PreferenceStore storage, DeviceIdentifiers deviceIds, AuthorizationController sessionStore, PushMessagingController notifications, PortalUrls config, SessionCookieManager cookies, EndpointConfigManager accounts, AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
+    this.storage = storage;
+    this.deviceIds = deviceIds;
+    this.sessionStore = sessionStore;
+    this.config = config;
+    this.cookies = cookies;
+    this.accounts = accounts;
+    this.httpClient = httpClient;
+    this.notifications = notifications;
+    this.tokenRepository = tokenRepository;
+    // Built here from storage instead of being injected.
+    this.sessionMonitor = new InvalidAuthenticationHandler(storage);
+  }
+
+  // parses the token response, skips empty tokens, saves them and then loads the profile
+  private ca.b_2 postTokenRequest(String sessionState, HashMap map, OAuthConfig config) {
+    return httpClient.postForm(deviceIds, map, config)
+      .w(json -> Tokens.Companion.fromJson((JSONObject) json))
+      .p(tokens -> tokens != Tokens.Companion.getEmpty())
+      .t()
+      .l(tokens -> saveTokens((Tokens) tokens))
+      .q(tokens -> loadProfile(config, sessionState, (Tokens) tokens))
+      .u();
+  }
+
+  /**
+   * Client errors, JSON error bodies and NoSuchElementException end the session; connection
+   * failures and other errors are only logged, so stored tokens survive.
+   */
+  private void handleTokenRequestError2(Throwable error) {
+    if (error instanceof HttpStatusException exception) {
+      if (exception.isClientError()) {
+        logout();
+        Logger2.warning()
+          .put("response code", exception.getStatusCode())
+          .put("message", exception.getMessage())
+          .log("handleTokenRequestError()");
+      } else {
+        Logger2.error()
+          .put("response code", exception.getStatusCode())
+          .put("message", exception.getMessage())
+          .log("b1b6bcd32a1a9d06fee2292384dc6217f9e9ceff5c0c9386aab6a446f79b81c3");
+      }
+    } else if (error instanceof UnknownHostException) {
+      Logger2.warning()
+        .withThrowable(error)
+        .log("handleTokenRequestError() connection failed");
+    } else if (error instanceof NoSuchElementException || error instanceof JsonResponseException) {
+      logout();
+      Logger2.warning()
+        .withThrowable(error)
+        .log("handleTokenRequestError() remote logout");
+    } else {
+      Logger2.error()
+        .withThrowable(error)
+        .log("fc06e1fe29f8fe2fd1452005adbf061714ee7175f8715e4a6fc424bcd5ee3c9d");
+    }
+  }
+
+  /**
+   * The profile goes in as a string and is parsed again when the cookie is built.
+   */
+  private void updateCookies(Tokens tokens, OAuthConfig config, String sessionState, JSONObject profile) {
+    String profileJson = profile.toString();
+    cookies.updatePortalCookies2(tokens, config.getScope(), profileJson, sessionState);
+  }
+
+  /**
+   * Uses the access token just received, not the stored one, so the profile matches the new
+   * session.
+   */
+  private ca.t_2 loadProfile(OAuthConfig config, String sessionState, Tokens tokens) {
+    return httpClient.getWithBearer(this.deviceIds, tokens.getAccess(), config)
+      .l(profile -> updateCookies(tokens, config, sessionState, (JSONObject) profile));
+  }
+
+  /**
+   * Records a valid authentication and marks the session authorized; nothing is removed here.
+   */
+  private void clearSession() {
+    sessionMonitor.onValidAuthentication();
+    sessionStore.markAuthorized();
+  }
+
+  private void storeRequest(Authorization.BiometricResult biometric) {
+    this.tokenRepository.refreshAuthorization(biometric);
+  }
+
+  /**
+   * Removes cookies, stored tokens, the auth method and endpoints, and resets the push-token
+   * upload flag, so the next sign-in starts from nothing.
+   */
+  public void logout() {
+    cookies.clearCookies2();
+    tokenRepository.clear();
+    sessionStore.resetAuthMethod();
+    accounts.invalidate();
+    notifications.resetTokenUploadScheduled();
+  }
+
+  /**
+   * On success the completion action marks the session valid and authorized; every failure goes
+   * through handleTokenRequestError2.
+   */
+  public ca.b_2 refreshToken2(Authorization.BiometricResult biometric) {
+    Logger2.at(Log.INFO).log("refreshToken() tokens update requested");
+
+    // combines the stored authorization, tokens and endpoints into one refresh request
+    return p_2.K(
+        tokenRepository.getAuthorization(biometric),
+        tokenRepository.getTokens(),
+        p_2.v(accounts.getEndpoints()),
+        (authorization, tokens, endpoints) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, (OAuthConfig) endpoints)
+      )
+      .r(request -> buildRefreshRequest((RefreshRequest) request))
+      .g(createCompletionAction())
+      .h(error -> handleTokenRequestError2((Throwable) error));
+  }
+
+  /**
+   * Registers logout as the handler for invalid authentication before sending a refresh built from
+   * empty authorization and tokens.
+   */
+  public ca.b_2 silentRefresh() {
+    sessionMonitor.onInvalidAuthentication(this::logout);
+    return buildRefreshRequest(new RefreshRequest(Authorization.Companion.getEmpty(), Tokens.Companion.getEmpty(), accounts.getEndpoints()));
+  }
+
+  /**
+   * refresh_token grant; the scope comes from the same config that supplies the token endpoint.
+   */
+  private ca.b_2 buildRefreshRequest(RefreshRequest request) {
+    HashMap map = new HashMap();
+    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("grant_type", "refresh_token");
+    map.put("refresh_token", request.getTokens().getRefresh());
+    map.put("code_verifier", codeVerifier);
+    map.put("scope", request.getConfig().getScope());
+    return postTokenRequest(request.getAuthorization().getSession(), map, request.getConfig());
+  }
+
+  /**
+   * redirect_uri must equal the callback URI placed in the login URI by AuthRequest, or the token
+   * endpoint rejects the code.
+   */
+  private ca.b_2 exchangeCode(Authorization authorization) {
+    HashMap map = new HashMap();
+    OAuthConfig oAuthConfig = accounts.getEndpoints();
+    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("grant_type", "authorization_code");
+    map.put("code", authorization.getCode());
+    map.put("scope", oAuthConfig.getScope());
+    map.put("code_verifier", codeVerifier);
+    map.put("redirect_uri", this.config.getCallbackUri().toString());
+    return postTokenRequest(authorization.getSession(), map, oAuthConfig);
+  }
+
+  private void saveTokens(Tokens tokens) {
+    this.tokenRepository.saveTokens(tokens);
+  }
+
+  /**
+   * The challenge comes from this instance's verifier, so exchangeCode must run on the same
+   * TokenManager.
+   */
+  public AuthRequest getLoginRequest() {
+    return new AuthRequest(accounts.getEndpoints(), Pkce.challenge(codeVerifier), RequestHeaders.phoneAppHeaders(this.deviceIds), this.config);
+  }
+
+  /**
+   * Protected so a subclass can replace what runs after a successful refresh.
+   */
+  protected fa.a_2 createCompletionAction() {
+    TokenManager tokenManager = this;
+    return () -> {
+      tokenManager.clearSession();
+    };
+  }
+
+  /**
+   * The biometric result is stored again only after the exchange succeeds, and authorization is
+   * marked afterwards.
+   */
+  public ca.b_2 requestAuthorization2(Authorization.BiometricResult biometric) {
+    Logger2.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
+    TokenManager self = this;
+    // exchanges the stored code in the background and reports back on the main thread
+    return tokenRepository.getAuthorization(biometric)
+      .r(authorization -> exchangeCode((Authorization) authorization))
+      .u(xa.a_2.c())
+      .n(aa.b_2.d())
+      .g(() -> self.storeRequest(biometric))
+      .g(sessionStore::markAuthorized)
+      .h(error -> handleTokenRequestError2((Throwable) error));
+  }
+
+  /**
+   * Saved with NoBiometry; requestAuthorization2 later reads this code back through
+   * getAuthorization.
+   */
+  public void submitCode(String code) {
+    this.tokenRepository.saveAuthorization(Authorization.Companion.fromCode(code), Authorization.BiometricResult.NoBiometry.INSTANCE);
+  }
+}

@@ -1,0 +1,16 @@
+package callbacks;
+
+/**
+ * accept and onResult both take a T. Progress arrives as a plain long.
+ */
+public interface ProgressCallback<T> {
+    void accept(T guild_id);
+
+    void onComplete();
+
+    void onStart();
+
+    void onProgress(long progress);
+
+    void onResult(T guild_id);
+}

@@ -1,0 +1,18 @@
+package com.quanorix.app.esethome.main;
+
+import builders.ActivityComponentBuilder;
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/**
+ * Registers ActivityComponent; it must be included explicitly, having no InstallIn.
+ */
+@DisableInstallInCheck
+@Module(
+        subcomponents = {ActivityComponent.class}
+)
+interface ActivityComponentModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityComponent.Builder builder);
+}

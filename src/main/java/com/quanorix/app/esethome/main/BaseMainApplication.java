@@ -1,0 +1,49 @@
+package com.quanorix.app.esethome.main;
+
+import base.BaseApplication;
+import generated.ApplicationComponentEntryPoint;
+import generated.ServiceComponentLocator;
+import app.di.ComponentLazyProvider;
+import app.di.ComponentProvider;
+import modules.ApplicationContextModule;
+
+public abstract class BaseMainApplication extends BaseApplication implements ApplicationComponentEntryPoint {
+    private boolean injected = false;
+    /**
+     * The component is built lazily on first use, with a context module that wraps this
+     * application.
+     */
+    private final ComponentLazyProvider componentManager = new ComponentLazyProvider(new ComponentProvider() {
+        @Override
+        public Object get() {
+            return MainComponent.newMainComponentBuilder().applicationContextModule(new ApplicationContextModule(BaseMainApplication.this)).build();
+        }
+    });
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().get();
+    }
+
+    @Override
+    public final ComponentLazyProvider componentManager() {
+        return this.componentManager;
+    }
+
+    // Injects the application only once
+    protected void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a later or re-entrant call never injects twice,
+            // even if this one throws.
+            this.injected = true;
+            ((MainApplicationInjector) generatedComponent()).inject((MainApplication) ServiceComponentLocator.locate(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection precedes super.onCreate, so fields are set before the base onCreate runs.
+        inject();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,10 @@
+package com.quanorix.core.annotation.api.qualifier
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier telling the build version name apart from other same-typed bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BuildVersionName

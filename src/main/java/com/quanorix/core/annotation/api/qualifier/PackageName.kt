@@ -1,0 +1,10 @@
+package com.quanorix.core.annotation.api.qualifier
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier marking the injected package name value for injection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PackageName

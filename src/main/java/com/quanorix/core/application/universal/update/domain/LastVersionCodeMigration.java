@@ -1,0 +1,38 @@
+package com.quanorix.core.application.universal.update.domain;
+
+import boxing.Boxing;
+
+import coroutine.Continuation;
+
+import entity.StateVersion;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import lang.Unit;
+
+import app.datastore.migration.AppStateMigration;
+import app.datastore.migration.AppStateStore;
+import app.datastore.migration.LegacySettings;
+
+/**
+ * Copies the legacy last version code into the app state store as part of state version 3.
+ */
+public final class LastVersionCodeMigration implements AppStateMigration {
+    @Override
+    public int version() {
+        return StateVersion.of(3);
+    }
+
+    @Override
+    public Object migrate(LegacySettings legacySettings, AppStateStore appStateStore, Continuation continuation) {
+        // When the legacy key is absent, nothing is written and the migration still completes.
+        Integer num = (Integer) legacySettings.getTyped("LAST_APPLICATION_VERSION_CODE", Integer.class);
+        if (num != null) {
+            Object update = appStateStore.update(LastKnownAppVersionCodeKey.INSTANCE, Boxing.boxInt(num.intValue()), continuation);
+            // Passes the suspension marker up so the caller resumes later; otherwise the update
+            // completed at once.
+            return update == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? update : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

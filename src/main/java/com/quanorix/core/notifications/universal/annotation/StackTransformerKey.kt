@@ -1,0 +1,18 @@
+package com.quanorix.core.notifications.universal.annotation
+
+import dagger.MapKey
+import kotlin.reflect.KClass
+import app.notify.actions.NotificationChannel2
+
+/**
+ * Dagger map key, so contributions land in a map keyed by transformer class.
+ */
+@MapKey
+@Retention(AnnotationRetention.RUNTIME)
+@Target(
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.PROPERTY_GETTER,
+    AnnotationTarget.PROPERTY_SETTER,
+    AnnotationTarget.FIELD,
+)
+annotation class StackTransformerKey(val value: KClass<out NotificationChannel2.StackTransformer>)

@@ -1,0 +1,7 @@
+package com.quanorix.framework.components;
+
+/**
+ * Declares nothing; subclasses inherit no behaviour from it.
+ */
+public abstract class ComponentBase {
+}

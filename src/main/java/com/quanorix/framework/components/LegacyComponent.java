@@ -1,0 +1,11 @@
+package com.quanorix.framework.components;
+
+import dependencies.Dependency;
+
+/**
+ * Member-free marker; Releasable builds on it.
+ */
+@Deprecated
+public interface LegacyComponent extends Dependency {
+
+}

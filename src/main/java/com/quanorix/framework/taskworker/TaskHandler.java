@@ -1,0 +1,8 @@
+package com.quanorix.framework.taskworker;
+
+/**
+ * Marker interface.
+ */
+public interface TaskHandler {
+
+}

@@ -1,0 +1,7 @@
+package com.quanorix.framework.taskworker;
+
+/**
+ * Declares no members; subclasses supply task details.
+ */
+public abstract class TaskInfo {
+}

@@ -1,0 +1,49 @@
+package com.quanorix.framework.taskworker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Synchronized storage of tasks and their callbacks.
+ */
+class TaskRegistry {
+
+    private LinkedList<TaskCallbacks> queue;
+    private Map<AbstractTask, TaskCallbacks> byKey;
+
+    TaskRegistry() {
+        this.queue = new LinkedList<>();
+        this.byKey = new HashMap<>();
+    }
+
+    /**
+     * Clears both collections under the same lock, so no caller sees one cleared and the other
+     * not.
+     */
+    synchronized void clearAll() {
+        this.queue.clear();
+        this.byKey.clear();
+    }
+
+    synchronized List<TaskCallbacks> getResults() {
+        // Returns copies, so callers can iterate without holding the lock.
+        return new ArrayList<>(byKey.values());
+    }
+
+    synchronized List<TaskCallbacks> getQueue() {
+        return new ArrayList<>(queue);
+    }
+
+    synchronized List<AbstractTask> getKeys() {
+        return new ArrayList<>(byKey.keySet());
+    }
+
+    synchronized void removeTask(AbstractTask task) {
+        // Removes only the map entry; the queue is left as is.
+        byKey.remove(task);
+    }
+
+}

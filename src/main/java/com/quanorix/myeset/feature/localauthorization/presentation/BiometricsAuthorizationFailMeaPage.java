@@ -1,0 +1,88 @@
+package com.quanorix.myeset.feature.localauthorization.presentation;
+
+import authorization.AuthorizationStatus;
+
+import auth.DefaultDispatcherProvider;
+
+import biometrics.BiometricAuthViewModel;
+
+import directions.AuthorizationResult;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.navigation.Directions;
+
+import binding.TextButtonImageBinding;
+
+import app.ui.BaseActivityFragment;
+
+import app.splash.SplashViewModel;
+
+/**
+ * Shown after biometric authorization fails. It offers a retry button and a tappable title.
+ */
+public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
+
+    private BiometricAuthViewModel authViewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextButtonImageBinding binding = TextButtonImageBinding.inflate(inflater, container, false);
+        binding.actionButton.setOnClickListener(this::onRetryClick);
+        binding.titleText.setOnClickListener(this::onPinClick);
+        // A LOGIN_NEEDED status sends the user to the home destination.
+        authViewModel.getStatus().observe(d0(), this::onAuthStateChanged);
+
+        return binding.getRoot();
+    }
+
+    private void onAuthStateChanged(AuthorizationStatus authorizationStatus) {
+        if (AuthorizationStatus.LOGIN_NEEDED.equals(authorizationStatus)) {
+            getNavController().navigate(Directions.actionHome());
+        }
+    }
+
+    /**
+     * Retry shows the animated splash and navigates to the destination from
+     * DefaultDispatcherProvider.
+     */
+    private void onRetryClick(View view) {
+        usePinAndNavigate();
+    }
+
+    /**
+     * The title tap shows the animated splash and asks the shared view model for authorization
+     * again.
+     */
+    private void onPinClick(View view) {
+        usePinAndFinish();
+    }
+
+    private void usePinAndFinish() {
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
+
+        authViewModel.requestAuthorization();
+    }
+
+    private void usePinAndNavigate() {
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
+
+        AuthorizationResult result = DefaultDispatcherProvider.provideDispatcher();
+        getNavController().navigate(result);
+    }
+
+    /**
+     * Activity-scoped view model. onCreateView observes its status, so it must already be assigned
+     * when the view is created.
+     */
+    @Override
+    public void w0(Bundle bundle) {
+        super.w0(bundle);
+        this.authViewModel = (BiometricAuthViewModel) getActivityViewModel(BiometricAuthViewModel.class);
+    }
+}

@@ -1,0 +1,174 @@
+package com.quanorix.myeset.feature.notifications.domain;
+
+import app.messaging.MessageListener;
+import app.messaging.PushNotifier;
+import app.messaging.RemoteMessageParser;
+
+import preferences.PreferenceStore;
+
+import app.auth.AuthorizationController;
+
+import authorization.AuthorizationStatus;
+
+import androidx.work.Data;
+
+import app.work2.ExistingWorkPolicy;
+import app.work2.NetworkType;
+import app.work2.Constraints;
+import app.work2.OneTimeWorkRequest;
+import app.work2.WorkManager;
+
+import app.notifications.messaging.PushNotificationPreference;
+
+import notificationsettings.NotificationSettings;
+
+import state.ActivationState;
+
+import tasks.Task;
+
+import logging.Logger2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+/**
+ * Keeps the latest Firebase registration token in preferences, schedules its upload, and routes
+ * incoming system notifications.
+ */
+public class PushMessagingController {
+    private final WorkManager workScheduler;
+    private final AuthorizationController authorizationState;
+    private final PreferenceStore preferences;
+    private final PushNotifier fallbackHandler;
+
+    private MessageListener notificationSink = null;
+    private final PushNotificationPreference appState;
+    private final NotificationSettings notificationSettings;
+
+    public PushMessagingController(PreferenceStore preferences,
+                                   PushNotifier alternateHandler,
+                                   AuthorizationController authorizationController,
+                                   WorkManager workScheduler,
+                                   PushNotificationPreference messagingSettings,
+                                   NotificationSettings notificationSettings) {
+        this.preferences = preferences;
+        this.fallbackHandler = alternateHandler;
+        this.authorizationState = authorizationController;
+        this.workScheduler = workScheduler;
+        this.appState = messagingSettings;
+        this.notificationSettings = notificationSettings;
+
+        // Subscribed for the controller's whole lifetime.
+        this.authorizationState.getStateStream().r(this::onAuthorizationChanged);
+    }
+
+    private void onAuthorizationChanged(AuthorizationStatus s) {
+        if (AuthorizationStatus.AUTHORIZED == s) {
+            // Uploads the stored token once after the first AUTHORIZED state. The flag is set even
+            // when no token is stored yet; the token then goes through storeTokenAndSync.
+            // resetTokenUploadScheduled re-arms this.
+            if (!preferences.getBoolean("INIT_FCM_TOKEN_UPLOAD_SCHEDULED", false)) {
+                preferences.putBoolean("INIT_FCM_TOKEN_UPLOAD_SCHEDULED", true);
+
+                String token = preferences.getString("FIREBASE_REGISTRATION_TOKEN", "");
+                if (!token.isEmpty()) {
+                    scheduleTokenUpload(token);
+                }
+            }
+        }
+    }
+
+    public void fetchToken() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onTokenResult);
+    }
+
+    private void onTokenResult(Task<String> response) {
+        if (response.isSuccessful()) {
+            String token = response.getResult();
+            // A successful task with a null result throws here instead of storing null.
+            Objects.requireNonNull(token);
+            onTokenRegistered(token);
+        } else {
+            Logger2.defaultLogger().withThrowable(response.getException()).log("a6b5eafd0973730c619eb63669a72eb99ac10032c956107cfdbd18a80a403237");
+        }
+    }
+
+    public void resetTokenUploadScheduled() {
+        preferences.putBoolean("INIT_FCM_TOKEN_UPLOAD_SCHEDULED", false);
+    }
+
+    void handleRemoteMessage(RemoteMessage message) {
+        Logger2.withLevel(4).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
+
+        // A message is handled only once the observed activation state is ACTIVE.
+        appState.observeActivationState()
+                .p(s -> s == ActivationState.ACTIVE)
+                .l(next -> handleMessage(message, next));
+    }
+
+    private void handleMessage(RemoteMessage message, ActivationState next) {
+        final String type = message.getData().get("type");
+        // Only the SYSTEM_NOTIFICATION type, in any case, is handled. Other types and a missing
+        // type are dropped.
+        if ("SYSTEM_NOTIFICATION".equalsIgnoreCase(type)) {
+            if(notificationSettings.isEnabled()) {
+                // Requires setNotificationSink to have been called first.
+                notificationSink.onMessage(RemoteMessageParser.parse(message));
+            } else {
+                fallbackHandler.onMessage(message);
+            }
+        }
+    }
+
+    private void onTokenRegistered(String token) {
+        Logger2.withLevel(4).log("onRegistered()");
+        storeTokenAndSync(token);
+    }
+
+    void handleNewToken(String token) {
+        Logger2.withLevel(4).log("onNewToken()");
+        storeTokenAndSync(token);
+    }
+
+    private void storeTokenAndSync(String token) {
+        // Both fetchToken and onNewToken end here. An unchanged token is neither stored again nor
+        // uploaded.
+        String oldToken = preferences.getString("FIREBASE_REGISTRATION_TOKEN", "");
+        if (!oldToken.equals(token)) {
+            preferences.putString("FIREBASE_REGISTRATION_TOKEN", token);
+
+            AuthorizationStatus s = authorizationState.getState();
+            // In other states the token is only stored. onAuthorizationChanged uploads it on the
+            // first AUTHORIZED.
+            if (s == AuthorizationStatus.AUTHORIZED || s == AuthorizationStatus.AUTHORIZATION_NEEDED) {
+                scheduleTokenUpload(token);
+            }
+        }
+    }
+
+    public void scheduleTokenUpload(String token) {
+        Logger2.withLevel(4).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
+
+        Data data = new Data.Builder()
+                .putString("messaging_token", token)
+                .build();
+        // The upload waits for a network connection.
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RegisterMessagingTokenWork.class)
+                .setInputData(data)
+                .setConstraints(constraints)
+                .build();
+
+        // One unique work name with REPLACE keeps a single pending upload, for the most recent
+        // token.
+        workScheduler.enqueueUniqueWork("messaging_token_upload", ExistingWorkPolicy.REPLACE, request);
+    }
+
+    public void setNotificationSink(MessageListener sink) {
+        this.notificationSink = sink;
+    }
+}

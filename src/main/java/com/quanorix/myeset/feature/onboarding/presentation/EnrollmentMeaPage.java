@@ -1,0 +1,239 @@
+package com.quanorix.myeset.feature.onboarding.presentation;
+
+import auth.BiometricPromptFactory;
+
+import onboarding.OnboardingViewModel;
+
+import navigation.NavDirections;
+
+import auth2.AuthorizationViewModel;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.quanorix.myeset.main.presentation.MainActivity;
+
+import app.viewmodel.WebLoadViewModel;
+
+import javax.crypto.Cipher;
+
+import app.navigation.DrawableIds;
+import app.navigation.StringIds;
+import app.navigation.ViewIds;
+
+import binding.ButtonDualContainerBinding;
+
+import app.ui.AuthFragment;
+
+import auth3.Authorization;
+
+import authorization.AuthorizationMethod;
+
+import app.splash.SplashViewModel;
+
+import app.defaults.LocaleDefaults;
+
+/**
+ * Onboarding choice between biometrics and PIN. Continue stays disabled until one option is
+ * picked.
+ */
+public class EnrollmentMeaPage extends AuthFragment {
+    private ButtonDualContainerBinding binding;
+    private boolean biometricsDisplayed = false;
+
+    private AuthorizationViewModel authStore;
+    private AuthorizationMethod selectedMethod = AuthorizationMethod.UNDEFINED;
+
+    private  boolean isBiometricAvailable(Context context) {
+        return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    private void setupBiometricOption() {
+        binding.firstContainer.actionButton.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.biometricIcon));
+        binding.firstContainer.iconImage.setText(Z(StringIds.biometricOptionTitle));
+        binding.firstContainer.titleText.setText(Z(StringIds.biometricOptionSubtitle));
+        binding.firstContainer.getRoot().setOnClickListener(this::onBiometricsSelected);
+        // A default ColorDrawable is transparent, so no checked icon is drawn.
+        binding.firstContainer.getRoot().setCheckedIcon(new ColorDrawable());
+    }
+
+    private void setupContinueButton() {
+        binding.actionButton.setText(StringIds.continueText);
+        binding.actionButton.setEnabled(false);
+        binding.actionButton.setOnClickListener(this::onContinueClicked);
+    }
+
+    private void setupPinOption() {
+        binding.secondContainer.actionButton.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.pinIcon));
+        binding.secondContainer.iconImage.setText(Z(StringIds.pinOptionTitle));
+        binding.secondContainer.titleText.setText(Z(StringIds.pinOptionSubtitle));
+        binding.secondContainer.getRoot().setOnClickListener(this::onPinSelected);
+        binding.secondContainer.getRoot().setCheckedIcon(new ColorDrawable());
+    }
+
+    private void onContinueClicked(View v) {
+        proceedWithSelectedMethod();
+    }
+
+    private void onPageReady() {
+        showScreenshot();
+        // Same listener removal as after a successful biometric authentication.
+        removeListener(Authorization.BiometricResult.Cached.instance);
+    }
+
+    /**
+     * The host must be a MainActivity, or the cast throws.
+     */
+    private void completeOnboarding(NavDirections next) {
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markOnboardingCompleted();
+        ((MainActivity) y1()).onOnboardingCompleted();
+        getNavController().K(next);
+    }
+
+    private void navigateToPinSetup() {
+        getNavController().G(ViewIds.pinSetupDestination);
+    }
+
+    private void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
+        authStore.authenticateWithBiometrics(result);
+        removeListener(Authorization.BiometricResult.Cached.instance);
+    }
+
+    /**
+     * UNDEFINED does nothing. Continue cannot be pressed in that state because it is enabled only
+     * by a selection.
+     */
+    private void proceedWithSelectedMethod() {
+        switch (selectedMethod) {
+            case BIOMETRICS:
+                startBiometricAuth();
+                break;
+            case PIN:
+                navigateToPinSetup();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * biometricsDisplayed is set before the prompt and cleared only on error or success, not on a
+     * single failed attempt. It is saved so the prompt is shown again after recreation.
+     */
+    private void startBiometricAuth() {
+        BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(
+                Z(StringIds.biometricPromptText)
+        );
+
+        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()),
+                new BiometricPrompt.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
+                        super.onAuthenticationError(errorCode, errString);
+                        biometricsDisplayed = false;
+                    }
+
+                    @Override
+                    public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
+                        onAuthSucceeded(result);
+                        biometricsDisplayed = false;
+                    }
+                });
+
+        biometricsDisplayed = true;
+        // Depending on the cipher stream, the prompt is shown either with a CryptoObject wrapping
+        // the cipher or without one.
+        addDisposable(((OnboardingViewModel) getViewModel(OnboardingViewModel.class))
+                .getCipherStream()
+                .i((x) -> new BiometricPrompt.CryptoObject((Cipher) x))
+                .c(() -> prompt.authenticate(promptInfo))
+                .l((x) -> prompt.authenticate(promptInfo, x)));
+    }
+
+    private void onBiometricsSelected(View v) {
+        selectedMethod = AuthorizationMethod.BIOMETRICS;
+        // Selection is kept exclusive by hand: checking one container unchecks the other.
+        binding.secondContainer.getRoot().setChecked(false);
+        binding.firstContainer.getRoot().setChecked(true);
+        binding.actionButton.setEnabled(true);
+    }
+
+    private void onPinSelected(View v) {
+        selectedMethod = AuthorizationMethod.PIN;
+        binding.firstContainer.getRoot().setChecked(false);
+        binding.secondContainer.getRoot().setChecked(true);
+        binding.actionButton.setEnabled(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ButtonDualContainerBinding.inflate(inflater, container, false);
+
+        setupBiometricOption();
+        setupPinOption();
+        setupContinueButton();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("is_biometrics_displayed", biometricsDisplayed);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Without usable biometrics the page goes straight to PIN setup. The rest of this method
+        // still runs.
+        if (!isBiometricAvailable(view.getContext())) {
+            navigateToPinSetup();
+        }
+
+        // Activity-scoped, so it is shared with other fragments of the same activity.
+        authStore = (AuthorizationViewModel) getActivityViewModel(AuthorizationViewModel.class);
+
+        if (savedInstanceState != null) {
+            biometricsDisplayed = savedInstanceState.getBoolean("is_biometrics_displayed", false);
+        }
+
+        // Restores a prompt that was open when the fragment was recreated.
+        if (biometricsDisplayed) {
+            startBiometricAuth();
+        }
+    }
+
+    @Override
+    public SavedStateHandle getSavedState() {
+        return getNavController().q(ViewIds.enrollmentStateDestination).n();
+    }
+
+    @Override
+    public void onRetry() {
+        // Posted to the view's queue so it runs on the UI thread after the current work finishes.
+        binding.getRoot().post(this::onPageReady);
+    }
+
+
+    @Override
+    public void onAuthorized() {
+        // Onboarding completes only after the load request finishes, with the default locale
+        // destination.
+        NavDirections next = LocaleDefaults.createDefault();
+        addDisposable(subscribeToEvents(((WebLoadViewModel)
+                getActivityViewModel(WebLoadViewModel.class))
+                .createLoadRequest()).r(() -> completeOnboarding(next)));
+    }
+}

@@ -1,0 +1,64 @@
+package com.quanorix.myeset.feature.remoteservice.domain;
+
+import androidx.annotation.CallSuper;
+
+import app.di.ServiceComponentManager;
+
+import hilt.GeneratedComponent;
+import hilt.ServiceComponentLocator;
+
+import injection.ServiceInjector;
+
+import android.app.Service;
+
+abstract class BaseHiltService extends Service implements GeneratedComponent{
+
+        // Generated instance of the dependency injection container for this service.
+        private volatile ServiceComponentManager componentManager;
+
+        // Lock used to guard the componentManager. We use a separate lock to allow tighter control over
+        // the locking versus using 'this'.
+        private final Object componentLock = new Object();
+
+        // Whether the fields of this service have already been injected.
+        private boolean injected = false;
+
+        @Override
+        public final ServiceComponentManager getComponentManager() {
+            if (componentManager == null) {
+                synchronized (componentLock) {
+                    if (componentManager == null) {
+                        componentManager = createComponentManager();
+                    }
+                }
+            }
+            return componentManager;
+        }
+
+        protected ServiceComponentManager createComponentManager() {
+            return new ServiceComponentManager(this);
+        }
+
+        @Override
+        public final Object generatedComponent() {
+            return getComponentManager().createComponent();
+        }
+
+        /**
+         * Injects the fields of this service once, before {@link #onCreate()} continues.
+         */
+        protected void injectIfNecessary() {
+            if (!injected) {
+                injected = true;
+                ((ServiceInjector) generatedComponent()).injectService(
+                        (MeaRemoteService) ServiceComponentLocator.cast(this));
+            }
+        }
+
+        @CallSuper
+        @Override
+        public void onCreate() {
+            injectIfNecessary();
+            super.onCreate();
+        }
+    }

@@ -1,0 +1,46 @@
+package com.quanorix.myeset.feature.webcontent.presentation.page;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding.ButtonTextImageBinding;
+
+import consent.ConsentViewModel;
+
+import app.ui.BaseActivityFragment;
+
+public class CrashReportingUserConsentPage extends BaseActivityFragment {
+    private void onAcceptClicked(View view) {
+        acceptConsent();
+    }
+
+    private void onRejectClicked(View view) {
+        rejectConsent();
+    }
+
+    /**
+     * The choice is recorded on the view model before the page is left. Accept and reject both end
+     * with the same navigateUp.
+     */
+    private void acceptConsent() {
+        ((ConsentViewModel) getViewModel(ConsentViewModel.class)).accept();
+        getNavController().navigateUp();
+    }
+
+    private void rejectConsent() {
+        ((ConsentViewModel) getViewModel(ConsentViewModel.class)).reject();
+        getNavController().navigateUp();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The binding is not stored, so the returned root and the two listeners are the only links
+        // to it.
+        ButtonTextImageBinding inflate = ButtonTextImageBinding.inflate(layoutInflater, viewGroup, false);
+        inflate.actionButton.setOnClickListener(view -> onAcceptClicked(view));
+        inflate.titleText.setOnClickListener(view -> onRejectClicked(view));
+        return inflate.getRoot();
+    }
+}

@@ -1,0 +1,174 @@
+package com.quanorix.myeset.feature.webcontent.presentation.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+import runtime.Intrinsics;
+import runtime.SyntheticMarker;
+
+import text.Strings;
+
+import garvara.AppLauncher;
+
+public final class ExternalUrlResolver {
+    private final AppLauncher appLauncher;
+    public static final Companion Companion = new Companion(null);
+    public static final int DEFAULT_LEVEL = 8;
+
+    public static final class Companion {
+        public Companion(SyntheticMarker syntheticMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public ExternalUrlResolver(AppLauncher appLauncher) {
+        Intrinsics.checkNotNullParameter(appLauncher, "appLauncher");
+        this.appLauncher = appLauncher;
+    }
+
+    public final Result resolveUrl(String str) {
+        try {
+            Intrinsics.checkNotNullParameter(str, "url");
+            Result result = new Result(UrlHandlingStatus.NOT_HANDLED, Uri.EMPTY);
+            if (isIntentScheme(str)) {
+                // 1 is Intent.URI_INTENT_SCHEME. The component and selector are cleared and
+                // BROWSABLE is added, so only activities accepting browsable links can be reached.
+                Intent intentParseUri = Intent.parseUri(str, 1);
+                Intrinsics.checkNotNull(intentParseUri);
+                intentParseUri.addCategory(Intent.CATEGORY_BROWSABLE);
+                intentParseUri.setComponent(null);
+                intentParseUri.setSelector(null);
+                // The intent itself is tried first, then a launch of the target package by name.
+                return canLaunch(intentParseUri) ? new Result(UrlHandlingStatus.HANDLED, Uri.EMPTY) : resolveIntent(intentParseUri);
+            }
+            return result;
+        } catch (Throwable throwable) {
+            // Parse errors, including the checked URISyntaxException, reach the caller unchanged
+            // and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any exception, including checked ones, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private final boolean isIntentScheme(String str) {
+        return Strings.startsWith(str, "intent://", false, 2, null);
+    }
+
+    private final boolean canLaunch(Intent intent) {
+        return this.appLauncher.startIntent(intent) || this.appLauncher.launchPackage(getTargetPackage(intent));
+    }
+
+    private final Result resolveIntent(Intent intent) {
+        Result result = new Result(UrlHandlingStatus.NOT_HANDLED, Uri.EMPTY);
+        Uri uriParseFallbackUrl = parseFallbackUrl(intent);
+        // The store is tried only when there is no fallback URL. An empty extra counts as no
+        // fallback.
+        if (Intrinsics.areEqual(Uri.EMPTY, uriParseFallbackUrl)) {
+            if (openStoreFor(getTargetPackage(intent))) {
+                return new Result(UrlHandlingStatus.HANDLED, Uri.EMPTY);
+            }
+            return result;
+        }
+        return new Result(UrlHandlingStatus.OPEN_FALLBACK_URL, uriParseFallbackUrl);
+    }
+
+    private final boolean openStoreFor(String str) {
+        // Without a package there is no store page, and the result stays NOT_HANDLED.
+        if (str.length() <= 0) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // The package name becomes the id query parameter of the store details page, opened only
+        // in the Play Store app.
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
+        intent.setPackage("com.android.vending");
+        return this.appLauncher.startIntent(intent);
+    }
+
+    private final String getTargetPackage(Intent intent) {
+        String packageName = intent.getPackage();
+        return packageName == null ? "" : packageName;
+    }
+
+    private final Uri parseFallbackUrl(Intent intent) {
+        Uri uri = Uri.EMPTY;
+        String stringExtra = intent.getStringExtra("browser_fallback_url");
+        if (stringExtra != null && stringExtra.length() > 0) {
+            uri = Uri.parse(stringExtra);
+        }
+        Intrinsics.checkNotNull(uri);
+        return uri;
+    }
+
+    public static final class Result {
+        private final Uri fallbackUri;
+        private final UrlHandlingStatus status;
+
+        public Result(UrlHandlingStatus urlHandlingStatus, Uri uri) {
+            Intrinsics.checkNotNullParameter(urlHandlingStatus, "status");
+            this.status = urlHandlingStatus;
+            this.fallbackUri = uri;
+        }
+
+        /**
+         * getUri and getFallbackUri return the same field.
+         */
+        public final Uri getUri() {
+            return this.fallbackUri;
+        }
+
+        public final Uri getFallbackUri() {
+            return this.fallbackUri;
+        }
+
+        public final UrlHandlingStatus getStatus() {
+            return this.status;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Result)) {
+                return false;
+            }
+            Result result = (Result) obj;
+            if (this.status != result.status) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.fallbackUri, result.fallbackUri);
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: with a null URI the hash is the status hash times 31.
+            int iHashCode = this.status.hashCode() * 31;
+            Uri uri = this.fallbackUri;
+            return iHashCode + (uri == null ? 0 : uri.hashCode());
+        }
+
+        @Override
+        public String toString() {
+            return "Result(status=" + this.status + ", fallbackUri=" + this.fallbackUri + ")";
+        }
+    }
+
+    public enum UrlHandlingStatus {
+        NOT_HANDLED,
+        HANDLED,
+        OPEN_FALLBACK_URL;
+
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    }
+}

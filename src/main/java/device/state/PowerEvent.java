@@ -1,0 +1,14 @@
+package device.state;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Power connection changes. entries holds the constants in declaration order.
+ */
+public enum PowerEvent {
+    POWER_CONNECTED,
+    POWER_DISCONNECTED;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,21 @@
+package di;
+
+import events.EventHandler;
+
+import com.quanorix.next.hilt.legacy.HiltDependencyKey;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+
+import components.ApplicationComponent;
+
+@Module
+@InstallIn({ApplicationComponent.class})
+public interface LegacyHiltBindingModule {
+   @HiltDependencyKey(DependencyKey.class)
+   @Binds
+   @IntoMap
+   EventHandler bindDependency(DependencyKey dependency);
+}

@@ -1,0 +1,46 @@
+package events;
+
+import app.commands.SetupPinMeaPageBinding;
+
+public class EventRequest {
+
+  private Object data;
+  private boolean delivered = false;
+  private BaseEventKey key;
+  private Object value;
+
+  /**
+   * Creates a request that has no value and no callback.
+   */
+  public EventRequest(BaseEventKey key) {
+    this(key, null, null);
+  }
+
+  public BaseEventKey getKey() {
+    return key;
+  }
+
+  public SetupPinMeaPageBinding getCallback() {
+    return null;
+  }
+
+  public Object getValue() {
+    return value;
+  }
+
+  public void setData(Object data) {
+    this.data = data;
+  }
+
+  @Override
+  public String toString() {
+    return key.getName();
+  }
+
+  public EventRequest(final BaseEventKey key, final Object value, final SetupPinMeaPageBinding callback) {
+    // A key is mandatory, so toString can read the key's name without checking for null.
+    if (key == null) throw new IllegalArgumentException();
+    this.key = key;
+    this.value = value;
+  }
+}

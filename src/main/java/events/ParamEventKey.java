@@ -1,0 +1,13 @@
+package events;
+
+public class ParamEventKey extends BaseEventKey {
+  private Object payload;
+
+  /**
+   * The result type is always EventData, and the key is always enabled.
+   */
+  public ParamEventKey(String name, Class paramType, Object payload) {
+    super(name, paramType, EventData.class, true);
+    this.payload = payload;
+  }
+}

@@ -1,0 +1,25 @@
+package export;
+
+import crypto.Decryptor;
+import di.InstanceProvider;
+import app.dispatchers.DispatcherProvider;
+import logging.Logger;
+import runtime.Intrinsics;
+
+/**
+ * All four arguments must be non-null. Only the imports provider and the dispatchers are kept; the
+ * decryptor and logger are checked but not stored.
+ */
+public final class ImportDataUseCase {
+    private final InstanceProvider imports;
+    private final DispatcherProvider dispatchers;
+
+    public ImportDataUseCase(InstanceProvider imports, Decryptor decrypt, Logger logger, DispatcherProvider dispatchers) {
+        Intrinsics.checkNotNullParameter(imports, "imports");
+        Intrinsics.checkNotNullParameter(decrypt, "decrypt");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        this.imports = imports;
+        this.dispatchers = dispatchers;
+    }
+}

@@ -1,0 +1,38 @@
+package garvara;
+
+import app.auth.AuthorizationController;
+
+import authorization.AuthorizationMethod;
+
+import ca.p_2;
+
+import com.quanorix.myeset.feature.garvara.entity.JsResponse;
+
+import jsbridge.BridgeRequest;
+
+import webview.bridge.BridgeHandler;
+
+public class AuthorizationMethodHandler implements BridgeHandler {
+
+    private AuthorizationController authorizationRepository;
+
+    public AuthorizationMethodHandler(AuthorizationController authorizationRepository){
+        this.authorizationRepository = authorizationRepository;
+    }
+
+    @Override
+    public String getMethodName() {
+        return "getAuthorizationMethod";
+    }
+
+    @Override
+    public p_2 handle(BridgeRequest request) {
+        String authMethodString = authorizationMethodName();
+        return p_2.v(JsResponse.successWithString(request, authMethodString));
+    }
+
+    private String authorizationMethodName(){
+        // asString turns the controller's current method into the string sent back in the reply.
+        return AuthorizationMethod.asString(authorizationRepository.getAuthMethod());
+    }
+}

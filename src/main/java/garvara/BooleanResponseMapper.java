@@ -1,0 +1,28 @@
+package garvara;
+
+import com.quanorix.myeset.feature.garvara.entity.JsResponse;
+
+import fa.h_2;
+
+import jsbridge.BridgeRequest;
+
+/**
+ * Each instance keeps its request so the reply is tied to it. A null Boolean throws in
+ * booleanValue.
+ */
+final class BooleanResponseMapper implements h_2 {
+   final BridgeRequest request;
+
+   BooleanResponseMapper(BridgeRequest request) {
+      this.request = request;
+   }
+
+   public final JsResponse toJsResponse(Boolean it) {
+      return JsResponse.successWithString(this.request, String.valueOf(it.booleanValue()));
+   }
+
+   @Override
+   public Object apply(Object p0) {
+      return this.toJsResponse((Boolean) p0);
+   }
+}

@@ -1,0 +1,27 @@
+package garvara;
+
+import com.quanorix.myeset.feature.garvara.entity.JsResponse;
+
+import fa.h_2;
+
+import jsbridge.BridgeRequest;
+
+final class PermissionResultMapper implements h_2 {
+   final BridgeRequest request;
+
+   PermissionResultMapper(BridgeRequest request) {
+      this.request = request;
+   }
+
+   /**
+    * true becomes "GRANTED" and false becomes "DECLINED". A null input throws when it is unboxed.
+    */
+   public final JsResponse toJsResponse(Boolean it) {
+      return JsResponse.successWithString(this.request, it ? "GRANTED" : "DECLINED");
+   }
+
+   @Override
+   public Object apply(Object p0) {
+      return this.toJsResponse((Boolean) p0);
+   }
+}

@@ -1,0 +1,5 @@
+package resources;
+
+public abstract class ResourceIds {
+   public static int resId = 2131230960;
+}

@@ -1,0 +1,69 @@
+package rx.operators;
+
+import core.SingleObserver;
+
+import disposables.ConfigEvent;
+
+import exceptions.CompositeException;
+import exceptions.Exceptions;
+
+import functions.Consumer;
+
+import helpers.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import plugins.RxJavaPlugins;
+
+/**
+ * Single observer that calls one of two consumers. The reference holds the upstream until a result
+ * arrives.
+ */
+public final class ConsumerSingleObserver extends AtomicReference<ConfigEvent> implements SingleObserver, ConfigEvent {
+    final Consumer onErrorAction;
+    final Consumer onNextAction;
+
+    public ConsumerSingleObserver(Consumer onNextAction, Consumer onErrorAction) {
+        this.onNextAction = onNextAction;
+        this.onErrorAction = onErrorAction;
+    }
+
+    @Override
+    public void onSuccess(Object item) {
+        // Marked disposed before the callback, so isDisposed is already true inside it.
+        this.lazySet(DisposableHelper.DISPOSED);
+        try {
+            onNextAction.accept(item);
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public void onSubscribe(ConfigEvent disposable) {
+        DisposableHelper.setOnce(this, disposable);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            onErrorAction.accept(throwable);
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            // The original error and the handler's own failure are reported together.
+            RxJavaPlugins.onError(new CompositeException(throwable, e));
+        }
+    }
+}

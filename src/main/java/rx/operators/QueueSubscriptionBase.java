@@ -1,0 +1,17 @@
+package rx.operators;
+
+import fuseable.QueueDisposable;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The int value is the subclass's state. Consumers may only poll, never offer.
+ */
+public abstract class QueueSubscriptionBase extends AtomicInteger
+        implements QueueDisposable {
+
+    @Override
+    public final boolean offer(Object item) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,23 @@
+package timezone;
+
+import events.EventHandler;
+
+import components.ApplicationComponent;
+
+import com.quanorix.next.hilt.legacy.HiltDependencyKey;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module
+@InstallIn(ApplicationComponent.class)
+public interface TimeZoneProviderModule {
+    /**
+     * Puts the TimeZoneProvider into the application-wide EventHandler map, keyed by its class.
+     */
+    @HiltDependencyKey(TimeZoneProvider.class)
+    @Binds
+    @IntoMap
+    EventHandler bindTimeZoneProvider(TimeZoneProvider ext);
+}
