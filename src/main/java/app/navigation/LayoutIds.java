@@ -1,5 +1,7 @@
 package app.navigation;
 
+import resources.R;
+
 /**
  * Values here happen to ascend with the field number, unlike ViewIds and StringIds. Being
  * non-final, none can be a switch case label.
@@ -27,4 +29,5 @@ public abstract class LayoutIds {
 	public static int layout20 = 2131493026;
 	public static int layout21 = 2131493028;
 	public static int layout22 = 2131493029;
+	public static int wizardHeader = R.layout.wizard_header;
 }

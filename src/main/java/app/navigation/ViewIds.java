@@ -1,5 +1,7 @@
 package app.navigation;
 
+import resources.R;
+
 /**
  * Non-final statics read at call time by Directions. view31, view59 and view61 are the home, back
  * and settings targets, and view33 and view63 are returned by the link and error actions' b(). The
@@ -104,4 +106,5 @@ public abstract class ViewIds {
 	public static int view93 = 2131296876;
 	public static int view94 = 2131296501;
 	public static int view95 = 2131296877;
+	public static int headerText = R.id.headerText;
 }
