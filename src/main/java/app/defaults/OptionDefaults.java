@@ -1,15 +1,15 @@
 package app.defaults;
 
-import O2.a0_2;
-import O2.a_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.navigation.ViewIds;
 
 public abstract class OptionDefaults {
   /**
-   * Each call returns a new a_2 bound to ViewIds.optionActionId.
+   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.optionActionId.
    */
-  public static a0_2 createDefault() {
-    return new a_2(ViewIds.optionActionId);
+  public static NavDirections createDefault() {
+    return new ActionOnlyNavDirections(ViewIds.optionActionId);
   }
 }

@@ -1,15 +1,15 @@
 package app.defaults;
 
-import O2.a0_2;
-import O2.a_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.navigation.ViewIds;
 
 public abstract class ThemeDefaults {
   /**
-   * Each call returns a new a_2 bound to ViewIds.themeActionId.
+   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.themeActionId.
    */
-  public static a0_2 createDefault() {
-    return new a_2(ViewIds.themeActionId);
+  public static NavDirections createDefault() {
+    return new ActionOnlyNavDirections(ViewIds.themeActionId);
   }
 }

@@ -1,15 +1,15 @@
 package app.defaults;
 
-import O2.a0_2;
-import O2.a_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.navigation.Directions;
 import app.navigation.ViewIds;
 
 public abstract class TokenDefaults {
-  public static a0_2 createDefault() {
-    // Each call returns a new a_2 bound to ViewIds.localeActionId.
-    return new a_2(ViewIds.localeActionId);
+  public static NavDirections createDefault() {
+    // Each call returns a new ActionOnlyNavDirections bound to ViewIds.localeActionId.
+    return new ActionOnlyNavDirections(ViewIds.localeActionId);
   }
 
   public static Directions.ShowErrorAction createEntry(String title, String text) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import resources.R;
+
 /**
  * Mutable public ints: not compile-time constants, so they are unusable as switch labels, and any
  * code may reassign them.
@@ -19,4 +21,15 @@ public abstract class ColorIds {
 	public static int color12 = 2131100645;
 	public static int color13 = 2131100656;
 	public static int color14 = 2131100657;
+	public static int error = R.color.error;
+	public static int pinEmpty = R.color.pinEmpty;
+	public static int pinFilled = R.color.pinFilled;
+	public static int severityInfo = R.color.severityInfo;
+	public static int severityMedium = R.color.severityMedium;
+	public static int severitySevere = R.color.severitySevere;
+	public static int stateError = R.color.stateError;
+	public static int stateNeutral = R.color.stateNeutral;
+	public static int stateOk = R.color.stateOk;
+	public static int success = R.color.success;
+	public static int toolbar = R.color.toolbar;
 }

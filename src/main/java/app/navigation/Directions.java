@@ -1,7 +1,7 @@
 package app.navigation;
 
-import O2.a0_2;
-import O2.a_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ public abstract class Directions {
 	/**
 	 * Actions without arguments need no class of their own; only the id tells them apart.
 	 */
-	public static a0_2 actionHome() {
-		return new a_2(ViewIds.view31);
+	public static NavDirections actionHome() {
+		return new ActionOnlyNavDirections(ViewIds.view31);
 	}
 
 	/**
@@ -29,12 +29,16 @@ public abstract class Directions {
 		return new OpenExternalLinkAction(externalUrl);
 	}
 
-	public static a0_2 actionBack() {
-		return new a_2(ViewIds.view59);
+	public static NavDirections actionBack() {
+		return new ActionOnlyNavDirections(ViewIds.view59);
 	}
 
-	public static a0_2 actionSettings() {
-		return new a_2(ViewIds.view61);
+	public static NavDirections actionSettings() {
+		return new ActionOnlyNavDirections(ViewIds.view61);
+	}
+
+	public static NavDirections defaultPage() {
+		return new ActionOnlyNavDirections(ViewIds.defaultPage);
 	}
 
 	/**
@@ -45,9 +49,9 @@ public abstract class Directions {
 		return new ShowErrorAction(title, description);
 	}
 
-	public static class OpenExternalLinkAction implements a0_2 {
+	public static class OpenExternalLinkAction implements NavDirections {
 		/**
-		 * The keys are the same strings used as Bundle keys in a(); the getters, equals and
+		 * The keys are the same strings used as Bundle keys in getArguments(); the getters, equals and
 		 * hashCode all read back from this map.
 		 */
 		private final HashMap arguments = new HashMap();
@@ -61,7 +65,7 @@ public abstract class Directions {
 		}
 
 		@Override
-		public Bundle a() {
+		public Bundle getArguments() {
 			Bundle __result = new Bundle();
 			if (this.arguments.containsKey("externalUrl")) {
 				Uri externalUrl = (Uri) this.arguments.get("externalUrl");
@@ -83,7 +87,7 @@ public abstract class Directions {
 		}
 
 		@Override
-		public int b() {
+		public int getActionId() {
 			// This id takes part in equals and hashCode. Reassigning ViewIds.view33 changes both
 			// for actions that already exist.
 			return ViewIds.view33;
@@ -112,7 +116,7 @@ public abstract class Directions {
 						return false;
 					}
 
-					return this.b() == that.b();
+					return this.getActionId() == that.getActionId();
 				}
 			} else {
 				return false;
@@ -124,17 +128,17 @@ public abstract class Directions {
 			int __result = 1;
 			// With url hash u and id b the result is 31*(31+u)+b = 961+31u+b; int overflow wraps.
 			__result = 31 * __result + (this.getExternalUrl() != null ? this.getExternalUrl().hashCode() : 0);
-			__result = 31 * __result + this.b();
+			__result = 31 * __result + this.getActionId();
 			return __result;
 		}
 
 		@Override
 		public String toString() {
-			return "OpenExternalLink(actionId=" + this.b() + "){externalUrl=" + this.getExternalUrl() + "}";
+			return "OpenExternalLink(actionId=" + this.getActionId() + "){externalUrl=" + this.getExternalUrl() + "}";
 		}
 	}
 
-	public static class ShowErrorAction implements a0_2 {
+	public static class ShowErrorAction implements NavDirections {
 		private final HashMap arguments = new HashMap();
 
 		private ShowErrorAction(String title, String description) {
@@ -151,7 +155,7 @@ public abstract class Directions {
 		}
 
 		@Override
-		public Bundle a() {
+		public Bundle getArguments() {
 			// Keys match the constructor's argument names; both are always present because the
 			// constructor rejects null.
 			Bundle __result = new Bundle();
@@ -169,7 +173,7 @@ public abstract class Directions {
 		}
 
 		@Override
-		public int b() {
+		public int getActionId() {
 			return ViewIds.view63;
 		}
 
@@ -211,7 +215,7 @@ public abstract class Directions {
 							return false;
 						}
 
-						return this.b() == that.b();
+						return this.getActionId() == that.getActionId();
 					}
 				}
 			} else {
@@ -225,13 +229,13 @@ public abstract class Directions {
 			// With hashes t and d and id b this gives 29791+961t+31d+b, wrapping on overflow.
 			__result = 31 * __result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
 			__result = 31 * __result + (this.getDescription() != null ? this.getDescription().hashCode() : 0);
-			__result = 31 * __result + this.b();
+			__result = 31 * __result + this.getActionId();
 			return __result;
 		}
 
 		@Override
 		public String toString() {
-			return "ShowError(actionId=" + this.b() + "){title=" + this.getTitle() + ", description=" + this.getDescription() + "}";
+			return "ShowError(actionId=" + this.getActionId() + "){title=" + this.getTitle() + ", description=" + this.getDescription() + "}";
 		}
 	}
 }

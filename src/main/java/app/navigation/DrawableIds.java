@@ -1,5 +1,7 @@
 package app.navigation;
 
+import resources.R;
+
 /**
  * Non-final statics; a reassignment is seen by every later reader of the field.
  */
@@ -14,4 +16,16 @@ public abstract class DrawableIds {
 	public static int drawable8 = 2131230967;
 	public static int drawable9 = 2131230968;
 	public static int drawable10 = 2131231043;
+	public static int biometricIcon = R.drawable.biometric_icon;
+	public static int biometrics = R.drawable.biometrics;
+	public static int iconLicense = R.drawable.icon_license;
+	public static int iconMobile = R.drawable.icon_mobile;
+	public static int iconPc = R.drawable.icon_pc;
+	public static int iconTablet = R.drawable.icon_tablet;
+	public static int iconTv = R.drawable.icon_tv;
+	public static int notificationSmallIcon = R.drawable.notification_small_icon;
+	public static int pin = R.drawable.pin;
+	public static int pinIcon = R.drawable.pin_icon;
+	public static int updateChrome = R.drawable.update_chrome;
+	public static int updateWebView = R.drawable.update_web_view;
 }

@@ -30,4 +30,26 @@ public abstract class LayoutIds {
 	public static int layout21 = 2131493028;
 	public static int layout22 = 2131493029;
 	public static int wizardHeader = R.layout.wizard_header;
+	public static int buttonDualContainer = R.layout.button_dual_container;
+	public static int buttonImageOneText = R.layout.button_image_one_text;
+	public static int buttonImageTwoText = R.layout.button_image_two_text;
+	public static int buttonTextImage = R.layout.button_text_image;
+	public static int composeHost = R.layout.compose_host;
+	public static int extendedTextButtonImage = R.layout.extended_text_button_image;
+	public static int mainMeaPage = R.layout.main_mea_page;
+	public static int multiTextDetails = R.layout.multi_text_details;
+	public static int pinBoardHeader = R.layout.pin_board_header;
+	public static int pinBoardTexts = R.layout.pin_board_texts;
+	public static int progressToolbar = R.layout.progress_toolbar;
+	public static int textButtonImage = R.layout.text_button_image;
+	public static int textInputForm = R.layout.text_input_form;
+	public static int activityMain = R.layout.activity_main;
+	public static int activityExternalConfig = R.layout.activity_external_config;
+	public static int biometricsAuth = R.layout.biometrics_auth;
+	public static int commonError = R.layout.common_error;
+	public static int pinView = R.layout.pin_view;
+	public static int dotBounceProgress = R.layout.dot_bounce_progress;
+	public static int container = R.layout.container;
+	public static int allowNotificationsMeaPage = R.layout.allow_notifications_mea_page;
+	public static int webViewComponent = R.layout.web_view_component;
 }

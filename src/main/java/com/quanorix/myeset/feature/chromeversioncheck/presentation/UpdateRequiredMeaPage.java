@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import app.navigation.DrawableIds;
 import app.navigation.StringIds;
 
-import binding.UpdateRequiredBinding;
+import binding.ButtonImageTwoTextBinding;
 
 import app.ui.BaseActivityFragment;
 
@@ -24,7 +24,7 @@ public class UpdateRequiredMeaPage extends BaseActivityFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        UpdateRequiredBinding binding = UpdateRequiredBinding.inflate(inflater, container, false);
+        ButtonImageTwoTextBinding binding = ButtonImageTwoTextBinding.inflate(inflater, container, false);
 
         ChromiumVersionChecker checker = ChromiumVersionChecker.fromBundle(z1());
         switch (checker.getResult()) {

@@ -40,7 +40,7 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
     private Subscription loadingTimeout = Completable.complete().subscribe();
 
     private WebViewComponent getWebView() {
-        return binding.header.webView;
+        return binding.header.webViewComponent;
     }
 
     @Override

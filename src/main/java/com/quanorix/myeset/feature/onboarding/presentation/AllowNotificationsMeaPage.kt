@@ -55,7 +55,7 @@ class AllowNotificationsMeaPage : BaseActivityFragment() {
 
     private fun handleDestination(destination: SecurityConfig.Destination) {
         when (destination) {
-            SecurityConfig.Destination.OpenWebPortal -> findNavController().navigate(ThemeDefaults.showWebPortal())
+            SecurityConfig.Destination.OpenWebPortal -> findNavController().navigate(ThemeDefaults.createDefault())
             SecurityConfig.Destination.RequestPermission -> grantPermission.launch(Permissions.Type.POST_NOTIFICATIONS.get())
             SecurityConfig.Destination.OpenSettings -> startActivity(createSettingsIntent())
         }

@@ -60,9 +60,9 @@ public class EnrollmentMeaPage extends AuthFragment {
     }
 
     private void setupBiometricOption() {
-        binding.firstContainer.actionButton.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.biometricIcon));
-        binding.firstContainer.iconImage.setText(Z(StringIds.biometricOptionTitle));
-        binding.firstContainer.titleText.setText(Z(StringIds.biometricOptionSubtitle));
+        binding.firstContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.biometricIcon));
+        binding.firstContainer.title.setText(Z(StringIds.biometricOptionTitle));
+        binding.firstContainer.description.setText(Z(StringIds.biometricOptionSubtitle));
         binding.firstContainer.getRoot().setOnClickListener(this::onBiometricsSelected);
         // A default ColorDrawable is transparent, so no checked icon is drawn.
         binding.firstContainer.getRoot().setCheckedIcon(new ColorDrawable());
@@ -75,9 +75,9 @@ public class EnrollmentMeaPage extends AuthFragment {
     }
 
     private void setupPinOption() {
-        binding.secondContainer.actionButton.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.pinIcon));
-        binding.secondContainer.iconImage.setText(Z(StringIds.pinOptionTitle));
-        binding.secondContainer.titleText.setText(Z(StringIds.pinOptionSubtitle));
+        binding.secondContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.pinIcon));
+        binding.secondContainer.title.setText(Z(StringIds.pinOptionTitle));
+        binding.secondContainer.description.setText(Z(StringIds.pinOptionSubtitle));
         binding.secondContainer.getRoot().setOnClickListener(this::onPinSelected);
         binding.secondContainer.getRoot().setCheckedIcon(new ColorDrawable());
     }

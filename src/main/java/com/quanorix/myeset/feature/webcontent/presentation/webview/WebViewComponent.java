@@ -23,7 +23,7 @@ import androidx.webkit.WebResourceErrorCompat;
 import androidx.webkit.WebViewClientCompat;
 import androidx.webkit.WebViewFeature;
 
-import binding.WebViewBinding;
+import binding.WebViewComponentBinding;
 
 import webview.bridge.BridgeHandler;
 import webview.bridge.BridgeRouter;
@@ -51,7 +51,7 @@ import java.util.Map;
  * shown in its place.
  */
 public class WebViewComponent extends FrameLayout {
-    private WebViewBinding binding;
+    private WebViewComponentBinding binding;
     private WebViewClientCompat errorClient;
     private WebViewClientCompat urlLoadingClient;
     private WebBridge jsBridge;
@@ -108,7 +108,7 @@ public class WebViewComponent extends FrameLayout {
                 Logger2.error().setException(new Exception("server error")).addField("url", uri).addField("code", statusCode).addField("description", description).send("065b82217a3d269e8e21a14f446ba6f023f38bccdcaaf2e058fc4f8c1c40acaf");
             }
             // The retry listener is set again on every error, replacing the previous one.
-            binding.errorView.actionButton.setOnClickListener(view -> onRetryClick(view));
+            binding.errorView.textButtonAction.setOnClickListener(view -> onRetryClick(view));
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.webView.setVisibility(8);
             binding.errorView.getRoot().setVisibility(0);
@@ -193,7 +193,7 @@ public class WebViewComponent extends FrameLayout {
         // If inflation fails, the exception is only logged: binding stays null and no clients or
         // bridge are set up.
         try {
-            this.binding = WebViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            this.binding = WebViewComponentBinding.inflate(LayoutInflater.from(getContext()), this, true);
             configureWebView();
             // 0 is a fully transparent color, so the container background shows until content
             // draws.
