@@ -37,3 +37,5 @@ aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManif
   --extra-packages "$(IFS=:; printf '%s' "${pkgs[*]}")"
 mkdir -p $out/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" "$PWD/$out/resources.ap_" > $out/test-classes/com/android/tools/test_config.properties
+# API 29 has no android:lStar: the libraries' reads of it fall back on their own lStar attribute
+find $out/generated-sources/r -name R.java -exec sed -i -E 's/^(\s*public static int )ColorStateListItem_lStar( ?= ?[0-9]+;)/&\n\1ColorStateListItem_android_lStar\2/' {} +

@@ -1,5 +1,7 @@
 package app.resources.ids;
 
+import resources.R;
+
 //IDs: attrIds Class
 
 public abstract class AttrIds {
@@ -59,4 +61,5 @@ public abstract class AttrIds {
 	public static int attr42=2130969533;
 	public static int attr43=2130969534;
 	public static int attr44=2130969535;
+	public static int LINE_SPACING_FEATURE = R.attr.textAppearanceLineHeightEnabled;
 }

@@ -108,7 +108,7 @@ public class WebViewComponent extends FrameLayout {
                 Logger2.error().setException(new Exception("server error")).addField("url", uri).addField("code", statusCode).addField("description", description).send("065b82217a3d269e8e21a14f446ba6f023f38bccdcaaf2e058fc4f8c1c40acaf");
             }
             // The retry listener is set again on every error, replacing the previous one.
-            binding.errorView.textButtonAction.setOnClickListener(view -> onRetryClick(view));
+            binding.errorView.actionButton.setOnClickListener(view -> onRetryClick(view));
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.webView.setVisibility(8);
             binding.errorView.getRoot().setVisibility(0);
