@@ -1,6 +1,6 @@
 package garvara;
 
-import fa.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import state.ActivationState;
 
@@ -8,7 +8,7 @@ import state.ActivationState;
  * It holds no state, so one shared INSTANCE serves every request. apply casts its input to
  * ActivationState.
  */
-final class ActiveStateMapper implements h_2 {
+final class ActiveStateMapper implements Function {
    public static final ActiveStateMapper INSTANCE = new ActiveStateMapper();
 
    public final Boolean isActive(ActivationState it) {

@@ -14,7 +14,7 @@ import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
 import da.b_2;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 

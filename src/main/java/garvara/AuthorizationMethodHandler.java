@@ -4,11 +4,11 @@ import app.auth.AuthorizationController;
 
 import authorization.AuthorizationMethod;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 
@@ -26,9 +26,9 @@ public class AuthorizationMethodHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
+    public Single handle(BridgeRequest request) {
         String authMethodString = authorizationMethodName();
-        return p_2.v(JsResponse.successWithString(request, authMethodString));
+        return Single.just(JsResponse.successWithString(request, authMethodString));
     }
 
     private String authorizationMethodName(){

@@ -2,15 +2,15 @@ package garvara;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import fa.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 /**
  * Each instance keeps its request so the reply is tied to it. A null Boolean throws in
  * booleanValue.
  */
-final class BooleanResponseMapper implements h_2 {
+final class BooleanResponseMapper implements Function {
    final BridgeRequest request;
 
    BooleanResponseMapper(BridgeRequest request) {

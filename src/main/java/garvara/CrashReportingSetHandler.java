@@ -2,11 +2,11 @@ package garvara;
 
 import app.crashreporting.CrashReportingConsent;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 
@@ -24,8 +24,8 @@ public class CrashReportingSetHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
-        return p_2.t(() -> handleSetRequest(request));
+    public Single handle(BridgeRequest request) {
+        return Single.fromCallable(() -> handleSetRequest(request));
     }
 
     private JsResponse handleSetRequest(BridgeRequest request) {

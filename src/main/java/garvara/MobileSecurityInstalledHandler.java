@@ -2,11 +2,11 @@ package garvara;
 
 import android.content.pm.PackageManager;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 
@@ -24,12 +24,12 @@ public class MobileSecurityInstalledHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
+    public Single handle(BridgeRequest request) {
         // Both package checks run inside the lambda passed to p_2.t. The result is sent as "true"
         // or "false".
-        return p_2.t(this::checkMobileSecurityInstalled)
-                .w(result -> JsResponse.successWithString(request, result.toString()))
-                .F(xa.a_2.c());
+        return Single.fromCallable(this::checkMobileSecurityInstalled)
+                .map(result -> JsResponse.successWithString(request, result.toString()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     private Boolean checkMobileSecurityInstalled() {

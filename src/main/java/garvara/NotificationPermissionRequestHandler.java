@@ -7,7 +7,7 @@ import app.notifications.messaging.PushNotificationPreference;
 import ca.p_2;
 import ca.q_2;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import state.ActivationState;
 

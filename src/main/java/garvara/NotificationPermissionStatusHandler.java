@@ -4,7 +4,7 @@ import app.notifications.messaging.PushNotificationPreference;
 
 import ca.p_2;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 

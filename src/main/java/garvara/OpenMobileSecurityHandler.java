@@ -1,10 +1,10 @@
 package garvara;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 
@@ -22,11 +22,11 @@ public class OpenMobileSecurityHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
+    public Single handle(BridgeRequest request) {
         // Replies "true" if a launch started. The second package is tried only when the first
         // could not be launched.
-        return p_2.t(this::canOpenMobileSecurity)
-                .w(result -> JsResponse.successWithString(request, result.toString()));
+        return Single.fromCallable(this::canOpenMobileSecurity)
+                .map(result -> JsResponse.successWithString(request, result.toString()));
     }
 
     private Boolean canOpenMobileSecurity() {

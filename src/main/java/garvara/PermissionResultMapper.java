@@ -2,11 +2,11 @@ package garvara;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import fa.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import jsbridge.BridgeRequest;
+import requests.BridgeRequest;
 
-final class PermissionResultMapper implements h_2 {
+final class PermissionResultMapper implements Function {
    final BridgeRequest request;
 
    PermissionResultMapper(BridgeRequest request) {

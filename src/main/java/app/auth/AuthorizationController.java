@@ -10,8 +10,8 @@ import preferences.PreferenceStore;
 import screen.ScreenEventSource;
 import screen.ScreenEventSource.ScreenEvent;
 
-import splash.SplashRepository;
-import splash.SplashRepository.AppState;
+import app.repository.SplashRepository;
+import app.repository.SplashRepository.AppState;
 
 import subjects.StateSubject;
 

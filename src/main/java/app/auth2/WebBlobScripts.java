@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import bridge.BridgeRequest;
+import requests.BridgeRequest;
 import webview.bridge.MessageJson;
 
 public abstract class WebBlobScripts {

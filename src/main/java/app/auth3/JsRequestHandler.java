@@ -9,7 +9,7 @@ import ca.p_2;
 
 import da.b_2;
 
-import interop.BridgeRequest;
+import requests.BridgeRequest;
 
 public class JsRequestHandler implements BridgeHandler {
     /**

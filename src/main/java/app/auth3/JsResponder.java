@@ -4,7 +4,7 @@ import ca.p_2;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import interop.BridgeRequest;
+import requests.BridgeRequest;
 
 import org.json.JSONObject;
 

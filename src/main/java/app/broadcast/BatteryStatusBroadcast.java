@@ -15,7 +15,7 @@ import app.osversion.ApiLevel;
 import device.state.BatteryState;
 import device.state.BatteryStateSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 import time.TimeSpan;
 import time.TimeSpans;

@@ -11,9 +11,9 @@ import calendar.ZoneInfo;
 
 import device.state.DateChangeSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
-import time.Clock;
+import kotlinx.datetime.Clock;
 
 /**
  * Emits the current date in the injected zone on every ACTION_DATE_CHANGED broadcast.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.Collection;
 import java.util.Set;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * List of package actions that PackageReceiverBase subclasses may register for.

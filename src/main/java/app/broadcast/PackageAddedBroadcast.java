@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import device.state.NewPackageSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Emits the package name for first installs only.

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import device.state.PackageAddedSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Same action as PackageAddedBroadcast but without the EXTRA_REPLACING filter, so updates are

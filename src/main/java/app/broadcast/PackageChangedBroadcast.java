@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import device.state.PackageChangedSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Only the base filtering applies here: any ACTION_PACKAGE_CHANGED broadcast with a data URI is

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import device.state.PowerConnectionSource;
 import device.state.PowerEvent;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Maps power connect and disconnect broadcasts to PowerEvent. batteryLevel() reads the sticky

@@ -8,7 +8,7 @@ import android.content.Intent;
 import device.state.ScreenState;
 import device.state.ScreenStateSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Maps screen on, screen off and user-present broadcasts to ScreenState.

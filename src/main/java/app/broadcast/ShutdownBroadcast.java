@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import device.state.ShutdownSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Emits Unit for each ACTION_SHUTDOWN broadcast; nothing from the intent is carried in the event.

@@ -1,6 +1,7 @@
 package app.crashreporting;
 
-import ca.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -13,7 +14,7 @@ public class CrashReportingConsent {
      * Starts as FALSE. This state is kept only in memory, while the reporting flag is saved in
      * preferences.
      */
-    private final ya.a_2 consentSubject = ya.a_2.y(Boolean.FALSE);
+    private final BehaviorSubject<Boolean> consentSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 
     public CrashReportingConsent(FirebaseCrashlytics crashlytics, PreferenceStore preferences) {
         this.crashlytics = crashlytics;
@@ -31,7 +32,7 @@ public class CrashReportingConsent {
     public void disableReporting() {
         this.preferences.putBoolean("FIREBASE_CRASHLYTICS_REPORTING_ENABLED", false);
         this.crashlytics.setCrashlyticsCollectionEnabled(false);
-        this.crashlytics.b();
+        this.crashlytics.deleteUnsentReports();
     }
 
     public void enableReporting() {
@@ -39,8 +40,8 @@ public class CrashReportingConsent {
         this.crashlytics.setCrashlyticsCollectionEnabled(true);
     }
 
-    public l_2 observeConsent() {
-        return this.consentSubject.d();
+    public Observable<Boolean> observeConsent() {
+        return this.consentSubject.hide();
     }
 
     public boolean isReportingEnabled() {

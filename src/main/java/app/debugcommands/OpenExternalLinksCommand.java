@@ -2,7 +2,7 @@ package app.debugcommands;
 
 import app.debug.DebugCommand;
 
-import app.preferences.PreferenceStore;
+import preferences.PreferenceStore;
 
 public class OpenExternalLinksCommand implements DebugCommand {
     private final PreferenceStore preferences;

@@ -1,6 +1,6 @@
 package app.debugcommands;
 
-import app.preferences.PreferenceStore;
+import preferences.PreferenceStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

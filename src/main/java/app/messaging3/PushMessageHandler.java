@@ -22,7 +22,7 @@ import app.remotemessage.NotificationMessage;
 import app.notification.NotificationChannels;
 import app.notification.NotificationPriority;
 
-import time.Clock;
+import kotlinx.datetime.Clock;
 
 /**
  * Turns a NotificationMessage into a NotificationChannel built through MessageBuilder.

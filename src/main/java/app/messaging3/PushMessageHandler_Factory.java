@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import time.Clock;
+import kotlinx.datetime.Clock;
 
 /**
  * Dagger factory for PushMessageHandler, with the clock supplied through clockProvider.

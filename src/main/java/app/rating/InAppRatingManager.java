@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import config.RatingConfig;
 import logging.AppLogger;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 import reactive.Single;
 import remote.RequestConfig;
 

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 import remote.RequestConfig;
 
 /**

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import auth4.DeviceIdentifiers;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

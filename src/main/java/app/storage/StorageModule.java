@@ -8,7 +8,7 @@ import crypto.EncryptedPrefs;
 import crypto.MasterKeyBuilder;
 import logging.Logger2;
 import logs.LogFiles;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 import app.ui.resources.DefaultPrefs;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import G5.AuthorizationStatus;
+import authorization.AuthorizationStatus;
 
 import I5.AuthViewModel;
 

@@ -2,7 +2,7 @@ package webview.bridge;
 
 import androidx.annotation.MainThread;
 
-import core.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import requests.BridgeRequest;
 

@@ -36,7 +36,7 @@ import webcontent.WebViewListener;
 
 import javax.inject.Inject;
 
-import n6.SplashRepository;
+import app.repository.SplashRepository;
 
 import app.splash.SplashViewModel;
 

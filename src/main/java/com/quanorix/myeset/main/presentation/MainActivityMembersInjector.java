@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.l_2;
 
-import n6.SplashRepository;
+import app.repository.SplashRepository;
 
 @QualifierMetadata
 @DaggerGenerated

@@ -5,7 +5,7 @@ import com.google.android.gms.common.annotation.KeepName;
 import java.util.HashMap;
 import java.util.Map;
 
-import l6.BridgeRequest;
+import requests.BridgeRequest;
 
 import org.json.JSONObject;
 
