@@ -1,8 +1,8 @@
 package app.di;
 
-import holders.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ComponentLazyProvider implements ComponentHolder {
+public final class ComponentLazyProvider implements GeneratedComponentManager<Object> {
   private final ComponentProvider provider;
 
   private volatile Object component;
@@ -14,7 +14,7 @@ public final class ComponentLazyProvider implements ComponentHolder {
   }
 
   @Override
-  public Object getComponent() {
+  public Object generatedComponent() {
 	// Double-checked locking: provider.get() runs once, unless it returns null, in which case the
 	// next call runs it again.
 	if (component == null)

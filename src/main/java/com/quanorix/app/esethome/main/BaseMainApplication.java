@@ -1,13 +1,13 @@
 package com.quanorix.app.esethome.main;
 
 import base.BaseApplication;
-import generated.ApplicationComponentEntryPoint;
-import generated.ServiceComponentLocator;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import app.di.ComponentLazyProvider;
 import app.di.ComponentProvider;
-import modules.ApplicationContextModule;
 
-public abstract class BaseMainApplication extends BaseApplication implements ApplicationComponentEntryPoint {
+public abstract class BaseMainApplication extends BaseApplication implements GeneratedComponentManagerHolder {
     private boolean injected = false;
     /**
      * The component is built lazily on first use, with a context module that wraps this
@@ -22,7 +22,7 @@ public abstract class BaseMainApplication extends BaseApplication implements App
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().get();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class BaseMainApplication extends BaseApplication implements App
             // The flag is set before injecting, so a later or re-entrant call never injects twice,
             // even if this one throws.
             this.injected = true;
-            ((MainApplicationInjector) generatedComponent()).inject((MainApplication) ServiceComponentLocator.locate(this));
+            ((MainApplicationInjector) generatedComponent()).inject((MainApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

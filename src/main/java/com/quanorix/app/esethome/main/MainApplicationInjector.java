@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import singleton.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt entry point in ApplicationComponent through which the application requests its field
@@ -14,7 +14,7 @@ import singleton.ApplicationComponent;
         topLevelClass = MainApplication.class
 )
 @GeneratedEntryPoint
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface MainApplicationInjector {
     void inject(MainApplication application);
 }
