@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +17,8 @@ import device.state.BatteryStateSource;
 
 import intents.IntentAction;
 
-import time.TimeSpan;
-import time.TimeSpans;
-import time.TimeUnitKind;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Maps ACTION_BATTERY_CHANGED broadcasts to BatteryState. currentState() reads the sticky battery
@@ -34,7 +33,7 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
             ApiLevel buildVersion, BatteryManager batteryManager,
             BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_BATTERY_CHANGED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_BATTERY_CHANGED))));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(buildVersion, "buildVersion");
         Intrinsics.checkNotNullParameter(batteryManager, "batteryManager");
@@ -60,30 +59,30 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
      * current, then TimeSpan's default value.
      */
     private final long estimateTimeRemaining() {
-        TimeSpan timeRemaining = null;
+        Long timeRemaining = null;
         // computeChargeTimeRemaining only exists from API 28, so older devices go straight to the
         // current-based estimate.
         if (buildVersion.isAtLeast(28)) {
             timeRemaining = readChargeTimeRemaining();
         }
         if (timeRemaining != null) {
-            return timeRemaining.rawValue();
+            return timeRemaining.longValue();
         }
-        TimeSpan chargingBasedTime = estimateTimeFromCurrent();
+        Long chargingBasedTime = estimateTimeFromCurrent();
         if (chargingBasedTime != null) {
-            return chargingBasedTime.rawValue();
+            return chargingBasedTime.longValue();
         }
-        return TimeSpan.Companion.defaultValue();
+        return DurationKt.toDuration(0, DurationUnit.SECONDS);
     }
 
-    private final TimeSpan readChargeTimeRemaining() {
+    private final Long readChargeTimeRemaining() {
         Long chargeTimeRemaining = batteryManager.computeChargeTimeRemaining();
         // Any value at or below -1 means the platform has no estimate. It becomes null so the
         // caller falls back.
         if (chargeTimeRemaining <= -1L) chargeTimeRemaining = null;
         return chargeTimeRemaining != null ?
-                TimeSpan.box(TimeSpans.ofLong(chargeTimeRemaining,
-                        TimeUnitKind.MILLISECONDS))
+                Long.valueOf(DurationKt.toDuration(chargeTimeRemaining,
+                        DurationUnit.MILLISECONDS))
                 :
                 null;
     }
@@ -92,7 +91,7 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
      * Example: charge counter 2,000,000 gives remaining 2000. Capacity 50 gives total 4000. (4000
      * - 2000) / currentNow 1000 = 2, and 2 * 3600 = 7200 seconds.
      */
-    private final TimeSpan estimateTimeFromCurrent() {
+    private final Long estimateTimeFromCurrent() {
         float remaining = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000.0f;
         final int capacity = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         final int currentNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
@@ -105,8 +104,8 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
         // truncate to 0 seconds.
         Float nullIfNegative = remaining > -1.0f ? remaining : null;
         return nullIfNegative != null ?
-                TimeSpan.box(TimeSpans.ofInt((int) nullIfNegative.floatValue(),
-                        TimeUnitKind.SECONDS))
+                Long.valueOf(DurationKt.toDuration((int) nullIfNegative.floatValue(),
+                        DurationUnit.SECONDS))
                 :
                 null;
     }
@@ -118,18 +117,18 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
     private final long estimateTimeToEmpty() {
         float remaining = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000.0f;
         final int currentNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
-        TimeSpan hu = null;
+        Long hu = null;
         if (currentNow != 0) { // Avoid divide by zero
             remaining = (remaining / -currentNow);
             remaining = remaining * 60 * 60;
             Float nullIfNegative = remaining > -1.0f ? remaining : null;
             hu = nullIfNegative != null ?
-                    TimeSpan.box(TimeSpans.ofInt((int) nullIfNegative.floatValue(),
-                            TimeUnitKind.SECONDS))
+                    Long.valueOf(DurationKt.toDuration((int) nullIfNegative.floatValue(),
+                            DurationUnit.SECONDS))
                     :
                     null;
         }
-        return hu != null ? hu.rawValue() : TimeSpan.Companion.defaultValue();
+        return hu != null ? hu.longValue() : DurationKt.toDuration(0, DurationUnit.SECONDS);
     }
 
     /**
@@ -141,7 +140,7 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             final int idealScale = 100;
-            if (scale != 0) {
+            if (scale > 0) {
                 return (int)((float)(level * idealScale) / (float)scale);
             } else {
                 return -1;

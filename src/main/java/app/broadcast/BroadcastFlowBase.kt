@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.intent.IntentAction
 import device.state.FlowProvider
-import pool.a_2
+import androidx.core.util.Consumer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ internal abstract class BroadcastFlowBase(private val broadcasts: BroadcastSourc
      * Adapters wrapping the same owner compare equal and share a hash. This holds wherever the
      * modifier is hashed or compared.
      */
-    private class IntentFilterAdapter(private val owner: BroadcastFlowBase) : a_2<IntentFilter> {
+    private class IntentFilterAdapter(private val owner: BroadcastFlowBase) : Consumer<IntentFilter> {
         override fun accept(obj: IntentFilter) {
             owner.onIntentFilterPrepared(obj)
         }

@@ -1,7 +1,8 @@
 package app.broadcast
 
+import android.content.IntentFilter
 import app.intent.IntentAction
-import pool.a_2
+import androidx.core.util.Consumer
 import kotlinx.coroutines.flow.Flow
 
 interface BroadcastSource {
@@ -9,5 +10,5 @@ interface BroadcastSource {
      * Values from this flow are cast to Intent by BroadcastFlowBase, so implementations must emit
      * Intents.
      */
-    fun observe(actions: Set<IntentAction>, filterModifier: a_2<IntentFilter>): Flow<Any?>
+    fun observe(actions: Set<IntentAction>, filterModifier: Consumer<IntentFilter>): Flow<Any?>
 }

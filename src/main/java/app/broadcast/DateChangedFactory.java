@@ -1,6 +1,7 @@
 package app.broadcast;
 
-import calendar.ZoneInfo;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.TimeZone;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,7 +9,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import time.Clock;
 
 /**
  * Unscoped Dagger factory. Every get() resolves the clock, zone and broadcast providers again.
@@ -19,12 +19,12 @@ import time.Clock;
 public final class DateChangedFactory implements Factory<DateChangedBroadcast> {
     private final Provider<Clock> clockProvider;
 
-    private final Provider<ZoneInfo> timeZoneProvider;
+    private final Provider<TimeZone> timeZoneProvider;
 
     private final Provider<BroadcastSource> broadcastsProvider;
 
     private DateChangedFactory(Provider<Clock> clockProvider,
-            Provider<ZoneInfo> timeZoneProvider,
+            Provider<TimeZone> timeZoneProvider,
             Provider<BroadcastSource> broadcastsProvider) {
         this.clockProvider = clockProvider;
         this.timeZoneProvider = timeZoneProvider;
@@ -33,9 +33,8 @@ public final class DateChangedFactory implements Factory<DateChangedBroadcast> {
 
     @Override
     public DateChangedBroadcast get() {
-        android.support.v4.media.session.b_2.a(clockProvider.get());
         return newInstance(
-                null, timeZoneProvider.get(), broadcastsProvider.get()
+                clockProvider.get(), timeZoneProvider.get(), broadcastsProvider.get()
         );
     }
 
@@ -43,7 +42,7 @@ public final class DateChangedFactory implements Factory<DateChangedBroadcast> {
      * Provider order must match the private constructor: clock, time zone, broadcasts.
      */
     public static DateChangedFactory create(Provider<Clock> clockProvider,
-            Provider<ZoneInfo> timeZoneProvider,
+            Provider<TimeZone> timeZoneProvider,
             Provider<BroadcastSource> broadcastsProvider) {
         return new DateChangedFactory(clockProvider, timeZoneProvider, broadcastsProvider);
     }
@@ -52,7 +51,7 @@ public final class DateChangedFactory implements Factory<DateChangedBroadcast> {
      * Static constructor path for generated code. The parameter order is the same as the
      * DateChangedBroadcast constructor.
      */
-    public static DateChangedBroadcast newInstance(Clock clock, ZoneInfo timeZone,
+    public static DateChangedBroadcast newInstance(Clock clock, TimeZone timeZone,
             BroadcastSource broadcasts) {
         return new DateChangedBroadcast(clock, timeZone, broadcasts);
     }

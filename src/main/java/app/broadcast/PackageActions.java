@@ -1,6 +1,6 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
+import kotlin.collections.SetsKt;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import intents.IntentAction;
  */
 public abstract class PackageActions {
     private static final Set SUPPORTED_ACTIONS =
-            CollectionsUtil.setOfAll(new IntentAction[]{
+            SetsKt.setOf(new IntentAction[]{
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED)),
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED)),
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_FULLY_REMOVED)),

@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import intents.IntentAction;
 public final class PackageAddedBroadcast extends PackageReceiverBase implements NewPackageSource {
     public PackageAddedBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 

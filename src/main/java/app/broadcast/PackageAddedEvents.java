@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -16,7 +16,7 @@ import intents.IntentAction;
 public final class PackageAddedEvents extends PackageReceiverBase implements PackageAddedSource {
     public PackageAddedEvents(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 }

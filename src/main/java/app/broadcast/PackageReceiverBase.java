@@ -1,6 +1,6 @@
 package app.broadcast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -38,7 +38,7 @@ public abstract class PackageReceiverBase extends BroadcastFlowBase {
     }
 
     @Override
-    protected final void onIntentFilterPrepared2(IntentFilter intentFilter) {
+    protected final void onIntentFilterPrepared(IntentFilter intentFilter) {
         Intrinsics.checkNotNullParameter(intentFilter, "intentFilter");
         intentFilter.setPriority(100);
         // Package broadcasts carry a package: data URI, and a filter without this data scheme

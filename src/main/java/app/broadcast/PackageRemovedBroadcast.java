@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import intents.IntentAction;
 public final class PackageRemovedBroadcast extends PackageReceiverBase implements PackageRemovedSource {
     public PackageRemovedBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 

@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ public final class PowerConnectionBroadcast extends BroadcastFlowBase implements
     public PowerConnectionBroadcast(Context context,
             BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOfAll(new IntentAction[]{
+                SetsKt.setOf(new IntentAction[]{
                         IntentAction.box(IntentAction.create(Intent.ACTION_POWER_CONNECTED)),
                         IntentAction.box(IntentAction.create(Intent.ACTION_POWER_DISCONNECTED))
                 })
@@ -70,7 +70,7 @@ public final class PowerConnectionBroadcast extends BroadcastFlowBase implements
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             final int idealScale = 100;
-            if (scale != 0) {
+            if (scale > 0) {
                 return (int)((float)(level * idealScale) / (float)scale);
             } else {
                 return -1;

@@ -1,7 +1,7 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -16,7 +16,7 @@ import intents.IntentAction;
 public final class ScreenStateBroadcast extends BroadcastFlowBase implements ScreenStateSource {
     public ScreenStateBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOfAll(new IntentAction[]{
+                SetsKt.setOf(new IntentAction[]{
                         IntentAction.box(IntentAction.create(Intent.ACTION_SCREEN_ON)),
                         IntentAction.box(IntentAction.create(Intent.ACTION_SCREEN_OFF)),
                         IntentAction.box(IntentAction.create(Intent.ACTION_USER_PRESENT))

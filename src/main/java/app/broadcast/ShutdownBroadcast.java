@@ -1,8 +1,8 @@
 package app.broadcast;
 
-import lang.Unit;
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -16,7 +16,7 @@ import intents.IntentAction;
 public final class ShutdownBroadcast extends BroadcastFlowBase implements ShutdownSource {
     public ShutdownBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_SHUTDOWN))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_SHUTDOWN))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 

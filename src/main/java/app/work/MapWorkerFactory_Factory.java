@@ -14,10 +14,10 @@ import java.util.Map;
 @QualifierMetadata
 @DaggerGenerated
 public final class MapWorkerFactory_Factory implements Factory<MapWorkerFactory> {
-  private final Provider<Map<String, Aa.a_2>> delegate;
+  private final Provider<Map<String, javax.inject.Provider>> delegate;
 
   public MapWorkerFactory_Factory(
-      Provider<Map<String, Aa.a_2>> delegate) {
+      Provider<Map<String, javax.inject.Provider>> delegate) {
     this.delegate = delegate;
   }
 
@@ -32,7 +32,7 @@ public final class MapWorkerFactory_Factory implements Factory<MapWorkerFactory>
    * This overload adapts its argument with Providers.asDaggerProvider before building the factory.
    */
   public static MapWorkerFactory_Factory create(
-      Aa.a_2 delegate) {
+      javax.inject.Provider delegate) {
     return new MapWorkerFactory_Factory(Providers.asDaggerProvider(delegate));
   }
 
@@ -40,12 +40,12 @@ public final class MapWorkerFactory_Factory implements Factory<MapWorkerFactory>
    * This overload uses the given provider directly.
    */
   public static MapWorkerFactory_Factory create(
-      Provider<Map<String, Aa.a_2>> delegate) {
+      Provider<Map<String, javax.inject.Provider>> delegate) {
     return new MapWorkerFactory_Factory(delegate);
   }
 
   public static MapWorkerFactory newInstance(
-      Map<String, Aa.a_2> workerFactories) {
-    return Preconditions.d(WorkerFactoryModule.provideMapWorkerFactory(workerFactories));
+      Map<String, javax.inject.Provider> workerFactories) {
+    return Preconditions.checkNotNullFromProvides(WorkerFactoryModule.provideMapWorkerFactory(workerFactories));
   }
 }

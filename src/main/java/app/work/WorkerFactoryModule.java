@@ -10,7 +10,7 @@ abstract class WorkerFactoryModule {
    * The map is passed through as given; its keys are worker class names.
    */
   static MapWorkerFactory provideMapWorkerFactory(
-      Map<String, Aa.a_2> workerFactories) {
+      Map<String, javax.inject.Provider> workerFactories) {
     return new MapWorkerFactory(workerFactories);
   }
 }

@@ -1,7 +1,7 @@
 package device.state;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Power connection changes. entries holds the constants in declaration order.

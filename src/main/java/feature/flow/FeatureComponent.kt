@@ -1,9 +1,9 @@
 package feature.flow
 
-import gb.L_2
+import kotlinx.coroutines.CoroutineScope
 
 interface FeatureComponent {
-    fun attach(featureScope: L_2)
+    fun attach(featureScope: CoroutineScope)
 
     /**
      * Optional hook; the default does nothing, so implementers may skip it.

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.BatteryStatusBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.BatteryStatusState;
+import device.state.BatteryStateSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_BatteryStatusStateFactory implements Factory<BatteryStatusState> {
+public final class ProvidersModule_BatteryStatusStateFactory implements Factory<BatteryStateSource> {
   private final Provider<BatteryStatusBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_BatteryStatusStateFactory implements Factory<
   }
 
   @Override
-  public BatteryStatusState get() {
+  public BatteryStateSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_BatteryStatusStateFactory implements Factory<
     return new ProvidersModule_BatteryStatusStateFactory(module, module2);
   }
 
-  public static BatteryStatusState provideInstance(ProvidersModule instance,
+  public static BatteryStateSource provideInstance(ProvidersModule instance,
       BatteryStatusBroadcast module) {
-    throw null;
+    return module;
   }
 }

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.DateChangedBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.DateChangedState;
+import device.state.DateChangeSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_DateChangedStateFactory implements Factory<DateChangedState> {
+public final class ProvidersModule_DateChangedStateFactory implements Factory<DateChangeSource> {
   private final Provider<DateChangedBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_DateChangedStateFactory implements Factory<Da
   }
 
   @Override
-  public DateChangedState get() {
+  public DateChangeSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_DateChangedStateFactory implements Factory<Da
     return new ProvidersModule_DateChangedStateFactory(module, module2);
   }
 
-  public static DateChangedState provideInstance(ProvidersModule instance,
+  public static DateChangeSource provideInstance(ProvidersModule instance,
       DateChangedBroadcast module) {
-    throw null;
+    return module;
   }
 }

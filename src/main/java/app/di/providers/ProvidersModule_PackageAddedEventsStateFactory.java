@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.PackageAddedEvents;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.PackageAddedEventsState;
+import device.state.PackageAddedSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_PackageAddedEventsStateFactory implements Factory<PackageAddedEventsState> {
+public final class ProvidersModule_PackageAddedEventsStateFactory implements Factory<PackageAddedSource> {
   private final Provider<PackageAddedEvents> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_PackageAddedEventsStateFactory implements Fac
   }
 
   @Override
-  public PackageAddedEventsState get() {
+  public PackageAddedSource get() {
     // The events object is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_PackageAddedEventsStateFactory implements Fac
     return new ProvidersModule_PackageAddedEventsStateFactory(module, module2);
   }
 
-  public static PackageAddedEventsState provideInstance(ProvidersModule instance,
+  public static PackageAddedSource provideInstance(ProvidersModule instance,
       PackageAddedEvents module) {
-    throw null;
+    return module;
   }
 }

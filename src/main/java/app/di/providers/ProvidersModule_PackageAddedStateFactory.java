@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.PackageAddedBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.PackageAddedState;
+import device.state.NewPackageSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_PackageAddedStateFactory implements Factory<PackageAddedState> {
+public final class ProvidersModule_PackageAddedStateFactory implements Factory<NewPackageSource> {
   private final Provider<PackageAddedBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_PackageAddedStateFactory implements Factory<P
   }
 
   @Override
-  public PackageAddedState get() {
+  public NewPackageSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_PackageAddedStateFactory implements Factory<P
     return new ProvidersModule_PackageAddedStateFactory(module, module2);
   }
 
-  public static PackageAddedState provideInstance(ProvidersModule instance,
+  public static NewPackageSource provideInstance(ProvidersModule instance,
       PackageAddedBroadcast module) {
-    throw null;
+    return module;
   }
 }

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.PackageChangedBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.PackageChangedState;
+import device.state.PackageChangedSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_PackageChangedStateFactory implements Factory<PackageChangedState> {
+public final class ProvidersModule_PackageChangedStateFactory implements Factory<PackageChangedSource> {
   private final Provider<PackageChangedBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_PackageChangedStateFactory implements Factory
   }
 
   @Override
-  public PackageChangedState get() {
+  public PackageChangedSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_PackageChangedStateFactory implements Factory
     return new ProvidersModule_PackageChangedStateFactory(module, module2);
   }
 
-  public static PackageChangedState provideInstance(ProvidersModule instance,
+  public static PackageChangedSource provideInstance(ProvidersModule instance,
       PackageChangedBroadcast module) {
-    throw null;
+    return module;
   }
 }

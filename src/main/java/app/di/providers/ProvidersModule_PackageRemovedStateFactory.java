@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.PackageRemovedBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.PackageRemovedState;
+import device.state.PackageRemovedSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_PackageRemovedStateFactory implements Factory<PackageRemovedState> {
+public final class ProvidersModule_PackageRemovedStateFactory implements Factory<PackageRemovedSource> {
   private final Provider<PackageRemovedBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_PackageRemovedStateFactory implements Factory
   }
 
   @Override
-  public PackageRemovedState get() {
+  public PackageRemovedSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_PackageRemovedStateFactory implements Factory
     return new ProvidersModule_PackageRemovedStateFactory(module, module2);
   }
 
-  public static PackageRemovedState provideInstance(ProvidersModule instance,
+  public static PackageRemovedSource provideInstance(ProvidersModule instance,
       PackageRemovedBroadcast module) {
-    throw null;
+    return module;
   }
 }

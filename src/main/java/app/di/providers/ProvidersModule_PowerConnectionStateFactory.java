@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.PowerConnectionBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.PowerConnectionState;
+import device.state.PowerConnectionSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_PowerConnectionStateFactory implements Factory<PowerConnectionState> {
+public final class ProvidersModule_PowerConnectionStateFactory implements Factory<PowerConnectionSource> {
   private final Provider<PowerConnectionBroadcast> module;
 
   /**
@@ -25,7 +26,7 @@ public final class ProvidersModule_PowerConnectionStateFactory implements Factor
   }
 
   @Override
-  public PowerConnectionState get() {
+  public PowerConnectionSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
     return provideInstance(null, module.get());
   }
@@ -35,8 +36,8 @@ public final class ProvidersModule_PowerConnectionStateFactory implements Factor
     return new ProvidersModule_PowerConnectionStateFactory(module, module2);
   }
 
-  public static PowerConnectionState provideInstance(ProvidersModule instance,
+  public static PowerConnectionSource provideInstance(ProvidersModule instance,
       PowerConnectionBroadcast module) {
-    throw null;
+    return module;
   }
 }

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.ScreenStateBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.ScreenState;
+import device.state.ScreenStateSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenState> {
+public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenStateSource> {
   private final Provider<ScreenStateBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenS
   }
 
   @Override
-  public ScreenState get() {
+  public ScreenStateSource get() {
     // The broadcast is fetched from its provider on every get(), never cached.
     return provideInstance(null, module.get());
   }
@@ -34,8 +35,8 @@ public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenS
     return new ProvidersModule_ScreenStateFactory(module, module2);
   }
 
-  public static ScreenState provideInstance(ProvidersModule instance,
+  public static ScreenStateSource provideInstance(ProvidersModule instance,
       ScreenStateBroadcast module) {
-    throw null;
+    return module;
   }
 }

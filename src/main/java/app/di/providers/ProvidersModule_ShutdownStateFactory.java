@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import app.storage.ProvidersModule;
 import app.broadcast.ShutdownBroadcast;
 
 import dagger.internal.DaggerGenerated;
@@ -8,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import device.state.ShutdownState;
+import device.state.ShutdownSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidersModule_ShutdownStateFactory implements Factory<ShutdownState> {
+public final class ProvidersModule_ShutdownStateFactory implements Factory<ShutdownSource> {
   private final Provider<ShutdownBroadcast> module;
 
   /**
@@ -24,7 +25,7 @@ public final class ProvidersModule_ShutdownStateFactory implements Factory<Shutd
   }
 
   @Override
-  public ShutdownState get() {
+  public ShutdownSource get() {
     // The broadcast is fetched from its provider on every get().
     return provideInstance(null, module.get());
   }
@@ -34,7 +35,7 @@ public final class ProvidersModule_ShutdownStateFactory implements Factory<Shutd
     return new ProvidersModule_ShutdownStateFactory(module, module2);
   }
 
-  public static ShutdownState provideInstance(ProvidersModule instance, ShutdownBroadcast module) {
-    throw null;
+  public static ShutdownSource provideInstance(ProvidersModule instance, ShutdownBroadcast module) {
+    return module;
   }
 }

@@ -46,4 +46,8 @@ class TaskRegistry {
         byKey.remove(task);
     }
 
+    synchronized void putTask(AbstractTask task, TaskCallbacks callbacks) {
+        byKey.put(task, callbacks);
+    }
+
 }

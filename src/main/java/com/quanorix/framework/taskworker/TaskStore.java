@@ -13,5 +13,8 @@ public class TaskStore {
     }
 
     public void register(TaskCallbacks callbacks, TaskInfo taskInfo) {
+        synchronized (lock) {
+            entries.put(callbacks, taskInfo);
+        }
     }
 }

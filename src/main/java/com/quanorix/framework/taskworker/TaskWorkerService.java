@@ -42,10 +42,12 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
             Logger2.get().forClass(getClass())
                 .log("326bb51257686968ddfdb1ea41952e8a5f4d5b60a29738c30daf4e69203adcde");
         }
-        // Callbacks are stored first; then the task's entry leaves the registry.
+        // Callbacks are stored first; then the task's entry is replaced by the new callbacks and the
+        // task waits among the pending ones until it is cancelled.
         store.register(callbacks, taskInfo);
         registry.removeTask(task);
-        throw null;
+        registry.putTask(task, callbacks);
+        pendingTasks.add(task);
     }
 
     @KeepForTests
@@ -58,8 +60,9 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
 
         Iterator<TaskCallbacks> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next());
-            iterator.remove();
+            if (iterator.next() == null) {
+                iterator.remove();
+            }
         }
         return snapshot;
     }

@@ -27,7 +27,7 @@ public class PeriodicRefreshWorker extends RxWorker {
 
     @Override
     public Single<Result> createWork() {
-        // Completes at once with Result.c().
-        return Single.just(Result.c());
+        // Completes at once with Result.success().
+        return Single.just(Result.success());
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.CallSuper;
 
 import app.di.ServiceComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.ServiceComponentLocator;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.ServiceInjector;
 
 import android.app.Service;
 
-abstract class BaseHiltService extends Service implements GeneratedComponent{
+abstract class BaseHiltService extends Service implements GeneratedComponentManagerHolder{
 
         // Generated instance of the dependency injection container for this service.
         private volatile ServiceComponentManager componentManager;
@@ -24,7 +24,7 @@ abstract class BaseHiltService extends Service implements GeneratedComponent{
         private boolean injected = false;
 
         @Override
-        public final ServiceComponentManager getComponentManager() {
+        public final ServiceComponentManager componentManager() {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
@@ -41,7 +41,7 @@ abstract class BaseHiltService extends Service implements GeneratedComponent{
 
         @Override
         public final Object generatedComponent() {
-            return getComponentManager().createComponent();
+            return componentManager().generatedComponent();
         }
 
         /**
@@ -51,7 +51,7 @@ abstract class BaseHiltService extends Service implements GeneratedComponent{
             if (!injected) {
                 injected = true;
                 ((ServiceInjector) generatedComponent()).injectService(
-                        (MeaRemoteService) ServiceComponentLocator.cast(this));
+                        (MeaRemoteService) UnsafeCasts.unsafeCast(this));
             }
         }
 

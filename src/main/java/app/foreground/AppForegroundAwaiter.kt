@@ -1,0 +1,8 @@
+package app.foreground
+
+/**
+ * Suspends until the app is in the foreground.
+ */
+interface AppForegroundAwaiter {
+    suspend fun await()
+}

@@ -1,0 +1,5 @@
+package device.state;
+
+public interface BatteryStateSource extends FlowProvider {
+    BatteryState currentState();
+}

@@ -1,0 +1,4 @@
+package device.state;
+
+public interface PackageRemovedSource extends FlowProvider {
+}

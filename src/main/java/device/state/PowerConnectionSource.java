@@ -1,0 +1,5 @@
+package device.state;
+
+public interface PowerConnectionSource extends FlowProvider {
+    int batteryLevel();
+}

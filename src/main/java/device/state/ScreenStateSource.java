@@ -1,0 +1,4 @@
+package device.state;
+
+public interface ScreenStateSource extends FlowProvider {
+}
