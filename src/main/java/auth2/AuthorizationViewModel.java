@@ -8,7 +8,7 @@ import auth3.Authorization;
 
 import auth3.AuthorizationRepository;
 
-import viewmodel.AuthBaseViewModel;
+import app.base.AuthBaseViewModel;
 
 import androidx.biometric.BiometricPrompt;
 
@@ -30,10 +30,10 @@ public class AuthorizationViewModel extends AuthBaseViewModel {
       this.authManager = authManager;
    }
 
-   public void authenticateWithBiometrics(BiometricPrompt.b_2 result) {
+   public void authenticateWithBiometrics(BiometricPrompt.AuthenticationResult result) {
       settings.putValue("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getCode());
       authManager.refreshAuthorization(
-         Authorization.BiometricResult.Companion.fromResult(result)
+         Authorization.BiometricResult.Companion.fromAuthenticationResult(result)
       );
    }
 

@@ -1,8 +1,8 @@
 package auth3;
 
 import reporting.Logger2;
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.net.Uri;
 import android.os.Build;
@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * storage to EMPTY, whose fields are both blank.
  */
 public final class Authorization {
-    public static final Companion Companion = new Companion((SyntheticMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final Authorization EMPTY = new Authorization("", "");
     private final String code;
     private final String session;
 
     public static final class Tokens {
-        public static final Companion Companion = new Companion((SyntheticMarker) null);
+        public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
         public static final int DEFAULT_SIZE = 8;
         private static final Tokens EMPTY;
         private final String access;
@@ -117,7 +117,7 @@ public final class Authorization {
             private Companion() {
             }
 
-            public /* synthetic */ Companion(SyntheticMarker syntheticMarker) {
+            public /* synthetic */ Companion(DefaultConstructorMarker syntheticMarker) {
                 this();
             }
 
@@ -159,12 +159,12 @@ public final class Authorization {
      * BiometricWithoutCipher, so instanceof BiometricWithoutCipher is true for both.
      */
     public static abstract class BiometricResult {
-        public static final Companion Companion = new Companion((SyntheticMarker) null);
+        public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
         private BiometricResult() {
         }
 
-        public /* synthetic */ BiometricResult(SyntheticMarker syntheticMarker) {
+        public /* synthetic */ BiometricResult(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 
@@ -173,7 +173,7 @@ public final class Authorization {
          */
         public static class BiometricWithoutCipher extends BiometricResult {
             public BiometricWithoutCipher() {
-                super((SyntheticMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -185,7 +185,7 @@ public final class Authorization {
             public static final NoBiometry INSTANCE = new NoBiometry();
 
             private NoBiometry() {
-                super((SyntheticMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -197,7 +197,7 @@ public final class Authorization {
             public static final Cached INSTANCE = new Cached();
 
             private Cached() {
-                super((SyntheticMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -244,7 +244,7 @@ public final class Authorization {
             private Companion() {
             }
 
-            public /* synthetic */ Companion(SyntheticMarker syntheticMarker) {
+            public /* synthetic */ Companion(DefaultConstructorMarker syntheticMarker) {
                 this();
             }
 
@@ -326,7 +326,7 @@ public final class Authorization {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(SyntheticMarker syntheticMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package auth3;
 
-import functions.BiFunction;
-import runtime.Intrinsics;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an Authorization for Single.zip. The first argument is the code and the second the

@@ -1,16 +1,16 @@
 package auth3;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import preferences.PreferenceStore;
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Maybe;
-import reactive.MaybeSource;
-import reactive.Single;
-import reactive.SingleSource;
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.time.ZoneOffset;
 
@@ -22,7 +22,7 @@ import javax.crypto.Cipher;
  * The last saved or restored authorization is also kept in memory.
  */
 public final class AuthorizationRepository {
-    public static final Companion Companion = new Companion((SyntheticMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int SIZE = 8;
     private final PreferenceStore settings;
     private final BiometricAuthCipher biometryStore;
@@ -242,8 +242,8 @@ public final class AuthorizationRepository {
         this.settings.putString("TOKEN_ACCESS", tokens.getAccess());
         this.settings.putString("TOKEN_REFRESH", tokens.getRefresh());
         // Stored in milliseconds at UTC. For example, an expiration 90 seconds after the epoch
-        // start is stored as 90000.
-        this.settings.putLong("TOKEN_ACCESS_EXPIRES_IN", tokens.getExpiration().toEpochSecond(ZoneOffset.UTC) * 1000);
+        // start is stored as 90000; one before the epoch (the empty tokens) is stored as 0.
+        this.settings.putLong("TOKEN_ACCESS_EXPIRES_IN", Math.max(tokens.getExpiration().toEpochSecond(ZoneOffset.UTC), 0) * 1000);
     }
 
     public final void saveAuthorization(Authorization authorization, Authorization.BiometricResult source) {
@@ -258,7 +258,7 @@ public final class AuthorizationRepository {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(SyntheticMarker syntheticMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package auth3;
 
-import functions.Function;
-import runtime.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.LocalDateTime;

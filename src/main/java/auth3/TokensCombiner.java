@@ -1,7 +1,7 @@
 package auth3;
 
-import functions.Function4;
-import runtime.Intrinsics;
+import io.reactivex.rxjava3.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 

@@ -8,7 +8,10 @@ import app.auth3.HttpStatusException;
 import app.auth3.JsonResponseException;
 import app.auth3.OAuthConfig;
 
-import ca.p_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -116,9 +119,9 @@ public class AuthHttpClient {
     }
   }
 
-  public p_2 getJson(DeviceIdentifiers deviceId) {
+  public Single getJson(DeviceIdentifiers deviceId) {
     Uri uri = this.config.getWellKnownUri();
-    return p_2.g(emitter -> {
+    return Single.create(emitter -> {
       // The cast fails for a non-https URI.
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();
       applyHeaders(connection, deviceId);
@@ -131,7 +134,7 @@ public class AuthHttpClient {
       // Only 200 succeeds; any other status, including 204, becomes an HttpStatusException.
       if (responseCode == 200) {
         String body = readStream(connection.getInputStream());
-        emitter.a(body);
+        emitter.onSuccess(body);
       } else {
         String errorBody = readErrorBody(connection);
         emitter.onError(new HttpStatusException(responseCode, errorBody));
@@ -140,15 +143,15 @@ public class AuthHttpClient {
       connection.disconnect();
     })
       // up to three retries, none after a client error
-      .B(3L, error -> isRetryable((Throwable) error))
-      .w(response -> parseJson((String)response))
-      .F(xa.a_2.c())
-      .x(aa.b_2.d());
+      .retry(3L, error -> isRetryable((Throwable) error))
+      .map(response -> parseJson((String)response))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public p_2 postForm(DeviceIdentifiers deviceId, HashMap params, OAuthConfig config) {
+  public Single postForm(DeviceIdentifiers deviceId, HashMap params, OAuthConfig config) {
     Uri uri = config.getTokenEndpoint();
-    return p_2.g(emitter -> {
+    return Single.create(emitter -> {
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();
       applyHeaders(connection, deviceId);
       connection.setReadTimeout(30000);
@@ -171,7 +174,7 @@ public class AuthHttpClient {
       int responseCode = connection.getResponseCode();
       if (responseCode == 200) {
         String body = readStream(connection.getInputStream());
-        emitter.a(body);
+        emitter.onSuccess(body);
       } else {
         String errorBody = readErrorBody(connection);
         emitter.onError(new HttpStatusException(responseCode, errorBody));
@@ -179,15 +182,15 @@ public class AuthHttpClient {
 
       connection.disconnect();
     })
-      .B(3L, error -> isRetryable((Throwable) error))
-      .w(response -> parseJson((String)response))
-      .F(xa.a_2.c())
-      .x(aa.b_2.d());
+      .retry(3L, error -> isRetryable((Throwable) error))
+      .map(response -> parseJson((String)response))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public p_2 getWithBearer(DeviceIdentifiers deviceId, String access, OAuthConfig config) {
+  public Single getWithBearer(DeviceIdentifiers deviceId, String access, OAuthConfig config) {
     Uri uri = config.getRevokeEndpoint();
-    return p_2.g(emitter -> {
+    return Single.create(emitter -> {
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();
       applyHeaders(connection, deviceId);
       connection.setRequestMethod("GET");
@@ -200,7 +203,7 @@ public class AuthHttpClient {
       int responseCode = connection.getResponseCode();
       if (responseCode == 200) {
         String body = readStream(connection.getInputStream());
-        emitter.a(body);
+        emitter.onSuccess(body);
       } else {
         String errorBody = readErrorBody(connection);
         emitter.onError(new HttpStatusException(responseCode, errorBody));
@@ -208,19 +211,19 @@ public class AuthHttpClient {
 
       connection.disconnect();
     })
-      .B(3L, error -> isRetryable((Throwable) error))
-      .w(response -> parseJson((String) response))
-      .F(xa.a_2.c())
-      .x(aa.b_2.d());
+      .retry(3L, error -> isRetryable((Throwable) error))
+      .map(response -> parseJson((String) response))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * Unlike the other calls, this sends no device headers, sets no read timeout and completes
    * without reading a body.
    */
-  public ca.b_2 revoke(String sessionState, String refreshToken) {
+  public Completable revoke(String sessionState, String refreshToken) {
     Uri uri = this.config.buildUpdateMessagingIdUri(sessionState, refreshToken);
-    return ca.b_2.f(emitter -> {
+    return Completable.create(emitter -> {
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();
       connection.setRequestMethod("POST");
       connection.setConnectTimeout(15000);

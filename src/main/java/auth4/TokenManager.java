@@ -13,7 +13,12 @@ import app.auth3.OAuthConfig;
 import auth3.Authorization;
 import auth3.Authorization.Tokens;
 import auth3.AuthorizationRepository;
-import ca.p_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
 import logging.Logger2;
 import preferences.PreferenceStore;
@@ -58,14 +63,14 @@ public class TokenManager {
   }
 
   // parses the token response, skips empty tokens, saves them and then loads the profile
-  private ca.b_2 postTokenRequest(String sessionState, HashMap map, OAuthConfig config) {
+  private Completable postTokenRequest(String sessionState, HashMap map, OAuthConfig config) {
     return httpClient.postForm(deviceIds, map, config)
-      .w(json -> Tokens.Companion.fromJson((JSONObject) json))
-      .p(tokens -> tokens != Tokens.Companion.getEmpty())
-      .t()
-      .l(tokens -> saveTokens((Tokens) tokens))
-      .q(tokens -> loadProfile(config, sessionState, (Tokens) tokens))
-      .u();
+      .map(json -> Tokens.Companion.fromJson((JSONObject) json))
+      .filter(tokens -> tokens != Tokens.Companion.getEmpty())
+      .toSingle()
+      .doOnSuccess(tokens -> saveTokens((Tokens) tokens))
+      .flatMap(tokens -> loadProfile(config, sessionState, (Tokens) tokens))
+      .ignoreElement();
   }
 
   /**
@@ -114,9 +119,9 @@ public class TokenManager {
    * Uses the access token just received, not the stored one, so the profile matches the new
    * session.
    */
-  private ca.t_2 loadProfile(OAuthConfig config, String sessionState, Tokens tokens) {
+  private SingleSource loadProfile(OAuthConfig config, String sessionState, Tokens tokens) {
     return httpClient.getWithBearer(this.deviceIds, tokens.getAccess(), config)
-      .l(profile -> updateCookies(tokens, config, sessionState, (JSONObject) profile));
+      .doOnSuccess(profile -> updateCookies(tokens, config, sessionState, (JSONObject) profile));
   }
 
   /**
@@ -147,26 +152,26 @@ public class TokenManager {
    * On success the completion action marks the session valid and authorized; every failure goes
    * through handleTokenRequestError2.
    */
-  public ca.b_2 refreshToken2(Authorization.BiometricResult biometric) {
+  public Completable refreshToken2(Authorization.BiometricResult biometric) {
     Logger2.at(Log.INFO).log("refreshToken() tokens update requested");
 
     // combines the stored authorization, tokens and endpoints into one refresh request
-    return p_2.K(
+    return Single.zip(
         tokenRepository.getAuthorization(biometric),
         tokenRepository.getTokens(),
-        p_2.v(accounts.getEndpoints()),
+        Single.just(accounts.getEndpoints()),
         (authorization, tokens, endpoints) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, (OAuthConfig) endpoints)
       )
-      .r(request -> buildRefreshRequest((RefreshRequest) request))
-      .g(createCompletionAction())
-      .h(error -> handleTokenRequestError2((Throwable) error));
+      .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request))
+      .doOnComplete(createCompletionAction())
+      .doOnError(error -> handleTokenRequestError2((Throwable) error));
   }
 
   /**
    * Registers logout as the handler for invalid authentication before sending a refresh built from
    * empty authorization and tokens.
    */
-  public ca.b_2 silentRefresh() {
+  public Completable silentRefresh() {
     sessionMonitor.onInvalidAuthentication(this::logout);
     return buildRefreshRequest(new RefreshRequest(Authorization.Companion.getEmpty(), Tokens.Companion.getEmpty(), accounts.getEndpoints()));
   }
@@ -174,9 +179,9 @@ public class TokenManager {
   /**
    * refresh_token grant; the scope comes from the same config that supplies the token endpoint.
    */
-  private ca.b_2 buildRefreshRequest(RefreshRequest request) {
+  private Completable buildRefreshRequest(RefreshRequest request) {
     HashMap map = new HashMap();
-    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("client_id", PortalUrls.CLIENT_ID);
     map.put("grant_type", "refresh_token");
     map.put("refresh_token", request.getTokens().getRefresh());
     map.put("code_verifier", codeVerifier);
@@ -188,10 +193,10 @@ public class TokenManager {
    * redirect_uri must equal the callback URI placed in the login URI by AuthRequest, or the token
    * endpoint rejects the code.
    */
-  private ca.b_2 exchangeCode(Authorization authorization) {
+  private Completable exchangeCode(Authorization authorization) {
     HashMap map = new HashMap();
     OAuthConfig oAuthConfig = accounts.getEndpoints();
-    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("client_id", PortalUrls.CLIENT_ID);
     map.put("grant_type", "authorization_code");
     map.put("code", authorization.getCode());
     map.put("scope", oAuthConfig.getScope());
@@ -215,7 +220,7 @@ public class TokenManager {
   /**
    * Protected so a subclass can replace what runs after a successful refresh.
    */
-  protected fa.a_2 createCompletionAction() {
+  protected Action createCompletionAction() {
     TokenManager tokenManager = this;
     return () -> {
       tokenManager.clearSession();
@@ -226,17 +231,17 @@ public class TokenManager {
    * The biometric result is stored again only after the exchange succeeds, and authorization is
    * marked afterwards.
    */
-  public ca.b_2 requestAuthorization2(Authorization.BiometricResult biometric) {
+  public Completable requestAuthorization2(Authorization.BiometricResult biometric) {
     Logger2.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
     TokenManager self = this;
     // exchanges the stored code in the background and reports back on the main thread
     return tokenRepository.getAuthorization(biometric)
-      .r(authorization -> exchangeCode((Authorization) authorization))
-      .u(xa.a_2.c())
-      .n(aa.b_2.d())
-      .g(() -> self.storeRequest(biometric))
-      .g(sessionStore::markAuthorized)
-      .h(error -> handleTokenRequestError2((Throwable) error));
+      .flatMapCompletable(authorization -> exchangeCode((Authorization) authorization))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnComplete(() -> self.storeRequest(biometric))
+      .doOnComplete(sessionStore::markAuthorized)
+      .doOnError(error -> handleTokenRequestError2((Throwable) error));
   }
 
   /**
@@ -244,6 +249,6 @@ public class TokenManager {
    * getAuthorization.
    */
   public void submitCode(String code) {
-    this.tokenRepository.saveAuthorization(Authorization.Companion.fromCode(code), Authorization.BiometricResult.NoBiometry.INSTANCE);
+    this.tokenRepository.saveAuthorization(Authorization.Companion.fromUrl(code), Authorization.BiometricResult.NoBiometry.INSTANCE);
   }
 }

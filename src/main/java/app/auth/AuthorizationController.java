@@ -3,17 +3,20 @@ package app.auth;
 import authorization.AuthorizationMethod;
 import authorization.AuthorizationStatus;
 
-import events.ConfigEvent;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import preferences.PreferenceStore;
 
 import screen.ScreenEventSource;
-import screen.ScreenEventSource.ScreenEvent;
+import device.state.ScreenState;
 
 import splash.SplashRepository;
 import splash.SplashRepository.AppState;
 
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,10 +30,10 @@ public class AuthorizationController {
     /**
      * Holds the latest status; getValue() is compared against AUTHORIZED by the handlers below.
      */
-    private final StateSubject<AuthorizationStatus> stateSubject = StateSubject.create();
+    private final BehaviorSubject<AuthorizationStatus> stateSubject = BehaviorSubject.create();
     private final PreferenceStore preferences;
 
-    private ConfigEvent logoutTimer;
+    private Disposable logoutTimer;
 
     public AuthorizationController(PreferenceStore preferences,
                                    SplashRepository splashRepository,
@@ -58,9 +61,9 @@ public class AuthorizationController {
         else cancelLogoutTimer();
     }
 
-    private void onScreenEvent(ScreenEvent screenEvent) {
+    private void onScreenEvent(ScreenState screenEvent) {
         // Turning the screen off demands authorization again only while currently authorized.
-        if (screenEvent == ScreenEvent.SCREEN_OFF && AUTHORIZED == stateSubject.getValue()) requestAuthorization();
+        if (screenEvent == ScreenState.SCREEN_OFF && AUTHORIZED == stateSubject.getValue()) requestAuthorization();
     }
 
     private boolean isAuthMethodDefined() {
@@ -76,8 +79,8 @@ public class AuthorizationController {
         // Only an authorized session schedules one; the handle is kept in logoutTimer so a later
         // state can dispose it.
         if (AUTHORIZED == stateSubject.getValue()) {
-            logoutTimer = ca.b_2.v(180L, TimeUnit.SECONDS).n(aa.b_2.d())
-                    .r(this::requestAuthorization);
+            logoutTimer = Completable.timer(180L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::requestAuthorization);
         }
     }
 
@@ -87,7 +90,7 @@ public class AuthorizationController {
         return AuthorizationMethod.fromKey(preferences.getString("AUTHORIZATION_METHOD", UNDEFINED.getKey()));
     }
 
-    public ca.l_2<AuthorizationStatus> getStateStream() {
+    public Observable<AuthorizationStatus> getStateStream() {
         return stateSubject;
     }
 

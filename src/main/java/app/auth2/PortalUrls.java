@@ -14,6 +14,9 @@ import prefs.PreferenceStore;
  * ServerConfig and then to the built-in defaults.
  */
 public class PortalUrls {
+    /** The client id of the authorize URL and of the token requests; the code is bound to it. */
+    public static final String CLIENT_ID = "example-client-id";
+
     /**
      * Empty means not yet loaded, so a host stored as empty is read again on every call.
      */
@@ -35,7 +38,7 @@ public class PortalUrls {
     private Uri buildLoginUri(String path) {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("Login")
                 .appendPath(path)
                 .build();
@@ -45,7 +48,7 @@ public class PortalUrls {
         if (cachedPortalHost.isEmpty()) {
             cachedPortalHost = preferences.getString(
                     "PORTAL_MY_ESET_HOST",
-                    hosts.getPortalHost()
+                    hosts.getMainHost()
             );
         }
 
@@ -60,7 +63,7 @@ public class PortalUrls {
         Uri.Builder urlBuilder = base.buildUpon();
 
         urlBuilder
-                .appendQueryParameter("client_id", "example-client-id")
+                .appendQueryParameter("client_id", CLIENT_ID)
                 .appendQueryParameter("redirect_uri", redirectUri)
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("scope", scope)
@@ -73,7 +76,7 @@ public class PortalUrls {
     public Uri getAuthorizeUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("connect")
                 .appendPath("authorize")
                 .build();
@@ -82,7 +85,7 @@ public class PortalUrls {
     public Uri getTokenUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("connect")
                 .appendPath("token")
                 .build();
@@ -91,7 +94,7 @@ public class PortalUrls {
     public Uri getUserInfoUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("connect")
                 .appendPath("userinfo")
                 .build();
@@ -103,7 +106,7 @@ public class PortalUrls {
     public Uri getWellKnownUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath(".well-known")
                 .appendPath("openid-configuration")
                 .build();
@@ -115,7 +118,7 @@ public class PortalUrls {
     public Uri.Builder getEnrollQrBuilder() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getPortalHost())
+                .encodedAuthority(getPortalHost())
                 .appendPath("enroll_qr");
     }
     public String getLoginHost() {
@@ -143,7 +146,7 @@ public class PortalUrls {
     public Uri buildUpdateMessagingIdUri(String hwid, String messagingId) {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getPortalHost())
+                .encodedAuthority(getPortalHost())
                 .appendPath("api")
                 .appendPath("Device")
                 .appendPath("UpdateMessagingId")
@@ -158,7 +161,7 @@ public class PortalUrls {
     public Uri getPortalRootUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getPortalHost())
+                .encodedAuthority(getPortalHost())
                 .build();
     }
     /**
@@ -167,7 +170,7 @@ public class PortalUrls {
     public Uri getCallbackUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("login")
                 .appendPath("callback")
                 .build();
@@ -175,7 +178,7 @@ public class PortalUrls {
     public Uri getRegisterUri() {
         return new Uri.Builder()
                 .scheme("https")
-                .authority(getLoginHost())
+                .encodedAuthority(getLoginHost())
                 .appendPath("Register")
                 .build();
     }

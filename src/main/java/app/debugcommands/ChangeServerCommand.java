@@ -20,7 +20,7 @@ public class ChangeServerCommand implements DebugCommand {
     @Override
     public void execute(String master) {
         // The host is stored before logout, so it is already set when logout runs.
-        this.serverSettings.setServerHost(master);
+        this.serverSettings.setPortalHost(master);
         appRestarter.logout();
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import G5.AuthorizationStatus;
+import authorization.AuthorizationStatus;
 
-import I5.AuthViewModel;
+import auth.AuthFlowViewModel;
 
 import O5.TokenDefaults;
 
@@ -23,7 +23,7 @@ import app.navigation.StringIds;
 import app.navigation.ViewIds;
 
 public abstract class AuthFragment extends BaseActivityFragment{
-    private AuthViewModel viewModel;
+    private AuthFlowViewModel viewModel;
 
     /**
      * Only AUTHORIZED and LOGIN_NEEDED cause an action. Any other state, including null, is
@@ -77,7 +77,7 @@ public abstract class AuthFragment extends BaseActivityFragment{
 
     public abstract L_2 getSavedState();
 
-    public AuthViewModel getViewModel() {
+    public AuthFlowViewModel getViewModel() {
         return viewModel;
     }
 
@@ -99,7 +99,7 @@ public abstract class AuthFragment extends BaseActivityFragment{
     public void w0(Bundle savedInstanceState) {
         super.w0(savedInstanceState);
         // viewModel stays null until this runs. Every other method dereferences it.
-        viewModel = (AuthViewModel) getActivityViewModel(AuthViewModel.class);
+        viewModel = (AuthFlowViewModel) getActivityViewModel(AuthFlowViewModel.class);
     }
 
     protected void showDialog(String title, String message) {

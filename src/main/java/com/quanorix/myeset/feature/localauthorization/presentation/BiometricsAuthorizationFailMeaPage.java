@@ -4,7 +4,7 @@ import authorization.AuthorizationStatus;
 
 import auth.DefaultDispatcherProvider;
 
-import biometrics.BiometricAuthViewModel;
+import auth.AuthFlowViewModel;
 
 import directions.AuthorizationResult;
 
@@ -26,7 +26,7 @@ import app.splash.SplashViewModel;
  */
 public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
 
-    private BiometricAuthViewModel authViewModel;
+    private AuthFlowViewModel authViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
         binding.actionButton.setOnClickListener(this::onRetryClick);
         binding.titleText.setOnClickListener(this::onPinClick);
         // A LOGIN_NEEDED status sends the user to the home destination.
-        authViewModel.getStatus().observe(d0(), this::onAuthStateChanged);
+        authViewModel.getAuthorizationStatus().observe(d0(), this::onAuthStateChanged);
 
         return binding.getRoot();
     }
@@ -83,6 +83,6 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
     @Override
     public void w0(Bundle bundle) {
         super.w0(bundle);
-        this.authViewModel = (BiometricAuthViewModel) getActivityViewModel(BiometricAuthViewModel.class);
+        this.authViewModel = (AuthFlowViewModel) getActivityViewModel(AuthFlowViewModel.class);
     }
 }

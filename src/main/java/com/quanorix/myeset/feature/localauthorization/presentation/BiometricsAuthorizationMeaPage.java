@@ -125,12 +125,12 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     }
 
     private void onAuthCancelled() {
-        getAuthViewModel().registerFailedAttempt();
+        getViewModel().registerFailedAttempt();
     }
 
     private void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
         this.biometricsDisplayed = false;
-        handleAuthResult(Authorization.BiometricResult.Companion.fromResult(result));
+        addListener(Authorization.BiometricResult.Companion.fromAuthenticationResult(result));
     }
 
     /**
@@ -141,7 +141,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
         BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(Z(StringIds.biometricPromptTitle));
         BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()), authCallback);
         this.biometricsDisplayed = true;
-        addDisposable(getAuthViewModel()
+        addDisposable(getViewModel()
                 .getCipher()
                 .map(crypto -> new BiometricPrompt.CryptoObject(crypto))
                 .doOnComplete(() -> prompt.authenticate(promptInfo))

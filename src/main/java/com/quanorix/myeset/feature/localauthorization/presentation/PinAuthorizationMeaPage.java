@@ -45,7 +45,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
         pinBoard = PinBoardHeaderBinding.inflate(inflater, container, false);
         pinBoard.pinView.reset();
 
-        addDisposable(getAuthViewModel().getPinLength().subscribe(this::setPinLength));
+        addDisposable(getViewModel().getPinLength().subscribe(this::setPinLength));
 
         return pinBoard.getRoot();
     }
@@ -78,7 +78,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     private void onPinEntered(String value) {
         pinBoard.titleText.setVisibility(View.INVISIBLE);
         if (value.length() == pinLength) {
-            addDisposable(getAuthViewModel().verifyPin(value).subscribe(isValid -> onPinVerified(isValid)));
+            addDisposable(getViewModel().verifyPin(value).subscribe(isValid -> onPinVerified(isValid)));
         }
     }
 
@@ -89,7 +89,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     private void submitPin() {
         String value = pinInput.getPin();
         if (value.length() == pinLength) {
-            addDisposable(getAuthViewModel().verifyPin(value).subscribe(success -> onPinChecked(success)));
+            addDisposable(getViewModel().verifyPin(value).subscribe(success -> onPinChecked(success)));
         }
     }
 
@@ -98,11 +98,11 @@ public class PinAuthorizationMeaPage extends AuthFragment {
      */
     private void onPinVerified(boolean isValid) {
         if (isValid) {
-            handleAuthResult(Authorization.BiometricResult.NoBiometry.INSTANCE);
+            addListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
             return;
         }
-        getAuthViewModel().registerFailedAttempt();
-        addDisposable(getAuthViewModel().awaitRetry().subscribe(this::showPinBoard));
+        getViewModel().registerFailedAttempt();
+        addDisposable(getViewModel().awaitRetry().subscribe(this::showPinBoard));
     }
 
     private void showPinBoard() {
@@ -124,7 +124,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
      */
     private void onPinRetry() {
         showScreenshot();
-        handleAuthResult(Authorization.BiometricResult.NoBiometry.INSTANCE);
+        addListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
     }
 
     private void onPinDismiss() {

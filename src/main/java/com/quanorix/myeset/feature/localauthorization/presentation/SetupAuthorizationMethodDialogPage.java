@@ -4,7 +4,7 @@ import authorization.AuthorizationMethod;
 
 import auth.BiometricPromptFactory;
 
-import biometrics.BiometricAuthViewModel;
+import auth.AuthFlowViewModel;
 
 import auth2.AuthorizationViewModel;
 
@@ -137,7 +137,7 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
         BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()), new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                settingsViewModel.enableBiometrics(result);
+                settingsViewModel.authenticateWithBiometrics(result);
                 ((BrowserViewModel) getActivityViewModel(BrowserViewModel.class)).reloadUrl();
                 biometricsDisplayed = false;
                 getNavController().popBackStack();
@@ -152,7 +152,7 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
         // Set before the cipher arrives, so recreation while waiting also shows the prompt again.
         biometricsDisplayed = true;
         addDisposable(
-                ((BiometricAuthViewModel) getViewModel(BiometricAuthViewModel.class))
+                ((AuthFlowViewModel) getViewModel(AuthFlowViewModel.class))
                         .getCipher()
                         .map(crypto -> new BiometricPrompt.CryptoObject(crypto))
                         .doOnComplete(() -> prompt.authenticate(promptInfo))

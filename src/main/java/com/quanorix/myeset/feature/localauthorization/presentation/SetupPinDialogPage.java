@@ -1,6 +1,6 @@
 package com.quanorix.myeset.feature.localauthorization.presentation;
 
-import auth.PinValidator;
+import auth.PinSequenceValidator;
 
 import auth2.AuthorizationViewModel;
 
@@ -48,7 +48,7 @@ public class SetupPinDialogPage extends BaseActivityFragment {
      * Rejects PINs the validator flags as all one character or as an ascending or descending run.
      */
     private boolean isPinSafe(String newPin) {
-        PinValidator validator = PinValidator.instance;
+        PinValidator validator = PinSequenceValidator.instance;
         return !validator.isAllSameChars(newPin) && !validator.isAscending(newPin) && !validator.isDescending(newPin);
     }
 

@@ -89,7 +89,7 @@ public class EnrollmentMeaPage extends AuthFragment {
     private void onPageReady() {
         showScreenshot();
         // Same listener removal as after a successful biometric authentication.
-        removeListener(Authorization.BiometricResult.Cached.instance);
+        removeListener(Authorization.BiometricResult.Cached.INSTANCE);
     }
 
     /**
@@ -107,7 +107,7 @@ public class EnrollmentMeaPage extends AuthFragment {
 
     private void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
         authStore.authenticateWithBiometrics(result);
-        removeListener(Authorization.BiometricResult.Cached.instance);
+        removeListener(Authorization.BiometricResult.Cached.INSTANCE);
     }
 
     /**

@@ -113,7 +113,7 @@ public class SetupPinMeaPage extends AuthFragment {
 
     private void navigateToNext() {
         prepareResult();
-        removeListener(Authorization.BiometricResult.Cached.instance);
+        removeListener(Authorization.BiometricResult.Cached.INSTANCE);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SetupPinMeaPage extends AuthFragment {
 
     private void savePin(String pin) {
         setupPinViewModel.storePin(pin);
-        removeListener(Authorization.BiometricResult.NoBiometry.instance);
+        removeListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
     }
 
     /**

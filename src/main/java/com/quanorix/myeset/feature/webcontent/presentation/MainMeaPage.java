@@ -178,7 +178,7 @@ public class MainMeaPage extends HiltComponentFragment {
             mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
             mainViewModel.getUpdateEvents().observe(d0(), updateState -> handleEnrollmentState(updateState));
             // Observe authorization state and emit appropriate actions
-            mainViewModel.getAuthStatus().observe(d0(), authState -> handleAuthState(authState));
+            mainViewModel.getAuthorizationStatus().observe(d0(), authState -> handleAuthState(authState));
         } else {
             final SplashViewModel splashViewModel = getActivityViewModel(SplashViewModel.class);
             splashViewModel.setAnimateSplash(false);

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import biometric.AuthEvents;
+import auth3.Authorization;
 import app.auth3.JsResponder;
 import contract.RequestPermission;
 import contract.StartActivityForResult;
@@ -155,7 +155,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     @Override
     public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.A0(inflater, container, savedInstanceState);
-        mainViewModel.getAuthStatus().observe(d0(), this::onAuthStateChanged);
+        mainViewModel.getAuthorizationStatus().observe(d0(), this::onAuthStateChanged);
         getWebViewModel().getScanResult().observe(d0(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(d0(), this::handleDownloadRequest);
         getWebViewModel().getDownloadState().observe(d0(), this::requestNotificationPermission);
@@ -181,7 +181,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     @Override
     public void onPageUrlChanged(String url) {
         if (urlValidator.isAllowedUrl(url)) {
-            mainViewModel.setBiometricResult(AuthEvents.BiometricResult.Cached.instance);
+            mainViewModel.addListener(Authorization.BiometricResult.Cached.INSTANCE);
         }
     }
 }
