@@ -31,14 +31,14 @@ public class AuthorizationViewModel extends AuthBaseViewModel {
    }
 
    public void authenticateWithBiometrics(BiometricPrompt.AuthenticationResult result) {
-      settings.putValue("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getCode());
+      settings.putString("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getKey());
       authManager.refreshAuthorization(
          Authorization.BiometricResult.Companion.fromAuthenticationResult(result)
       );
    }
 
    public void authenticateWithPin() {
-      settings.putValue("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getCode());
+      settings.putString("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getKey());
       authManager.refreshAuthorization(Authorization.BiometricResult.NoBiometry.INSTANCE);
    }
 

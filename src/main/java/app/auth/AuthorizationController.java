@@ -13,8 +13,8 @@ import preferences.PreferenceStore;
 import screen.ScreenEventSource;
 import device.state.ScreenState;
 
-import splash.SplashRepository;
-import splash.SplashRepository.AppState;
+import app.repository.SplashRepository;
+import app.repository.SplashRepository.AppState;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import splash.SplashRepository;
+import app.repository.SplashRepository;
 
 import preferences.PreferenceStore;
 

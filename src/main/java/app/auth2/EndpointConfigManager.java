@@ -7,7 +7,7 @@ import app.auth3.OAuthConfig;
 import auth4.AuthHttpClient;
 import auth4.DeviceIdentifiers;
 import logs.Logger;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Caches the OAuth endpoints in memory and in preferences, and refetches them in the background

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import auth4.AuthHttpClient;
 import auth4.DeviceIdentifiers;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Dagger factory. Each get() resolves all four providers and builds a new manager, and the

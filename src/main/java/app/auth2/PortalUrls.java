@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Optional;
 
 import app.auth3.ServerConfig;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Builds login and portal URLs from hosts stored in preferences, falling back to the injected

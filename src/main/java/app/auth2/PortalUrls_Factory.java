@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import java.util.Optional;
 
 import app.auth3.ServerConfig;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Dagger factory; each get() resolves both providers and builds a new PortalUrls.

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import java.util.HashMap;
 
+import app.portal.BuildConfig;
 import auth4.DeviceIdentifiers;
 
 public abstract class RequestHeaders {
@@ -14,7 +15,7 @@ public abstract class RequestHeaders {
 
         HashMap<String, String> headers = new HashMap();
 
-        headers.put("x-eset-app-version", "BuildConfig.VERSION_CODE");
+        headers.put("x-eset-app-version", String.valueOf(BuildConfig.VERSION_CODE));
         headers.put("x-eset-app-trace-id", deviceInfo.getTraceId());
 
         return headers;

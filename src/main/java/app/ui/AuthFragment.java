@@ -9,8 +9,8 @@ import O5.TokenDefaults;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import auth3.Authorization;
 
@@ -33,7 +33,7 @@ public abstract class AuthFragment extends BaseActivityFragment{
         if (AuthorizationStatus.AUTHORIZED.equals(state)) {
             onAuthorized();
         } else if (AuthorizationStatus.LOGIN_NEEDED.equals(state)) {
-            getNavController().G(ViewIds.login);
+            getNavController().navigate(ViewIds.login);
         }
     }
 
@@ -46,36 +46,36 @@ public abstract class AuthFragment extends BaseActivityFragment{
             if (e.isServerError()) {
                 // Locale.ROOT keeps the digits ASCII in any user locale. For example, status 503
                 // gives "<message> (503)".
-                String code = String.format(Locale.ROOT, "%s (%d)", Z(StringIds.serverErrorMessage), e.getStatusCode());
-                showDialog(Z(StringIds.serverErrorTitle), code);
+                String code = String.format(Locale.ROOT, "%s (%d)", getString(StringIds.serverErrorMessage), e.getStatusCode());
+                showDialog(getString(StringIds.serverErrorTitle), code);
             }
         } else {
-            showDialog(Z(StringIds.errorTitle), Z(StringIds.errorMessage));
+            showDialog(getString(StringIds.errorTitle), getString(StringIds.errorMessage));
         }
     }
 
     private void observeRetry() {
-        C_2 retry = getSavedState().e("retry", false);
-        retry.i(d0(), retryRequested -> onRetryChanged(retry, (Boolean) retryRequested));
+        MutableLiveData retry = getSavedState().getLiveData("retry", false);
+        retry.observe(getViewLifecycleOwner(), retryRequested -> onRetryChanged(retry, (Boolean) retryRequested));
     }
 
-    private void onRetryChanged(C_2 retry, Boolean retryRequested) {
+    private void onRetryChanged(MutableLiveData retry, Boolean retryRequested) {
         // Only TRUE triggers onRetry. FALSE and null are ignored.
         if (Boolean.TRUE.equals(retryRequested)) {
             onRetry();
-            retry.o(Boolean.FALSE);
+            retry.setValue(Boolean.FALSE);
         }
     }
 
     @Override
-    public void V0(View v, Bundle state) {
+    public void onViewCreated(View v, Bundle state) {
         // All three observers use viewModel, so it must already be set by w0.
-        viewModel.getAuthorizationStatus().i(d0(), authState -> handleAuthState((AuthorizationStatus) authState));
-        viewModel.getErrors().i(d0(), error -> handleError((Throwable) error));
+        viewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), authState -> handleAuthState((AuthorizationStatus) authState));
+        viewModel.getErrors().observe(getViewLifecycleOwner(), error -> handleError((Throwable) error));
         observeRetry();
     }
 
-    public abstract L_2 getSavedState();
+    public abstract SavedStateHandle getSavedState();
 
     public AuthFlowViewModel getViewModel() {
         return viewModel;
@@ -96,14 +96,14 @@ public abstract class AuthFragment extends BaseActivityFragment{
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // viewModel stays null until this runs. Every other method dereferences it.
         viewModel = (AuthFlowViewModel) getActivityViewModel(AuthFlowViewModel.class);
     }
 
     protected void showDialog(String title, String message) {
         Directions.ShowErrorAction action = TokenDefaults.createEntry(title, message);
-        getNavController().K(action);
+        getNavController().navigate(action);
     }
 }
