@@ -15,7 +15,7 @@ import auth3.Authorization.Tokens;
 import auth3.AuthorizationRepository;
 import ca.p_2;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
-import logging.Logger2;
+import app.logging.Logger2;
 import preferences.PreferenceStore;
 
 import java.net.UnknownHostException;

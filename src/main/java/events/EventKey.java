@@ -1,6 +1,5 @@
 package events;
 
-import util.TextFormat;
 
 /**
  * Names an event and records its parameter and result types; all fields are final, so a key never
@@ -41,7 +40,7 @@ public abstract class EventKey {
 
   @Override
   public String toString() {
-    return TextFormat.format("Key:%s Params:%s Result:%s", this.name,
+    return String.format("Key:%s Params:%s Result:%s", this.name,
       this.paramType.getSimpleName(),
       this.resultType.getSimpleName());
   }

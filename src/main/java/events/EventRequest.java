@@ -1,6 +1,6 @@
 package events;
 
-import app.commands.SetupPinMeaPageBinding;
+import app.commands.CommandSource;
 
 public class EventRequest {
 
@@ -20,7 +20,7 @@ public class EventRequest {
     return key;
   }
 
-  public SetupPinMeaPageBinding getCallback() {
+  public CommandSource getCallback() {
     return null;
   }
 
@@ -37,7 +37,7 @@ public class EventRequest {
     return key.getName();
   }
 
-  public EventRequest(final BaseEventKey key, final Object value, final SetupPinMeaPageBinding callback) {
+  public EventRequest(final BaseEventKey key, final Object value, final CommandSource callback) {
     // A key is mandatory, so toString can read the key's name without checking for null.
     if (key == null) throw new IllegalArgumentException();
     this.key = key;

@@ -1,7 +1,7 @@
 package events2;
 
-import eventbus.EventListener;
-import eventhandling.EventHandler;
+import eventlog.EventListener;
+import events.EventHandler;
 
 import com.quanorix.framework.proguard.KeepForTests;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
-public class EventDispatcher implements EventHandler, eventbus.EventSource {
+public class EventDispatcher implements EventHandler, eventlog.EventSource {
     protected boolean rethrowErrors = false;
     private final List listeners;
 
@@ -18,13 +18,13 @@ public class EventDispatcher implements EventHandler, eventbus.EventSource {
     }
 
     // Delivers the event to each listener whose type matches; listener errors are swallowed unless rethrowErrors is set.
-    private void dispatch(eventdata.Event event) {
+    public void dispatch(events.Event event) {
         // A listener gets the event when its type shares at least one bit with the event's mask,
         // e.g. mask 0b0110 matches type 0b0100 but not 0b0001.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             EventListener eventListener = (EventListener) it.next();
-            if ((event.getTypeMask() & eventListener.getType()) != 0) {
+            if ((event.getFlags() & eventListener.getType()) != 0) {
                 try {
                     eventListener.onEvent(event);
                 } catch (Throwable error) {
@@ -38,7 +38,7 @@ public class EventDispatcher implements EventHandler, eventbus.EventSource {
     }
 
     @Override
-    public void handleEvent(eventdata.Event event) {
+    public void handleEvent(events.Event event) {
         dispatch(event);
     }
 

@@ -1,6 +1,6 @@
 package events2;
 
-import eventhandling.EventHandler;
+import events.EventHandler;
 
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
@@ -9,10 +9,10 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
 
-import di.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 @Module
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface EventModule {
     // Puts the dispatcher into the application-wide EventHandler map under the EventDispatcher
     // key.

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eventbus.EventSource;
+import eventlog.EventSource;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -3,7 +3,7 @@ package export;
 import crypto.Decryptor;
 import di.InstanceProvider;
 import app.dispatchers.DispatcherProvider;
-import logging.Logger;
+import app.logging.Logger2;
 import runtime.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class ImportDataUseCase {
     private final InstanceProvider imports;
     private final DispatcherProvider dispatchers;
 
-    public ImportDataUseCase(InstanceProvider imports, Decryptor decrypt, Logger logger, DispatcherProvider dispatchers) {
+    public ImportDataUseCase(InstanceProvider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(imports, "imports");
         Intrinsics.checkNotNullParameter(decrypt, "decrypt");
         Intrinsics.checkNotNullParameter(logger, "logger");

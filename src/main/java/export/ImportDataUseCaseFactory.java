@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import logging.Logger;
+import app.logging.Logger2;
 
 import java.util.Set;
 
@@ -36,7 +36,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
      * The imports provider is declared as a set of export handlers, and is passed on as the use
      * case's InstanceProvider.
      */
-    public static ImportDataUseCaseFactory create(Provider<Set<ExportHandler>> importsProvider, Provider<Decryptor> decryptorProvider, Provider<Logger> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
+    public static ImportDataUseCaseFactory create(Provider<Set<ExportHandler>> importsProvider, Provider<Decryptor> decryptorProvider, Provider<Logger2> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
         return new ImportDataUseCaseFactory(importsProvider, decryptorProvider, loggerProvider, dispatchersProvider);
     }
 
@@ -44,7 +44,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
      * Builds from dependencies the caller supplies. The constructor rejects a null in any of the
      * four arguments.
      */
-    public static ImportDataUseCase newInstance(InstanceProvider imports, Decryptor decrypt, Logger logger, DispatcherProvider dispatchers) {
+    public static ImportDataUseCase newInstance(InstanceProvider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
         return new ImportDataUseCase(imports, decrypt, logger, dispatchers);
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import logging.CrashLogger;
+import app.logging.Logger2;
 
 import android.os.Bundle;
 
@@ -8,6 +8,6 @@ public class FallbackEventLogger implements AnalyticsEventLogger {
   @Override
   public void logEvent(String name, Bundle params) {
 	// Ignores name and params and only records a fixed message in the crash log.
-	CrashLogger.getInstance().log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+	Logger2.getInstance().log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
   }
 }

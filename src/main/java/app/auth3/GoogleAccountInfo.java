@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.Logger2;
+import app.logging.Logger2;
 
 public class GoogleAccountInfo {
     /**

@@ -18,7 +18,7 @@ import events.ParamEventKey;
 import events.PropertyKey;
 import guard.DispatchGuard;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.crashreporting;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import listeners.EventListener;
+import eventlog.EventListener;
 
 import events.Event;
 
@@ -30,7 +30,7 @@ public class CrashReportingLogger implements EventListener {
     public void onEvent(Event event) {
         ensureConsent();
         String errorType;
-        int g = event.getType();
+        int g = event.getFlags();
         // 16 maps to java, 256 to javascript, and any other type to undefined.
         if (g == 16) {
             errorType = "java";
@@ -41,7 +41,7 @@ public class CrashReportingLogger implements EventListener {
         }
         // Set before the exception is recorded, so the report carries this event's type.
         this.crashlytics.setCustomKey("errorType", errorType);
-        this.crashlytics.e(event.getMessage());
+        this.crashlytics.log(event.getMessage());
         Throwable e = event.getThrowable();
         if (e == null) {
             // A new Throwable is used when the event has none, so recordException never gets null.

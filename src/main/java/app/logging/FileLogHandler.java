@@ -1,6 +1,6 @@
 package app.logging;
 
-import ca.l_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,8 +9,8 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
 import eventlog.EventListener;
-import logevent.Event;
-import xa.a_2;
+import events.Event;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Writes events to one file. logType is the bitmask LogDispatcher ANDs with event flags to decide
@@ -103,7 +103,7 @@ public class FileLogHandler implements EventListener {
 
 	@Override
 	public void onEvent(final Event event) {
-		l_2.j(() -> publishRecord(event)).u(a_2.c()).o().q();
+		Completable.fromAction(() -> publishRecord(event)).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import eventlog.EventListener;
 import eventlog.EventSource;
-import logevent.Event;
+import events.Event;
 
 public class LogDispatcher implements EventSource {
 

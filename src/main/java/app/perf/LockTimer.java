@@ -1,6 +1,6 @@
 package app.perf;
 
-import trace.Logger;
+import app.logging.Logger2;
 
 /**
  * Timer used to log time spent by some locking operations
@@ -74,6 +74,6 @@ public class LockTimer {
             builder.append("[").append(message).append("]");
         }
 
-        Logger.log(level, this.getClass(), " ", builder);
+        Logger2.log(level, this.getClass(), " ", builder);
     }
 }

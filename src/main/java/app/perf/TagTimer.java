@@ -3,7 +3,7 @@ package app.perf;
 import java.util.HashMap;
 import java.util.Map;
 
-import report.Logger2;
+import app.logging.Logger2;
 
 /**
  * Internal tagTimer which collects statistics about basic GUI functions, like Command duration, GUI rendering duration

@@ -3,7 +3,7 @@ package app.rating;
 import org.json.JSONObject;
 
 import config.RatingConfig;
-import logging.AppLogger;
+import app.logging.Logger2;
 import prefs.PreferenceStore;
 import reactive.Single;
 import remote.RequestConfig;
@@ -41,6 +41,6 @@ public class InAppRatingManager {
 
     public Single loadRatingConfig() {
         // Emits whether to show the rating; a fetch or parse failure is logged.
-        return this.configRepository.fetchConfig("App_rating_config").map(obj -> RatingConfig.fromJson((JSONObject) obj)).map(ratingConfig -> shouldShowRating((RatingConfig) ratingConfig)).doOnError(th -> AppLogger.getInstance().withError((Throwable) th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
+        return this.configRepository.fetchConfig("App_rating_config").map(obj -> RatingConfig.fromJson((JSONObject) obj)).map(ratingConfig -> shouldShowRating((RatingConfig) ratingConfig)).doOnError(th -> Logger2.getInstance().withError((Throwable) th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
 import app.di.ApplicationComponent;
-import app.di.EventHandler;
+import events.EventHandler;
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.di.EventHandler;
+import events.EventHandler;
 
 public class SettingsClassRegistry implements EventHandler {
   private final Set classes = new HashSet();

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Map;
 
-import app.di.EventHandler;
+import events.EventHandler;
 import app.json.Registry;
 import app.tree.IndexedNodeVisitor;
 import app.tree.NodeDescriptor;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import auth4.DeviceIdentifiers;
 import crypto.EncryptedPrefs;
 import crypto.MasterKeyBuilder;
-import logging.Logger2;
+import app.logging.Logger2;
 import logs.LogFiles;
 import prefs.PreferenceStore;
 import app.ui.resources.DefaultPrefs;

@@ -4,7 +4,7 @@ import android.net.NetworkRequest;
 
 import runtime.Intrinsics;
 import runtime.SyntheticMarker;
-import worklog.Logger2;
+import app.work2.Logger2;
 
 /**
  * Value wrapper around an optional network request object; equality, hash and string form all

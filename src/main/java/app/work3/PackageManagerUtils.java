@@ -3,7 +3,7 @@ package app.work3;
 import android.content.ComponentName;
 import android.content.Context;
 
-import worklog.Logger2;
+import app.work2.Logger2;
 
 public abstract class PackageManagerUtils {
     private static final String TAG;

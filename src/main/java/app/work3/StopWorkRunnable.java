@@ -3,7 +3,7 @@ package app.work3;
 import runtime.Intrinsics;
 import workimpl.Processor;
 import workimpl.StartStopToken;
-import worklog.Logger2;
+import app.work2.Logger2;
 
 public final class StopWorkRunnable implements Runnable {
     private final Processor processor;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Configuration;
 
 import runtime.Intrinsics;
-import worklog.Logger2;
+import app.work2.Logger2;
 
 public abstract class WorkProcessUtils {
     private static final String TAG;

@@ -7,7 +7,7 @@ import disposables.ConfigEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import requests.BridgeRequest;
 

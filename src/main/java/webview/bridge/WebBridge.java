@@ -14,7 +14,7 @@ import core.Single;
 import disposables.CompositeDisposable;
 import disposables.ConfigEvent;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import org.json.JSONException;
 

@@ -16,11 +16,11 @@ import deferred.DeferredComponent;
 
 import dependencies.Dependency;
 import dependencies.DependencyProvider;
-import dependencies.EventHandler;
+import events.EventHandler;
 
 import app.dispatch.DispatcherApi;
 
-import logger.Logger2;
+import app.logging.Logger2;
 
 import java.util.HashSet;
 import java.util.Optional;

@@ -7,7 +7,7 @@ import com.quanorix.framework.proguard.KeepForTests;
 
 import app.commands.ComponentDispatcher;
 
-import logger.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

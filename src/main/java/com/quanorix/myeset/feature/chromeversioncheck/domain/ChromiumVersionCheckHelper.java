@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.Keep;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Decides whether the user must update Chrome or the Android System WebView before the app can

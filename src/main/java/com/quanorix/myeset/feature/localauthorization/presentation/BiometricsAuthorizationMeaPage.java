@@ -23,7 +23,7 @@ import app.viewmodel.WebLoadViewModel;
 import app.navigation.StringIds;
 import app.navigation.ViewIds;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.ui.AuthFragment;
 

@@ -26,7 +26,7 @@ import state.ActivationState;
 
 import tasks.Task;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;

@@ -14,7 +14,7 @@ import app.auth3.HttpStatusException;
 
 import rx.Single;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import dagger.assisted.Assisted;
 import dagger.assisted.AssistedInject;

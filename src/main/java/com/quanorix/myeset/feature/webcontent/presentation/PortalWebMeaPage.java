@@ -38,7 +38,7 @@ import consent.ConsentClient;
 import consent.ConsentClients;
 import consent.ConsentResult;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import consentflow.ConsentViewModel;
 

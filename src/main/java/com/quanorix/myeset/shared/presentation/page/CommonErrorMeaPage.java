@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import binding.CommonErrorBinding;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.ui.BaseActivityFragment;
 import ui.CommonErrorArgs;

@@ -29,7 +29,7 @@ import webview.bridge.BridgeHandler;
 import webview.bridge.BridgeRouter;
 import webview.bridge.WebBridge;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.navigation.StringIds;
 

@@ -1,0 +1,7 @@
+package app.commands;
+
+/**
+ * The originator of an event request.
+ */
+public interface CommandSource {
+}

@@ -1,0 +1,7 @@
+package dependencies;
+
+/**
+ * Marks what the component lookups hand out.
+ */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Default value of a handler condition's type: no type given.
+ */
+public final class DefaultType {
+}

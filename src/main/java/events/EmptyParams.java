@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Parameter type of an event that takes no parameters.
+ */
+public final class EmptyParams {
+}
