@@ -8,7 +8,7 @@ import auth3.Authorization;
 
 import auth3.AuthorizationRepository;
 
-import viewmodel.AuthBaseViewModel;
+import app.base.AuthBaseViewModel;
 
 import androidx.biometric.BiometricPrompt;
 

@@ -1,24 +1,24 @@
 package garvara;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AuthorizationController;
 
 import authorization.AuthorizationMethod;
 
-import ca.p_2;
-import ca.t_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import da.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import requests.BridgeRequest;
 
 import webview.bridge.BridgeHandler;
 
-import ya.d_2;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 public class AuthorizationConfigHandler implements BridgeHandler {
 
@@ -26,8 +26,8 @@ public class AuthorizationConfigHandler implements BridgeHandler {
      * Starts false. onConfigOpened sets it true and onConfigClosed sets it false, and observers
      * read it through getStatusSubject.
      */
-    private final C_2 statusSubject = new C_2(false);
-    private d_2 configSubject = d_2.O();
+    private final MutableLiveData<Boolean> statusSubject = new MutableLiveData<>(false);
+    private SingleSubject<AuthorizationMethod> configSubject = SingleSubject.create();
     private final AuthorizationController authorizationRepository;
 
     public AuthorizationConfigHandler(AuthorizationController authorizationRepository){
@@ -40,22 +40,22 @@ public class AuthorizationConfigHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
+    public Single handle(BridgeRequest request) {
         // Each call replaces configSubject, so launchConfig feeds only the most recent request. An
         // earlier pending request no longer receives a method.
-        configSubject = d_2.O();
+        configSubject = SingleSubject.create();
         return configSubject
-                .q(it -> buildAuthorizationResponse(request, (AuthorizationMethod) it))
-                .k(it -> onConfigOpened((b_2) it))
-                .m(this::onConfigClosed);
+                .flatMap(it -> buildAuthorizationResponse(request, it))
+                .doOnSubscribe(this::onConfigOpened)
+                .doOnTerminate(this::onConfigClosed);
     }
 
-    public y_2 getStatusSubject() {
+    public LiveData<Boolean> getStatusSubject() {
         return statusSubject;
     }
 
-    private t_2 buildAuthorizationResponse(BridgeRequest request, AuthorizationMethod method) {
-        return p_2.v(JsResponse.successWithString(request, formatAuthorizationMethod(method)));
+    private SingleSource<JsResponse> buildAuthorizationResponse(BridgeRequest request, AuthorizationMethod method) {
+        return Single.just(JsResponse.successWithString(request, formatAuthorizationMethod(method)));
     }
 
     /**
@@ -63,7 +63,7 @@ public class AuthorizationConfigHandler implements BridgeHandler {
      * reply for the latest request.
      */
     public void launchConfig() {
-        configSubject.a(authorizationRepository.getAuthMethod());
+        configSubject.onSuccess(authorizationRepository.getAuthMethod());
     }
 
     private String formatAuthorizationMethod(AuthorizationMethod method) {
@@ -73,11 +73,11 @@ public class AuthorizationConfigHandler implements BridgeHandler {
     /**
      * The disposable is not used. Only the status flag changes here.
      */
-    private void onConfigOpened(b_2 disposable) {
-        statusSubject.o(true);
+    private void onConfigOpened(Disposable disposable) {
+        statusSubject.setValue(true);
     }
 
     private void onConfigClosed() {
-        statusSubject.o(false);
+        statusSubject.setValue(false);
     }
 }

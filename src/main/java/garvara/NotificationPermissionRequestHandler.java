@@ -1,11 +1,13 @@
 package garvara;
 
-import Ba.G_2;
+import kotlin.Unit;
 
 import app.notifications.messaging.PushNotificationPreference;
 
-import ca.p_2;
-import ca.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import requests.BridgeRequest;
 
@@ -13,19 +15,19 @@ import state.ActivationState;
 
 import webview.bridge.BridgeHandler;
 
-import ya.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class NotificationPermissionRequestHandler implements BridgeHandler {
    private final PushNotificationPreference feature;
-   private final c_2 stateSubject;
-   private q_2 permissionRequestEmitter;
+   private final PublishSubject<Unit> stateSubject;
+   private SingleEmitter<Boolean> permissionRequestEmitter;
 
    public NotificationPermissionRequestHandler(PushNotificationPreference feature) {
       this.feature = feature;
-      this.stateSubject = c_2.x();
+      this.stateSubject = PublishSubject.create();
    }
 
-   public static final p_2 handleState(NotificationPermissionRequestHandler handler, ActivationState it) {
+   public static final Single<Boolean> handleState(NotificationPermissionRequestHandler handler, ActivationState it) {
       return handler.requestPermission(it);
    }
 
@@ -33,7 +35,7 @@ public final class NotificationPermissionRequestHandler implements BridgeHandler
       handler.feature.setPushAllowed(true);
    }
 
-   private static final void setEmitter(NotificationPermissionRequestHandler handler, q_2 it) {
+   private static final void setEmitter(NotificationPermissionRequestHandler handler, SingleEmitter<Boolean> it) {
       // Only one emitter is kept. A later NOT_ACTIVE request replaces it, so emitPermissionResult
       // answers only the latest request.
       handler.permissionRequestEmitter = it;
@@ -42,25 +44,25 @@ public final class NotificationPermissionRequestHandler implements BridgeHandler
    /**
     * Only NOT_ACTIVE starts a request. Every other state replies true at once.
     */
-   private final p_2 requestPermission(ActivationState state) {
+   private final Single<Boolean> requestPermission(ActivationState state) {
       if (state == ActivationState.NOT_ACTIVE) {
          // Emits G_2.a on stateSubject, so subscribers of getStateEmitter learn that a permission
          // request is pending.
-         this.stateSubject.onNext(G_2.a);
+         this.stateSubject.onNext(Unit.INSTANCE);
          // The result arrives later through emitPermissionResult.
-         return p_2.g(emitter -> setEmitter(this, emitter));
+         return Single.create(emitter -> setEmitter(this, emitter));
       }
-      return p_2.v(Boolean.TRUE);
+      return Single.just(Boolean.TRUE);
    }
 
-   public final ca.l_2 getStateEmitter() {
+   public final Observable<Unit> getStateEmitter() {
       return this.stateSubject;
    }
 
    public final void emitPermissionResult(boolean granted) {
       // Must follow a NOT_ACTIVE request. Before the first one, permissionRequestEmitter is null
       // and this throws.
-      this.permissionRequestEmitter.a(granted);
+      this.permissionRequestEmitter.onSuccess(granted);
    }
 
    @Override
@@ -69,12 +71,12 @@ public final class NotificationPermissionRequestHandler implements BridgeHandler
    }
 
    @Override
-   public p_2 handle(BridgeRequest request) {
+   public Single handle(BridgeRequest request) {
       // allowPush has no condition, so push is marked allowed on every call. The final Boolean
       // becomes GRANTED or DECLINED.
-      return ca.b_2.l(() -> allowPush(this))
-            .d(this.feature.getPermissionState())
-            .q(it -> handleState(this, (ActivationState) it))
-            .w(new PermissionResultMapper(request));
+      return Completable.fromAction(() -> allowPush(this))
+            .andThen(this.feature.getPermissionState())
+            .flatMap(it -> handleState(this, (ActivationState) it))
+            .map(new PermissionResultMapper(request));
    }
 }

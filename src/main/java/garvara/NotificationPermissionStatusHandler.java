@@ -2,7 +2,7 @@ package garvara;
 
 import app.notifications.messaging.PushNotificationPreference;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import requests.BridgeRequest;
 
@@ -22,9 +22,9 @@ public final class NotificationPermissionStatusHandler implements BridgeHandler 
     }
 
     @Override
-    public p_2 handle(BridgeRequest request) {
+    public Single handle(BridgeRequest request) {
         return feature.getPermissionState()
-                .w(ActiveStateMapper.INSTANCE)
-                .w(new BooleanResponseMapper(request));
+                .map(ActiveStateMapper.INSTANCE)
+                .map(new BooleanResponseMapper(request));
     }
 }

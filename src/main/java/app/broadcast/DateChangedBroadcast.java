@@ -13,7 +13,7 @@ import device.state.DateChangeSource;
 
 import app.intent.IntentAction;
 
-import kotlinx.datetime.Clock;
+import time.Clock;
 
 /**
  * Emits the current date in the injected zone on every ACTION_DATE_CHANGED broadcast.

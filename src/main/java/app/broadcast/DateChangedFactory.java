@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.datetime.Clock;
+import time.Clock;
 
 /**
  * Unscoped Dagger factory. Every get() resolves the clock, zone and broadcast providers again.

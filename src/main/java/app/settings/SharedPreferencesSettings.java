@@ -155,7 +155,6 @@ public final class SharedPreferencesSettings implements SettingsEditor {
 
     Iterator iter = pending.keySet().iterator();
     if (iter.hasNext()) {
-      android.support.v4.media.session.b_2.a(iter.next());
       throw null;
     } else {
       this.commitIfAuto();

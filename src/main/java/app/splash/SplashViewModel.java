@@ -1,13 +1,15 @@
 package app.splash;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AuthBaseViewModel;
 import app.repository.SplashRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * A view model holding the splash screen state.
@@ -20,7 +22,7 @@ public class SplashViewModel extends AuthBaseViewModel {
     /**
      * Reports FINISHED until the repository emits its first state.
      */
-    private final C_2 splashState = new C_2(SplashRepository.SplashState.FINISHED);
+    private final MutableLiveData<SplashRepository.SplashState> splashState = new MutableLiveData<>(SplashRepository.SplashState.FINISHED);
 
     /**
      * Construct a new instance.
@@ -41,10 +43,10 @@ public class SplashViewModel extends AuthBaseViewModel {
     private void loadSplashState() {
         // Emissions are posted into splashState. The subscription is handed to addDisposable along
         // with the others.
-        addDisposable(repository.observeSplashState().m(aa.b_2.d()).r(splashState::o));
+        addDisposable(repository.observeSplashState().observeOn(AndroidSchedulers.mainThread()).subscribe(splashState::setValue));
     }
 
-    public y_2 getSplashState() {
+    public LiveData<SplashRepository.SplashState> getSplashState() {
         return splashState;
     }
 
@@ -56,7 +58,7 @@ public class SplashViewModel extends AuthBaseViewModel {
         savedStateHandle.set("is_splash_active", Boolean.FALSE);
     }
 
-    public y_2 observeSplashActive() {
+    public LiveData<Boolean> observeSplashActive() {
         // Defaults to TRUE while the key is unset. showSplash and hideSplash write the same key.
         return savedStateHandle.getLiveData("is_splash_active", Boolean.TRUE);
     }

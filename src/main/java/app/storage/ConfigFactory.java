@@ -32,6 +32,6 @@ public final class ConfigFactory implements Factory<DependencyProvider> {
   }
 
   public static DependencyProvider provideConfig(ProvidersModule instance) {
-    return Preconditions.d(instance.provideConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
   }
 }

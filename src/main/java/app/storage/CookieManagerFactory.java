@@ -35,6 +35,6 @@ public final class CookieManagerFactory implements Factory<CookieManager> {
    * Static form lets a component provide the value without building a factory instance.
    */
   public static CookieManager provideCookieManager(ProvidersModule instance) {
-    return Preconditions.d(instance.provideCookieManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideCookieManager());
   }
 }

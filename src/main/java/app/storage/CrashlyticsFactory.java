@@ -35,6 +35,6 @@ public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
    * Used directly by components that inline the binding instead of going through get().
    */
   public static FirebaseCrashlytics provideCrashlytics(ProvidersModule instance) {
-    return Preconditions.d(instance.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashlytics());
   }
 }

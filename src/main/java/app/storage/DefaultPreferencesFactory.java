@@ -43,6 +43,6 @@ public final class DefaultPreferencesFactory implements Factory<SharedPreference
 
   public static SharedPreferences provideDefaultPreferences(StorageModule instance,
       Context context) {
-    return Preconditions.d(instance.provideDefaultPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultPreferences(context));
   }
 }

@@ -34,6 +34,6 @@ public final class EmptyCallbackFactory implements Factory<SuspendAction<LegacyS
   }
 
   public static SuspendAction<LegacySettings> provideEmptyCallback(EmptyCallbackProvider instance) {
-    return Preconditions.d(instance.provideEmptyCallback());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyCallback());
   }
 }

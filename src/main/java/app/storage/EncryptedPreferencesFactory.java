@@ -49,6 +49,6 @@ public final class EncryptedPreferencesFactory implements Factory<SharedPreferen
 
   public static SharedPreferences provideEncryptedPreferences(StorageModule instance,
       Context context, SharedPreferences defaultPreferences) {
-    return Preconditions.d(instance.provideEncryptedPreferences(context, defaultPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences(context, defaultPreferences));
   }
 }

@@ -43,6 +43,6 @@ public final class ExportDirectoryFactory implements Factory<File> {
 
   // The module can hand back null here when external storage is not mounted.
   public static File provideExportDirectory(StorageModule instance, Context context) {
-    return Preconditions.d(instance.provideExportDirectory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideExportDirectory(context));
   }
 }

@@ -40,6 +40,6 @@ public final class FilesDirFactory implements Factory<String> {
   }
 
   public static String provideFilesDirPath(StorageModule instance, Context context) {
-    return Preconditions.d(instance.provideFilesDirPath(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilesDirPath(context));
   }
 }

@@ -41,6 +41,6 @@ public final class RequestHandlerFactory implements Factory<RemoteConfig> {
 
   public static RemoteConfig provideRequestHandler(ProvidersModule instance,
       RequestConfig requestConfig) {
-    return Preconditions.d(instance.provideRequestHandler(requestConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestHandler(requestConfig));
   }
 }

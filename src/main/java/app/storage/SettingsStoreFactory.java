@@ -49,6 +49,6 @@ public final class SettingsStoreFactory implements Factory<DeviceIdentifiers> {
    */
   public static DeviceIdentifiers provideSettingsStore(StorageModule instance, Context context,
       PreferenceStore store) {
-    return Preconditions.d(instance.createSettingsStore(context, store));
+    return Preconditions.checkNotNullFromProvides(instance.createSettingsStore(context, store));
   }
 }

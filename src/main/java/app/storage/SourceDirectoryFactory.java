@@ -43,6 +43,6 @@ public final class SourceDirectoryFactory implements Factory<File> {
 
   // Only builds the File and never creates the directory on disk.
   public static File provideSourceDirectory(StorageModule instance, Context context) {
-    return Preconditions.d(instance.provideSourceDirectory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSourceDirectory(context));
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import auth4.DeviceIdentifiers;
-import crypto.EncryptedPrefs;
-import crypto.MasterKeyBuilder;
+import androidx.preference.PreferenceManager;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 import logging.Logger2;
-import logs.LogFiles;
+import app.logging.LogHandlerProvider;
 import preferences.PreferenceStore;
-import app.ui.resources.DefaultPrefs;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.security.GeneralSecurityException;
 
 public class StorageModule {
     public SharedPreferences provideDefaultPreferences(Context context) {
-        return DefaultPrefs.get(context);
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public DeviceIdentifiers createSettingsStore(Context context,
@@ -36,12 +36,12 @@ public class StorageModule {
         try {
             // Keys use deterministic AES256-SIV, so lookups by name still work, and values use
             // AES256-GCM under an AES256-GCM master key.
-            prefs = EncryptedPrefs.create(
+            prefs = EncryptedSharedPreferences.create(
                     context,
                     "default_settings",
-                    new MasterKeyBuilder.Builder(context).setKeyScheme(MasterKeyBuilder.KeyScheme.AES256_GCM).build(),
-                    EncryptedPrefs.PrefKeyScheme.AES256_SIV,
-                    EncryptedPrefs.ValueKeyScheme.AES256_GCM);
+                    new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             Logger2.of(8).withThrowable(e).log("initEncryptedPreferences() Could not create encrypted shared preferences, falling back to normal preferences.");
             // After this fallback, anything written lands in the unencrypted default preferences.
@@ -55,11 +55,11 @@ public class StorageModule {
     }
 
     public File provideSourceDirectory(Context context) {
-        return new File(context.getFilesDir(), LogFiles.LOG_DIRECTORY);
+        return new File(context.getFilesDir(), LogHandlerProvider.LOG_DIRECTORY);
     }
 
     public File provideExportDirectory(Context context) {
         // getExternalFilesDir returns null when shared storage is unavailable.
-        return context.getExternalFilesDir(LogFiles.LOG_DIRECTORY);
+        return context.getExternalFilesDir(LogHandlerProvider.LOG_DIRECTORY);
     }
 }
