@@ -30,10 +30,10 @@ public class AuthorizationViewModel extends AuthBaseViewModel {
       this.authManager = authManager;
    }
 
-   public void authenticateWithBiometrics(BiometricPrompt.b_2 result) {
+   public void authenticateWithBiometrics(BiometricPrompt.AuthenticationResult result) {
       settings.putString("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getKey());
       authManager.refreshAuthorization(
-         Authorization.BiometricResult.Companion.fromResult(result)
+         Authorization.BiometricResult.Companion.fromAuthenticationResult(result)
       );
    }
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Base view model that keeps its subscriptions and disposes them when it is cleared.
+ * View model base that disposes the subscriptions handed to addDisposable when it is cleared.
  */
 public abstract class AuthBaseViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
