@@ -1,25 +1,27 @@
 package app.di;
 
-import activities.HostActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import androidx.activity.ComponentActivity;
 
 import android.app.Activity;
 import android.app.Application;
 
-import builders.ActivityScopeBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import components.RetainedScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.InstallIn;
 
-import holders.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the activity component lazily from the retained component created for the same activity.
  */
-public class ActivityComponentManager implements ComponentHolder {
-  private final ComponentHolder activityRetainedManager;
+public class ActivityComponentManager implements GeneratedComponentManager<Object> {
+  private final GeneratedComponentManager<ActivityRetainedComponent> activityRetainedManager;
 
   private volatile Object component;
 
@@ -27,24 +29,24 @@ public class ActivityComponentManager implements ComponentHolder {
 
   private final Object lock = new Object();
 
-  @InstallIn(RetainedScopeComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   @EntryPoint
   public static interface ActivityComponentEntryPoint {
-	ActivityScopeBuilder getActivityComponentBuilder();
+	ActivityComponentBuilder getActivityComponentBuilder();
   }
 
   public ActivityComponentManager(Activity activity) {
 	this.activity = activity;
-	// The activity is cast to HostActivity, so any other Activity type fails here with
+	// The activity is cast to ComponentActivity, so any other Activity type fails here with
 	// ClassCastException.
-	this.activityRetainedManager = new ActivityRetainedComponentManager((HostActivity)activity);
+	this.activityRetainedManager = new ActivityRetainedComponentManager((ComponentActivity)activity);
   }
 
   protected Object createComponent() {
 	StringBuilder stringBuilder;
 	// Only an application that is a ComponentHolder can build the component; every other path
 	// throws IllegalStateException.
-	if (activity.getApplication() instanceof ComponentHolder)
+	if (activity.getApplication() instanceof GeneratedComponentManager)
 	  return ((ActivityComponentEntryPoint)EntryPoints.get(activityRetainedManager, ActivityComponentEntryPoint.class)).getActivityComponentBuilder().activity(activity).build(); 
 	// A bare Application class gets its own message, separate from a custom class that is not a
 	// ComponentHolder.
@@ -59,13 +61,13 @@ public class ActivityComponentManager implements ComponentHolder {
 	throw new IllegalStateException(stringBuilder.toString());
   }
 
-  public final StateHandleHolder getActivityRetainedComponent() {
+  public final SavedStateHandleHolder getActivityRetainedComponent() {
 	// The cast is needed because the field is declared as ComponentHolder.
 	return ((ActivityRetainedComponentManager)activityRetainedManager).getSavedStateHandleHolder();
   }
 
   @Override
-  public Object getComponent() {
+  public Object generatedComponent() {
 	// Double-checked locking; the volatile field lets other threads see a fully built component.
 	if (component == null)
 	  synchronized (lock) {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata({"dagger.hilt.android.scopes.ActivityRetainedScoped"})
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 public final class ActivityRetainedComponentFactory implements Factory<ActivityRetainedLifecycle> {
   public static ActivityRetainedComponentFactory create() {
 	// Returns the single shared factory; the JVM initializes Holder lazily and thread-safely on
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentFactory implements Factory<ActivityR
 
   public static ActivityRetainedLifecycle provideActivityRetainedComponent() {
 	// Each call still creates a new lifecycle object; only the factory itself is shared.
-	return (ActivityRetainedLifecycle)Preconditions.d(ActivityRetainedComponentManager.ViewModelFactoryProvider.createViewModelFactory());
+	return (ActivityRetainedLifecycle)Preconditions.checkNotNullFromProvides(ActivityRetainedComponentManager.ViewModelFactoryProvider.createViewModelFactory());
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.di;
 
-import activities.HostActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 
@@ -8,11 +10,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import appcomponents.AppScopeComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import builders.RetainedScopeBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import components.RetainedScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
@@ -21,30 +23,30 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import holders.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Keeps the retained component inside a ViewModel, so it outlives configuration changes of the
  * owner activity.
  */
-final class ActivityRetainedComponentManager implements ComponentHolder {
+final class ActivityRetainedComponentManager implements GeneratedComponentManager<ActivityRetainedComponent> {
   private final Context context;
 
   private final ViewModelStoreOwner owner;
 
-  private volatile RetainedScopeComponent component;
+  private volatile ActivityRetainedComponent component;
 
   private final Object lock = new Object();
 
-  @InstallIn({AppScopeComponent.class})
+  @InstallIn({SingletonComponent.class})
   @EntryPoint
   public static interface ActivityRetainedComponentEntryPoint {
-	RetainedScopeBuilder getActivityRetainedComponentBuilder();
+	ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder();
   }
 
-  @InstallIn({RetainedScopeComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   @EntryPoint
   public static interface ViewModelComponentEntryPoint {
 	ActivityRetainedLifecycle getViewModelFactory();
@@ -60,20 +62,20 @@ final class ActivityRetainedComponentManager implements ComponentHolder {
   }
 
   static final class ViewModelComponentHolder extends ViewModel {
-	private final RetainedScopeComponent component;
+	private final ActivityRetainedComponent component;
 
-	private final StateHandleHolder savedStateHandleHolder;
+	private final SavedStateHandleHolder savedStateHandleHolder;
 
-	ViewModelComponentHolder(RetainedScopeComponent component, StateHandleHolder savedStateHandleHolder) {
+	ViewModelComponentHolder(ActivityRetainedComponent component, SavedStateHandleHolder savedStateHandleHolder) {
 	  this.component = component;
 	  this.savedStateHandleHolder = savedStateHandleHolder;
 	}
 
-	RetainedScopeComponent getComponent() {
+	ActivityRetainedComponent getComponent() {
 	  return this.component;
 	}
 
-	StateHandleHolder getSavedStateHandleHolder() {
+	SavedStateHandleHolder getSavedStateHandleHolder() {
 	  return this.savedStateHandleHolder;
 	}
 
@@ -81,17 +83,28 @@ final class ActivityRetainedComponentManager implements ComponentHolder {
 	protected void onCleared() {
 	  // After super.onCleared(), calls c() on the lifecycle taken from this holder's component.
 	  super.onCleared();
-	  ((RetainedLifecycleImpl)((ViewModelComponentEntryPoint)EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getViewModelFactory()).c();
+	  ((RetainedLifecycleImpl)((ViewModelComponentEntryPoint)EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getViewModelFactory()).dispatchOnCleared();
 	}
   }
 
-  ActivityRetainedComponentManager(HostActivity owner) {
+  // The library holder's constructor is package-private, so it is reached by reflection.
+  private static SavedStateHandleHolder newSavedStateHandleHolder(CreationExtras extras) {
+	try {
+	  java.lang.reflect.Constructor<SavedStateHandleHolder> constructor = SavedStateHandleHolder.class.getDeclaredConstructor(CreationExtras.class);
+	  constructor.setAccessible(true);
+	  return constructor.newInstance(extras);
+	} catch (ReflectiveOperationException e) {
+	  throw new IllegalStateException(e);
+	}
+  }
+
+  ActivityRetainedComponentManager(ComponentActivity owner) {
 	this.owner = owner;
 	// The owner also serves as the context for the application entry point lookup.
 	this.context = owner;
   }
 
-  private RetainedScopeComponent createComponent() {
+  private ActivityRetainedComponent createComponent() {
 	// ViewModelProvider returns the holder already in the owner's store if there is one, so the
 	// component is built once per store.
 	return ((ViewModelComponentHolder)createViewModelProvider(this.owner, this.context).get(ViewModelComponentHolder.class)).getComponent();
@@ -100,17 +113,17 @@ final class ActivityRetainedComponentManager implements ComponentHolder {
   private ViewModelProvider createViewModelProvider(ViewModelStoreOwner owner, final Context appContext) {
 	return new ViewModelProvider(owner, new ViewModelProvider.Factory() {
 		  @Override
-		  public <T extends ViewModel> T create(Class<T> modelClass, ModelExtras extras) {
-			// The holder and the component share a single StateHandleHolder built from extras.
-			StateHandleHolder holder = new StateHandleHolder(extras);
-			RetainedScopeComponent retainedComponent = ((ActivityRetainedComponentEntryPoint)EntryPointAccessors.fromApplication(appContext, ActivityRetainedComponentEntryPoint.class)).getActivityRetainedComponentBuilder().savedStateHandleHolder(holder).build();
+		  public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+			// The holder and the component share a single SavedStateHandleHolder built from extras.
+			SavedStateHandleHolder holder = newSavedStateHandleHolder(extras);
+			ActivityRetainedComponent retainedComponent = ((ActivityRetainedComponentEntryPoint)EntryPointAccessors.fromApplication(appContext, ActivityRetainedComponentEntryPoint.class)).getActivityRetainedComponentBuilder().savedStateHandleHolder(holder).build();
 			return (T)new ActivityRetainedComponentManager.ViewModelComponentHolder(retainedComponent, holder);
 		  }
 		});
   }
 
   @Override
-  public RetainedScopeComponent getComponent() {
+  public ActivityRetainedComponent generatedComponent() {
 	// Double-checked locking; the volatile field makes the published component visible to other
 	// threads.
 	if (this.component == null)
@@ -121,9 +134,9 @@ final class ActivityRetainedComponentManager implements ComponentHolder {
 	return this.component;
   }
 
-  public StateHandleHolder getSavedStateHandleHolder() {
+  public SavedStateHandleHolder getSavedStateHandleHolder() {
 	// A new provider is created on each call, but it returns the holder already in the store, so
-	// the same StateHandleHolder comes back.
+	// the same SavedStateHandleHolder comes back.
 	return ((ViewModelComponentHolder)createViewModelProvider(this.owner, this.context).get(ViewModelComponentHolder.class)).getSavedStateHandleHolder();
   }
 }

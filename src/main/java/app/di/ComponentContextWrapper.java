@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import holders.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment context whose layout_inflater service returns an inflater cloned onto this wrapper.
@@ -24,7 +24,7 @@ public final class ComponentContextWrapper extends ContextWrapper {
   private LayoutInflater inflater;
 
   ComponentContextWrapper(Context context, Fragment fragment) {
-	super((Context)Checks.requireNonNull(context));
+	super((Context)Preconditions.checkNotNull(context));
 	// With no base inflater, getSystemService fetches one from the base context on first use.
 	this.baseInflater = null;
 	// Drops the fragment and inflater references once the fragment is destroyed.
@@ -38,14 +38,14 @@ public final class ComponentContextWrapper extends ContextWrapper {
 			} 
 		  }
 		};
-	this.fragment = (Fragment)Checks.requireNonNull(fragment);
-	this.fragment.y().a(this.lifecycleObserver);
+	this.fragment = (Fragment)Preconditions.checkNotNull(fragment);
+	this.fragment.getLifecycle().addObserver(this.lifecycleObserver);
   }
 
   ComponentContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
 	// The base context is taken from the inflater's own context; both the inflater and that
 	// context must be non-null.
-	super((Context)Checks.requireNonNull(((LayoutInflater)Checks.requireNonNull(layoutInflater)).getContext()));
+	super((Context)Preconditions.checkNotNull(((LayoutInflater)Preconditions.checkNotNull(layoutInflater)).getContext()));
 	// Drops the fragment and inflater references once the fragment is destroyed.
 	this.lifecycleObserver = new LifecycleEventObserver() {
 		  @Override
@@ -58,8 +58,8 @@ public final class ComponentContextWrapper extends ContextWrapper {
 		  }
 		};
 	this.baseInflater = layoutInflater;
-	this.fragment = (Fragment)Checks.requireNonNull(fragment);
-	this.fragment.y().a(this.lifecycleObserver);
+	this.fragment = (Fragment)Preconditions.checkNotNull(fragment);
+	this.fragment.getLifecycle().addObserver(this.lifecycleObserver);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di;
 
-import builders.ViewScopeBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
-import components.ActivityScopeComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 
-@InstallIn({ActivityScopeComponent.class})
+@InstallIn({ActivityComponent.class})
 @EntryPoint
 public interface FragmentComponentBuilderEntryPoint {
   // Exposes the view builder from the activity-scoped component it is installed in.
-  ViewScopeBuilder getViewComponentBuilder();
+  ViewComponentBuilder getViewComponentBuilder();
 }

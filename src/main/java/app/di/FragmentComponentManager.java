@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentScopeBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import components.ActivityScopeComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.InstallIn;
 
-import holders.Checks;
-import holders.ComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public class FragmentComponentManager implements ComponentHolder {
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
   private final Fragment fragment;
 
   private volatile Object component;
 
   private final Object lock = new Object();
 
-  @InstallIn(ActivityScopeComponent.class)
+  @InstallIn(ActivityComponent.class)
   @EntryPoint
   public static interface FragmentComponentEntryPoint {
-	FragmentScopeBuilder getFragmentComponentBuilder();
+	FragmentComponentBuilder getFragmentComponentBuilder();
   }
 
   public FragmentComponentManager(Fragment fragment) {
@@ -37,12 +37,12 @@ public class FragmentComponentManager implements ComponentHolder {
 
   private Object createComponent() {
 	// The fragment must be attached, meaning H() is non-null, before its component is built.
-	Checks.checkNotNull(this.fragment.H(), "Hilt Fragments must be attached before creating the component.");
-	Checks.checkState(this.fragment.H() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", new Object[] { this.fragment.H().getClass() });
+	Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
+	Preconditions.checkState(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", new Object[] { this.fragment.getHost().getClass() });
 	// Runs before the component is built; the base method does nothing, and subclasses can
 	// override it.
 	onAttach(this.fragment);
-	return ((FragmentComponentEntryPoint)EntryPoints.get(this.fragment.H(), FragmentComponentEntryPoint.class)).getFragmentComponentBuilder().fragment(this.fragment).build();
+	return ((FragmentComponentEntryPoint)EntryPoints.get(this.fragment.getHost(), FragmentComponentEntryPoint.class)).getFragmentComponentBuilder().fragment(this.fragment).build();
   }
 
   public static ContextWrapper createContextWrapper(Context context, Fragment fragment) {
@@ -63,7 +63,7 @@ public class FragmentComponentManager implements ComponentHolder {
   }
 
   @Override
-  public Object getComponent() {
+  public Object generatedComponent() {
 	// Double-checked locking on a volatile field; createComponent runs again only if it returned
 	// null.
 	if (this.component == null)

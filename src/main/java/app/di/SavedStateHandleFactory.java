@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
@@ -14,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata({"dagger.hilt.android.lifecycle.ActivityRetainedSavedState"})
-@ScopeMetadata({"dagger.hilt.android.scopes.ActivityRetainedScoped"})
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 public final class SavedStateHandleFactory implements Factory<SavedStateHandle> {
   private final Provider provider;
 
@@ -22,19 +24,19 @@ public final class SavedStateHandleFactory implements Factory<SavedStateHandle> 
 	this.provider = provider;
   }
 
-  public static SavedStateHandleFactory create(Provider<StateHandleHolder> provider) {
+  public static SavedStateHandleFactory create(Provider<SavedStateHandleHolder> provider) {
 	return new SavedStateHandleFactory(provider);
   }
 
-  public static SavedStateHandle provideSavedStateHandle(StateHandleHolder savedStateHandleHolder) {
+  public static SavedStateHandle provideSavedStateHandle(SavedStateHandleHolder savedStateHandleHolder) {
 	SavedStateHandle savedStateHandle = SavedStateHandleHolderProvider.getSavedStateHandleHolder(savedStateHandleHolder);
 	// The handle goes through Preconditions.d before it is returned.
-	return (SavedStateHandle)Preconditions.d(savedStateHandle);
+	return (SavedStateHandle)Preconditions.checkNotNullFromProvides(savedStateHandle);
   }
 
   @Override
   public SavedStateHandle get() {
 	// Reads a holder from the provider on every get(); nothing is cached.
-	return provideSavedStateHandle((StateHandleHolder)provider.get());
+	return provideSavedStateHandle((SavedStateHandleHolder)provider.get());
   }
 }

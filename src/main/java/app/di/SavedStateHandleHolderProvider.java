@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleModule_ProvideSavedStateHandleFactory;
+
 import androidx.lifecycle.SavedStateHandle;
 
 abstract class SavedStateHandleHolderProvider {
-  static SavedStateHandle getSavedStateHandleHolder(StateHandleHolder savedStateHandleHolder) {
+  static SavedStateHandle getSavedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
 	// Returns the holder's handle, which the factory then passes to Preconditions.d.
-	return savedStateHandleHolder.getHandle();
+	return SavedStateHandleModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(savedStateHandleHolder);
   }
 }

@@ -3,26 +3,26 @@ package app.di;
 import android.app.Application;
 import android.app.Service;
 
-import appcomponents.AppScopeComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import builders.ServiceScopeBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.InstallIn;
 
-import holders.Checks;
-import holders.ComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ServiceComponentManager implements ComponentHolder {
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
   private Object component;
 
   private final Service service;
 
   @EntryPoint
-  @InstallIn({AppScopeComponent.class})
+  @InstallIn({SingletonComponent.class})
   public static interface ServiceComponentEntryPoint {
-	ServiceScopeBuilder getServiceComponentBuilder();
+	ServiceComponentBuilder getServiceComponentBuilder();
   }
 
   public ServiceComponentManager(Service service) {
@@ -33,12 +33,12 @@ public final class ServiceComponentManager implements ComponentHolder {
 	Application application = this.service.getApplication();
 	// checkState fails for any application that is not a ComponentHolder and includes its class in
 	// the message.
-	Checks.checkState(application instanceof ComponentHolder, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] { application.getClass() });
+	Preconditions.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] { application.getClass() });
 	return ((ServiceComponentEntryPoint)EntryPoints.get(application, ServiceComponentEntryPoint.class)).getServiceComponentBuilder().service(this.service).build();
   }
 
   @Override
-  public Object getComponent() {
+  public Object generatedComponent() {
 	// Built on the first call and kept; a null result is rebuilt on the next call.
 	if (this.component == null)
 	  this.component = createComponent(); 

@@ -1,15 +1,15 @@
 package app.di;
 
-import components.RetainedScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Installs the nested entry point in RetainedScopeComponent, where onCleared looks it up.
+ * Installs the nested entry point in ActivityRetainedComponent, where onCleared looks it up.
  */
-@InstallIn({RetainedScopeComponent.class})
+@InstallIn({ActivityRetainedComponent.class})
 @EntryPoint
 @OriginatingElement(topLevelClass = ActivityRetainedComponentManager.class)
 public interface ViewModelEntryPointHolder extends ActivityRetainedComponentManager.ViewModelComponentEntryPoint {}
