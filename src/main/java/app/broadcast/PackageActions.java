@@ -1,20 +1,20 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
+import kotlin.collections.SetsKt;
 
 import android.content.Intent;
 
 import java.util.Collection;
 import java.util.Set;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * List of package actions that PackageReceiverBase subclasses may register for.
  */
 public abstract class PackageActions {
     private static final Set SUPPORTED_ACTIONS =
-            CollectionsUtil.setOfAll(new IntentAction[]{
+            SetsKt.setOf(new IntentAction[]{
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_ADDED)),
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED)),
                     IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_FULLY_REMOVED)),

@@ -1,14 +1,14 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import device.state.ScreenState;
 import device.state.ScreenStateSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Maps screen on, screen off and user-present broadcasts to ScreenState.
@@ -16,7 +16,7 @@ import intents.IntentAction;
 public final class ScreenStateBroadcast extends BroadcastFlowBase implements ScreenStateSource {
     public ScreenStateBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOfAll(new IntentAction[]{
+                SetsKt.setOf(new IntentAction[]{
                         IntentAction.box(IntentAction.create(Intent.ACTION_SCREEN_ON)),
                         IntentAction.box(IntentAction.create(Intent.ACTION_SCREEN_OFF)),
                         IntentAction.box(IntentAction.create(Intent.ACTION_USER_PRESENT))
