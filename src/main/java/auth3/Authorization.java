@@ -1,6 +1,6 @@
 package auth3;
 
-import reporting.Logger2;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import java.util.UUID;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import preferences.PreferenceStore;
 
 public class DeviceIdentifiers {

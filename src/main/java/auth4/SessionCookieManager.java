@@ -10,7 +10,7 @@ import auth3.Authorization.Tokens;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public class SessionCookieManager {
 

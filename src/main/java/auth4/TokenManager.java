@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
-import logging.Logger2;
+import app.logging.Logger2;
 import preferences.PreferenceStore;
 
 import java.net.UnknownHostException;
