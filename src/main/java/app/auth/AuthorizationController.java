@@ -7,8 +7,12 @@ import events.ConfigEvent;
 
 import preferences.PreferenceStore;
 
-import screen.ScreenEventSource;
-import screen.ScreenEventSource.ScreenEvent;
+import device.state.ScreenState;
+import device.state.ScreenStateSource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
 import splash.SplashRepository;
 import splash.SplashRepository.AppState;
@@ -34,14 +38,14 @@ public class AuthorizationController {
 
     public AuthorizationController(PreferenceStore preferences,
                                    SplashRepository splashRepository,
-                                   ScreenEventSource screenEventSource) {
+                                   ScreenStateSource screenEventSource) {
         this.preferences = preferences;
         // Emitted before subscribing, so handlers that fire immediately already find a state to
         // compare against.
         emitInitialState();
 
         splashRepository.appStates().subscribe(this::onAppStateChanged);
-        screenEventSource.screenEvents().subscribe(this::onScreenEvent);
+        RxConvertKt.asObservable((Flow<ScreenState>) screenEventSource.createFlow(), EmptyCoroutineContext.INSTANCE).subscribe(this::onScreenEvent);
     }
 
     private void cancelLogoutTimer() {
@@ -58,9 +62,9 @@ public class AuthorizationController {
         else cancelLogoutTimer();
     }
 
-    private void onScreenEvent(ScreenEvent screenEvent) {
+    private void onScreenEvent(ScreenState screenEvent) {
         // Turning the screen off demands authorization again only while currently authorized.
-        if (screenEvent == ScreenEvent.SCREEN_OFF && AUTHORIZED == stateSubject.getValue()) requestAuthorization();
+        if (screenEvent == ScreenState.SCREEN_OFF && AUTHORIZED == stateSubject.getValue()) requestAuthorization();
     }
 
     private boolean isAuthMethodDefined() {

@@ -10,7 +10,7 @@ import splash.SplashRepository;
 
 import preferences.PreferenceStore;
 
-import screen.ScreenEventSource;
+import device.state.ScreenStateSource;
 
 /**
  * Although ScopeMetadata names Singleton, get() builds a new controller each call, and each one
@@ -24,14 +24,14 @@ public final class AuthorizationController_Factory implements Factory<Authorizat
 
   private final Provider<SplashRepository> appStateProvider;
 
-  private final Provider<ScreenEventSource> screenEventProvider;
+  private final Provider<ScreenStateSource> screenEventProvider;
 
   /**
    * The constructor is private; instances come from create().
    */
   private AuthorizationController_Factory(Provider<PreferenceStore> preferencesProvider,
       Provider<SplashRepository> appStateProvider,
-      Provider<ScreenEventSource> screenEventProvider) {
+      Provider<ScreenStateSource> screenEventProvider) {
     this.preferencesProvider = preferencesProvider;
     this.appStateProvider = appStateProvider;
     this.screenEventProvider = screenEventProvider;
@@ -46,12 +46,12 @@ public final class AuthorizationController_Factory implements Factory<Authorizat
   public static AuthorizationController_Factory create(
       Provider<PreferenceStore> preferencesProvider,
       Provider<SplashRepository> appStateProvider,
-      Provider<ScreenEventSource> screenEventProvider) {
+      Provider<ScreenStateSource> screenEventProvider) {
     return new AuthorizationController_Factory(preferencesProvider, appStateProvider, screenEventProvider);
   }
 
   public static AuthorizationController newInstance(PreferenceStore preferences,
-      SplashRepository splashRepository, ScreenEventSource screenEventSource) {
+      SplashRepository splashRepository, ScreenStateSource screenEventSource) {
     return new AuthorizationController(preferences, splashRepository, screenEventSource);
   }
 }

@@ -8,6 +8,6 @@ public enum RunMode {
      * Built once from values() when the enum loads, so it covers every constant in declaration
      * order.
      */
-    private static final Ka.a_2 lookup =
-            Ka.b_2.a(values());
+    private static final kotlin.enums.EnumEntries lookup =
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.system;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageDirectories;
 
 import android.app.UiModeManager;
