@@ -8,7 +8,7 @@ import auth3.Authorization;
 
 import auth3.AuthorizationRepository;
 
-import viewmodel.AuthBaseViewModel;
+import app.base.AuthBaseViewModel;
 
 import androidx.biometric.BiometricPrompt;
 
@@ -30,15 +30,15 @@ public class AuthorizationViewModel extends AuthBaseViewModel {
       this.authManager = authManager;
    }
 
-   public void authenticateWithBiometrics(BiometricPrompt.b_2 result) {
-      settings.putValue("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getCode());
+   public void authenticateWithBiometrics(BiometricPrompt.AuthenticationResult result) {
+      settings.putString("AUTHORIZATION_METHOD", AuthorizationMethod.BIOMETRICS.getKey());
       authManager.refreshAuthorization(
-         Authorization.BiometricResult.Companion.fromResult(result)
+         Authorization.BiometricResult.Companion.fromAuthenticationResult(result)
       );
    }
 
    public void authenticateWithPin() {
-      settings.putValue("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getCode());
+      settings.putString("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getKey());
       authManager.refreshAuthorization(Authorization.BiometricResult.NoBiometry.INSTANCE);
    }
 

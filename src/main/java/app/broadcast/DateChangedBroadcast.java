@@ -12,7 +12,7 @@ import kotlinx.datetime.TimeZone;
 
 import device.state.DateChangeSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Emits the current date in the injected zone on every ACTION_DATE_CHANGED broadcast.
