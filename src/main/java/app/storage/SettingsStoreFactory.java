@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import auth4.DeviceIdentifiers;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -49,6 +49,6 @@ public final class SettingsStoreFactory implements Factory<DeviceIdentifiers> {
    */
   public static DeviceIdentifiers provideSettingsStore(StorageModule instance, Context context,
       PreferenceStore store) {
-    return Preconditions.d(instance.createSettingsStore(context, store));
+    return Preconditions.checkNotNullFromProvides(instance.createSettingsStore(context, store));
   }
 }
