@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
  * Parcelable result. Its wire fields are 1 = version code, 2 = status code and 3 = Intent, and c_2
  * reads the same ids.
  */
-public final class b_2 extends w7.a_2 implements t7.j_2 {
+public final class b_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements com.google.android.gms.common.api.Result {
   public static final Parcelable.Creator<b_2> CREATOR = new c_2();
 
   final int o;
@@ -26,23 +26,23 @@ public final class b_2 extends w7.a_2 implements t7.j_2 {
   }
 
   @Override
-  public final Status a() {
+  public final Status getStatus() {
     // Only status code 0 maps to Status.t. Every other code maps to Status.x.
     if (this.p == 0) {
-      return Status.t;
+      return Status.RESULT_SUCCESS;
     }
 
-    return Status.x;
+    return Status.RESULT_CANCELED;
   }
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     int version = this.o;
-    int start = w7.c_2.a(out);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
     // These field ids must stay in step with the ids that c_2.createFromParcel matches.
-    w7.c_2.j(out, 1, version);
-    w7.c_2.j(out, 2, this.p);
-    w7.c_2.m(out, 3, this.q, flags, false);
-    w7.c_2.b(out, start);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 1, version);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 2, this.p);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(out, 3, this.q, flags, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, start);
   }
 }

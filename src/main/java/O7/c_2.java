@@ -11,25 +11,25 @@ import android.os.Parcelable;
 public final class c_2 implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int end = w7.b_2.v(in);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
     Intent data = null;
     int versionCode = 0;
     int statusCode = 0;
     while (in.dataPosition() < end) {
-      int header = w7.b_2.p(in);
-      int id = w7.b_2.l(header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
+      int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        versionCode = w7.b_2.r(in, header);
+        versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 2) {
-        statusCode = w7.b_2.r(in, header);
+        statusCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 3) {
-        data = (Intent) w7.b_2.e(in, header, Intent.CREATOR);
+        data = (Intent) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, Intent.CREATOR);
       } else {
-        w7.b_2.u(in, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
     // Runs after the loop, with the same end offset taken before it.
-    w7.b_2.k(in, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
     return new b_2(versionCode, statusCode, data);
   }
 

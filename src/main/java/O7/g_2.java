@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class g_2 extends I7.a_2 implements IInterface {
+public final class g_2 extends com.google.android.gms.internal.base.zaa implements IInterface {
   /**
    * Proxy bound to the sign-in service descriptor.
    */
@@ -16,10 +16,10 @@ public final class g_2 extends I7.a_2 implements IInterface {
    * Transaction 12 writes the request first, then the callbacks. The receiving side must read them
    * in that same order.
    */
-  public final void L(j_2 request, f_2 callbacks) {
-    Parcel data = b();
-    I7.c_2.c(data, request);
-    I7.c_2.d(data, callbacks);
-    e(12, data);
+  public final void L(j_2 request, f_2 callbacks) throws android.os.RemoteException {
+    Parcel data = zaa();
+    com.google.android.gms.internal.base.zac.zac(data, request);
+    com.google.android.gms.internal.base.zac.zad(data, callbacks);
+    zad(12, data);
   }
 }

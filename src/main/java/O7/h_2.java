@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Parcelable with an account list under id 1 and a message under id 2. i_2 reads the same ids.
  */
-public final class h_2 extends w7.a_2 implements t7.j_2 {
+public final class h_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements com.google.android.gms.common.api.Result {
   public static final Parcelable.Creator<h_2> CREATOR = new i_2();
 
   private final List o;
@@ -23,23 +23,23 @@ public final class h_2 extends w7.a_2 implements t7.j_2 {
   }
 
   @Override
-  public final Status a() {
+  public final Status getStatus() {
     String msg = this.p;
     // The result depends only on whether the message is non-null. The account list is never looked
     // at.
     if (msg != null) {
-        return Status.t;
+        return Status.RESULT_SUCCESS;
     }
 
-    return Status.x;
+    return Status.RESULT_CANCELED;
   }
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     List list = this.o;
-    int start = w7.c_2.a(out);
-    w7.c_2.p(out, 1, list, false);
-    w7.c_2.n(out, 2, this.p, false);
-    w7.c_2.b(out, start);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(out, 1, list, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 2, this.p, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, start);
   }
 }

@@ -12,23 +12,23 @@ import java.util.ArrayList;
 public final class i_2 implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int end = w7.b_2.v(in);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
     ArrayList accounts = null;
     String message = null;
     while (in.dataPosition() < end) {
-      int header = w7.b_2.p(in);
-      int id = w7.b_2.l(header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
+      int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
         // The list is read with w7.b_2.h, so its element type comes from that reader.
-        ArrayList list = w7.b_2.h(in, header);
+        ArrayList list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
         accounts = list;
       } else if (id == 2) {
-        message = w7.b_2.f(in, header);
+        message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(in, header);
       } else {
-        w7.b_2.u(in, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
-    w7.b_2.k(in, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
     return new h_2(accounts, message);
   }
 

@@ -3,7 +3,7 @@ package O7;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v7.N;
+import com.google.android.gms.common.internal.zat;
 
 /**
  * Fields that never appear keep their defaults: version code 0 and a null request. Unknown ids are
@@ -12,22 +12,22 @@ import v7.N;
 public final class k_2 implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int end = w7.b_2.v(in);
-    N clientSignInRequest = null;
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
+    zat clientSignInRequest = null;
     int versionCode = 0;
     while (in.dataPosition() < end) {
-      int header = w7.b_2.p(in);
-      int id = w7.b_2.l(header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
+      int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        versionCode = w7.b_2.r(in, header);
+        versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 2) {
-        clientSignInRequest = (N) w7.b_2.e(in, header, N.CREATOR);
+        clientSignInRequest = (zat) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, zat.CREATOR);
       } else {
-        w7.b_2.u(in, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
     // Runs after the loop, with the end offset taken before any field was read.
-    w7.b_2.k(in, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
     return new j_2(versionCode, clientSignInRequest);
   }
 

@@ -3,7 +3,7 @@ package O7;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v7.P_2;
+import com.google.android.gms.common.internal.zav;
 
 /**
  * Fields are read in any order by id. Unknown ids are skipped, and absent fields stay at 0 or
@@ -12,25 +12,25 @@ import v7.P_2;
 public final class m_2 implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int end = w7.b_2.v(in);
-    s7.a_2 version = null;
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
+    com.google.android.gms.common.ConnectionResult version = null;
     int versionCode = 0;
-    P_2 account = null;
+    zav account = null;
     while (in.dataPosition() < end) {
-      int header = w7.b_2.p(in);
-      int id = w7.b_2.l(header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
+      int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        versionCode = w7.b_2.r(in, header);
+        versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 2) {
-        version = (s7.a_2) w7.b_2.e(in, header, s7.a_2.CREATOR);
+        version = (com.google.android.gms.common.ConnectionResult) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, com.google.android.gms.common.ConnectionResult.CREATOR);
       } else if (id == 3) {
-        account = (P_2) w7.b_2.e(in, header, P_2.CREATOR);
+        account = (zav) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, zav.CREATOR);
       } else {
-        w7.b_2.u(in, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
     // Runs after the loop, against the end offset taken before any field was read.
-    w7.b_2.k(in, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
     return new l_2(versionCode, version, account);
   }
 

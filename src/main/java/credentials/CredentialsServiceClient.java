@@ -6,26 +6,26 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import client.ClientSettings;
-import client.ServiceClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-import connection.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import options.CredentialsOptions;
-import options.CredentialsOptionsBuilder;
+import com.google.android.gms.auth.api.zbd;
+import com.google.android.gms.auth.api.zbc;
 
-public final class CredentialsServiceClient extends ServiceClient {
-    private final CredentialsOptions clientSettings;
+public final class CredentialsServiceClient extends GmsClient {
+    private final zbd clientSettings;
 
-    public CredentialsServiceClient(Context context, Looper looper, ClientSettings settings, CredentialsOptions options,
-                                    ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+    public CredentialsServiceClient(Context context, Looper looper, ClientSettings settings, zbd options,
+                                    GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 68, settings, connectionCallbacks, connectionFailedListener);
 
         // Null options fall back to CredentialsOptions.DEFAULT. The value is then set from
         // CredentialsApi.get() before the settings are built.
-        CredentialsOptionsBuilder builder = new CredentialsOptionsBuilder(options == null ? CredentialsOptions.DEFAULT : options);
-        builder.setValue(CredentialsApi.get());
-        this.clientSettings = new CredentialsOptions(builder);
+        zbc builder = new zbc(options == null ? zbd.zba : options);
+        builder.zba(CredentialsApi.get());
+        this.clientSettings = new zbd(builder);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CredentialsServiceClient extends ServiceClient {
     }
 
     @Override
-    public final int getMinimumServiceVersion() {
+    public final int getMinApkVersion() {
         return 12800000;
     }
 
@@ -59,8 +59,8 @@ public final class CredentialsServiceClient extends ServiceClient {
     }
 
     @Override
-    protected final Bundle getExtraArgs() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         // Sends the settings built in the constructor as a bundle.
-        return this.clientSettings.toBundle();
+        return this.clientSettings.zba();
     }
 }

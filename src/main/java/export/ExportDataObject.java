@@ -1,18 +1,18 @@
 package export;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 import app.dispatchers.DispatcherProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the export handler provider and the dispatchers. Both must be non-null, or construction
  * throws.
  */
 public final class ExportDataObject {
-    private final InstanceProvider exports;
+    private final Provider exports;
     private final DispatcherProvider dispatchers;
 
-    public ExportDataObject(InstanceProvider exports, DispatcherProvider dispatchers) {
+    public ExportDataObject(Provider exports, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(exports, "exports");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.exports = exports;

@@ -1,6 +1,5 @@
 package export;
 
-import di.InstanceProvider;
 import app.dispatchers.DispatcherProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,7 +37,7 @@ public final class ExportDataObjectFactory implements Factory<ExportDataObject> 
      * Builds directly from dependencies the caller already holds, without going through any
      * provider.
      */
-    public static ExportDataObject newInstance(InstanceProvider exports, DispatcherProvider dispatchers) {
+    public static ExportDataObject newInstance(javax.inject.Provider exports, DispatcherProvider dispatchers) {
         return new ExportDataObject(exports, dispatchers);
     }
 

@@ -1,6 +1,6 @@
 package export;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single ExportDataObject, which must be non-null.

@@ -1,8 +1,8 @@
 package locale;
 
-import sync.LockObject;
+import androidx.compose.ui.text.platform.SynchronizedObject;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.LocaleList;
 import android.util.Log;
@@ -16,17 +16,17 @@ import java.util.Locale;
  */
 public final class DefaultLocaleProvider implements LocaleProvider {
 
-    private final LockObject lock = new LockObject();
+    private final SynchronizedObject lock = new SynchronizedObject();
 
     private LocaleList cachedLocales;
 
-    private LocaleSet cachedLocaleSet;
+    private androidx.compose.ui.text.intl.LocaleList cachedLocaleSet;
 
     /**
      * @return the currently set system's locales
      */
     @Override
-    public LocaleSet getLocales() {
+    public androidx.compose.ui.text.intl.LocaleList getLocales() {
         // Read outside the lock. The check below compares by identity, so a new but equal list
         // still triggers a rebuild.
         LocaleList cacheableLocaleList = LocaleList.getDefault();
@@ -62,7 +62,7 @@ public final class DefaultLocaleProvider implements LocaleProvider {
         for (int i = 0; i < size; ++i) {
             locales.add(new LocaleItem(updatedLocaleList.get(i)));
         }
-        this.cachedLocaleSet = new LocaleSet(locales);
+        this.cachedLocaleSet = new androidx.compose.ui.text.intl.LocaleList(locales);
         // Both fields are written under the lock, so readers never see a set built from a
         // different list.
         this.cachedLocales = updatedLocaleList;

@@ -1,7 +1,7 @@
 package locale;
 
-import internals.Intrinsics;
-import internals.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class LocaleItem {
         private Companion() {
         }
 
-        public Companion(SyntheticMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -43,7 +43,7 @@ public final class LocaleItem {
 
 
     public final String getLanguageTag() {
-        return LocaleFormatter.format(this.locale);
+        return this.locale.toLanguageTag();
     }
 
     public boolean equals(Object other) {

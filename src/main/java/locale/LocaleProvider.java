@@ -7,7 +7,7 @@ import java.util.Locale;
  */
 public interface LocaleProvider {
 
-    LocaleSet getLocales();
+    androidx.compose.ui.text.intl.LocaleList getLocales();
 
     Locale forLanguageTag(String languageTag);
 }

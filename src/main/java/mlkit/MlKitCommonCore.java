@@ -2,18 +2,18 @@ package mlkit;
 
 import sdk.SdkConfig;
 
-import com.google.android.gms.internal.mlkit_common.J_2;
-import com.google.android.gms.internal.mlkit_common.S_2;
+import com.google.android.gms.internal.mlkit_common.zzsh;
+import com.google.android.gms.internal.mlkit_common.zzss;
 
 /**
  * Holds the SdkConfig passed in at construction.
  */
 public final class MlKitCommonCore {
     private final SdkConfig config;
-    private final J_2 logger;
+    private final zzsh logger;
 
     public MlKitCommonCore(SdkConfig config) {
-        this.logger = S_2.b("common");
+        this.logger = zzss.zzb("common");
         this.config = config;
     }
 }

@@ -1,6 +1,6 @@
 package pool;
 
-public class SynchronizedPool extends Pool {
+public class SynchronizedPool extends androidx.core.util.Pools.SimplePool {
     private final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {

@@ -1,7 +1,9 @@
 package time;
 
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
+import java.time.Instant;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder of calendar fields; the constructor accepts any ints without range checks.
@@ -65,7 +67,7 @@ final class UnboundLocalDateTime {
         private Companion() {
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 

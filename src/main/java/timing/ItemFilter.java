@@ -1,22 +1,22 @@
 package timing;
 
-import r1.E0_2;
-import r1.F0_2;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
 
 public abstract class ItemFilter {
-    public static final E0_2 filterEmpty(E0_2 ref) {
+    public static final TraversableNode filterEmpty(TraversableNode ref) {
         return findFirstMatching(ref);
     }
 
     /**
      * Walks the nodes from ref and returns the first whose D().c0() is true, or null when none is.
      */
-    private static final E0_2 findFirstMatching(E0_2 ref) {
+    private static final TraversableNode findFirstMatching(TraversableNode ref) {
         // The lambda cannot assign a captured local, so the one-element array carries the result
         // out.
-        final E0_2[] found = new E0_2[1];
-        F0_2.b(ref, item -> {
-            if (!item.D().c0()) {
+        final TraversableNode[] found = new TraversableNode[1];
+        TraversableNodeKt.traverseAncestors(ref, item -> {
+            if (!item.getNode().isAttached()) {
                 return true;
             } else {
                 // Remember the first matching node and stop.

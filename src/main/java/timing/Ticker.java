@@ -1,6 +1,9 @@
 package timing;
 
-import M1.y_2;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.unit.VelocityKt;
+
+import kotlin.coroutines.Continuation;
 
 public interface Ticker {
 
@@ -9,30 +12,30 @@ public interface Ticker {
      * Y0.e_2.b.
      */
     default long getDefaultDuration(long input, int tail) {
-        return Y0.e_2.b.c();
+        return OffsetKt.Offset(0f, 0f);
     }
 
-    default Object awaitRange(long min, long max, Ha.e_2 completion) {
+    default Object awaitRange(long min, long max, Continuation completion) {
         return awaitRangeResult(this, min, max, completion);
     }
 
-    default Object await(long click_epoch, Ha.e_2 completion) {
+    default Object await(long click_epoch, Continuation completion) {
         return awaitResult(this, click_epoch, completion);
     }
 
     default long getDefaultDurationRange(long min, long max, int tail) {
-        return Y0.e_2.b.c();
+        return OffsetKt.Offset(0f, 0f);
     }
 
     /**
      * Both static helpers ignore the ticker, bounds and completion, so the instance await methods
      * give the same result for any arguments.
      */
-    static Object awaitRangeResult(Ticker ticker, long min, long max, Ha.e_2 completion) {
-        return y_2.b(y_2.b.a());
+    static Object awaitRangeResult(Ticker ticker, long min, long max, Continuation completion) {
+        return VelocityKt.Velocity(0f, 0f);
     }
 
-    static Object awaitResult(Ticker ticker, long click_epoch, Ha.e_2 completion) {
-        return y_2.b(y_2.b.a());
+    static Object awaitResult(Ticker ticker, long click_epoch, Continuation completion) {
+        return VelocityKt.Velocity(0f, 0f);
     }
 }

@@ -1,7 +1,8 @@
 package viewmodel;
 
-import M2.a_2;
-import M2.h_2;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders_jvmKt;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,10 +37,10 @@ public final class InitializerBuilder {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // A duplicate class is rejected instead of silently replacing the earlier initializer.
         if (this.initializers.containsKey(clazz)) {
-            String message = "A `initializer` with the same `clazz` has already been added: " + a_2.a(clazz) + '.';
+            String message = "A `initializer` with the same `clazz` has already been added: " + ViewModelProviders_jvmKt.getCanonicalName(clazz) + '.';
             throw new IllegalArgumentException(message.toString());
         } else {
-            this.initializers.put(clazz, new InitializerEntry(clazz, initializer));
+            this.initializers.put(clazz, new ViewModelInitializer(clazz, initializer));
         }
     }
 
@@ -51,6 +52,6 @@ public final class InitializerBuilder {
      */
     public final ViewModelProvider.Factory build() {
         // Passes the live values view of the map, in the order the initializers were added.
-        return h_2.a.a(this.initializers.values());
+        return ViewModelProviders.INSTANCE.createInitializerFactory$lifecycle_viewmodel_release(this.initializers.values());
     }
 }

@@ -1,6 +1,8 @@
 package viewmodel;
 
-import M2.h_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,12 +20,12 @@ import kotlin.reflect.KClass;
  * @param initializers The pairs of {@code clazz}s and initializers.
  */
 public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
-    private final InitializerEntry[] initializers;
+    private final ViewModelInitializer[] initializers;
 
     /**
      * The varargs array is kept as passed, not copied.
      */
-    public InitializerViewModelFactory(InitializerEntry... initializers) {
+    public InitializerViewModelFactory(ViewModelInitializer... initializers) {
         super();
         Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
@@ -33,11 +35,11 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
     public ViewModel create(Class modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        h_2 providers = h_2.a;
+        ViewModelProviders providers = ViewModelProviders.INSTANCE;
         KClass kotlinClass = JvmClassMappingKt.getKotlinClass(modelClass);
-        InitializerEntry[] entries = this.initializers;
+        ViewModelInitializer[] entries = this.initializers;
         // Each create hands over a fresh copy of the array, so the callee cannot reorder or
         // replace the stored entries.
-        return providers.b(kotlinClass, extras, Arrays.copyOf(entries, entries.length));
+        return providers.createViewModelFromInitializers$lifecycle_viewmodel_release(kotlinClass, extras, Arrays.copyOf(entries, entries.length));
     }
 }

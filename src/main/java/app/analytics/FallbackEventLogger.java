@@ -1,6 +1,7 @@
 package app.analytics;
 
-import logging.CrashLogger;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import android.os.Bundle;
 
@@ -8,6 +9,6 @@ public class FallbackEventLogger implements AnalyticsEventLogger {
   @Override
   public void logEvent(String name, Bundle params) {
 	// Ignores name and params and only records a fixed message in the crash log.
-	CrashLogger.getInstance().log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+	Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
   }
 }

@@ -2,13 +2,14 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import connector.AnalyticsBridge;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 /**
  * FallbackEventLogger also implements AnalyticsEventLogger.
  */
 public class FirebaseAnalyticsLogger implements AnalyticsEventLogger {
-  public FirebaseAnalyticsLogger(AnalyticsBridge analytics) {
+  public FirebaseAnalyticsLogger(AnalyticsConnector analytics) {
   }
 
   @Override

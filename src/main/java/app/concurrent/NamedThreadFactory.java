@@ -3,7 +3,7 @@ package app.concurrent;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Одна из основных задач этого класса - назначить имя для каждого потока, с целью упрощения его идентификации

@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.OnUpdateCallback;
-import functions.Predicate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,18 +14,18 @@ public abstract class CompletionHelper {
   /**
    * Alias for completeOnce with identical arguments.
    */
-  public static final void complete(AtomicBoolean atomicBoolean, AtomicReference atomicReference, MutableRef handlerRef, Throwable error, OnUpdateCallback callback) {
+  public static final void complete(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
 	completeOnce(atomicBoolean, atomicReference, handlerRef, error, callback);
   }
 
   // Only the first caller stores the error and notifies the callback and handler.
-  public static final void completeOnce(AtomicBoolean atomicBoolean, AtomicReference atomicReference, MutableRef handlerRef, Throwable error, OnUpdateCallback callback) {
+  public static final void completeOnce(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
 	if (atomicBoolean.compareAndSet(false, true)) {
 	  // The error is stored before the callback runs, so the callback can already read it from
 	  // atomicReference.
 	  atomicReference.set(error);
-	  callback.onUpdate();
-	  Predicate handler = (Predicate) handlerRef.element;
+	  callback.invoke();
+	  Function1 handler = (Function1) handlerRef.element;
 	  // A null handler skips notification; a null error is still stored and passed on.
 	  if (handler != null)
 		handler.invoke(error);
@@ -33,7 +33,7 @@ public abstract class CompletionHelper {
   }
 
   // When bit 0x10 of the mask is set, the no-op callback replaces the given one.
-  public static void completeOnceWithDefaults(AtomicBoolean atomicBoolean, AtomicReference atomicReference, MutableRef handlerRef, Throwable error, OnUpdateCallback callback, int mask, Object marker) {
+  public static void completeOnceWithDefaults(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback, int mask, Object marker) {
 	// All other mask bits are ignored, and marker is never read.
 	completeOnce(atomicBoolean, atomicReference, handlerRef, error, (mask & 0x10) != 0 ? NoOpCallback.instance : callback);
   }
@@ -41,16 +41,16 @@ public abstract class CompletionHelper {
   /**
    * Shared stateless instance whose onUpdate only returns VoidValue.INSTANCE.
    */
-  public static final class NoOpCallback implements OnUpdateCallback {
+  public static final class NoOpCallback implements Function0 {
 	public static final NoOpCallback instance = new NoOpCallback();
 
 	public final void doNothing() {
 	}
 
 	@Override
-	public Object onUpdate() {
+	public Object invoke() {
 	  doNothing();
-	  return VoidValue.INSTANCE;
+	  return Unit.INSTANCE;
 	}
   }
 }

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import Qa.l_2
 
 /**
  * Contravariant in T, so a Resumable<Any> can be used where Resumable<String> is expected.
@@ -10,7 +9,7 @@ public interface Resumable<in T> {
 
     public fun resumeWithException(exception: Throwable)
 
-    public fun invokeOnCompletion(onCompletion: l_2)
+    public fun invokeOnCompletion(onCompletion: (Throwable?) -> Unit)
 
     public fun cancel(cause: Throwable? = null)
 }

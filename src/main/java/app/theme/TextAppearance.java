@@ -12,7 +12,10 @@ import android.util.Xml;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import g.j_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceConfig;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -48,39 +51,39 @@ public class TextAppearance {
      * Reads all attributes up front; the typeface is resolved later.
      */
     public TextAppearance(Context context, int appearanceResId) {
-        TypedArray appearance = context.obtainStyledAttributes(appearanceResId, j_2.B2);
-        setTextSize(appearance.getDimension(j_2.C2, 0));
-        setTextColor(TypedArrayUtils.getColorStateList(context, appearance, j_2.F2));
-        linkTextColor = TypedArrayUtils.getColorStateList(context, appearance, j_2.G2);
-        highlightColor = TypedArrayUtils.getColorStateList(context, appearance, j_2.H2);
-        textStyle = appearance.getInt(j_2.E2, Typeface.NORMAL);
+        TypedArray appearance = context.obtainStyledAttributes(appearanceResId, R.styleable.TextAppearance);
+        setTextSize(appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0));
+        setTextColor(TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor));
+        linkTextColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        highlightColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         // The default 1 selects sans serif in updateTypeface.
-        typefaceIndex = appearance.getInt(j_2.D2, 1);
+        typefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The first index is used when set, otherwise the second.
         int fontFamilyIndex = TypedArrayUtils.getOptionalIndex(
             appearance,
-            j_2.O2, j_2.M2
+            R.styleable.TextAppearance_fontFamily, R.styleable.TextAppearance_android_fontFamily
         );
         // Zero means no font resource; fontFamily may still hold a plain family name.
         fontFamilyResId = appearance.getResourceId(fontFamilyIndex, 0);
         fontFamily = appearance.getString(fontFamilyIndex);
-        allCaps = appearance.getBoolean(j_2.Q2, false);
-        shadowColor = TypedArrayUtils.getColorStateList(context, appearance, j_2.I2);
-        shadowDx = appearance.getFloat(j_2.J2, 0);
-        shadowDy = appearance.getFloat(j_2.K2, 0);
-        shadowRadius = appearance.getFloat(j_2.L2, 0);
+        allCaps = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        shadowColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
         appearance.recycle();
 
         // The first array is recycled before this second read from the same style.
-        appearance = context.obtainStyledAttributes(appearanceResId, R7.j_2.a3);
+        appearance = context.obtainStyledAttributes(appearanceResId, R.styleable.MaterialTextAppearance);
         // Lets applyTypeface tell an unset value from an explicit 0 and leave the paint's letter
         // spacing alone when unset.
-        hasLetterSpacing = appearance.hasValue(R7.j_2.b3);
-        letterSpacing = appearance.getFloat(R7.j_2.b3, 0);
+        hasLetterSpacing = appearance.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        letterSpacing = appearance.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0);
         fontVariationSettings =
             appearance.getString(
                 TypedArrayUtils.getOptionalIndex(appearance,
-                    R7.j_2.e3, R7.j_2.c3));
+                    R.styleable.MaterialTextAppearance_fontVariationSettings, R.styleable.MaterialTextAppearance_android_fontVariationSettings));
         appearance.recycle();
     }
 
@@ -151,9 +154,9 @@ public class TextAppearance {
                     && parser.getName().equals("font-family")) {
                     TypedArray typedArr = res.obtainAttributes(
                         Xml.asAttributeSet(parser),
-                        W1.c_2.h
+                        androidx.core.R.styleable.FontFamily
                     );
-                    String name = typedArr.getString(W1.c_2.p);
+                    String name = typedArr.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
                     typedArr.recycle();
                     return name;
                 }
@@ -166,7 +169,7 @@ public class TextAppearance {
 
     private boolean ensureFontLoaded(Context context) {
         // In synchronous mode the font is loaded here and always reported as ready.
-        if (FontLoading.isSynchronous()) {
+        if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
             getFontSync(context);
             return true;
         } else if (typefaceResolved) {
@@ -179,7 +182,7 @@ public class TextAppearance {
 
             // The androidx lookup goes before the XML fallback; either success marks the font
             // resolved.
-            Typeface androidxLoadedFont = ResourcesCompat.c(context, this.fontFamilyResId);
+            Typeface androidxLoadedFont = ResourcesCompat.getCachedFont(context, this.fontFamilyResId);
             if (androidxLoadedFont != null) {
                 this.typeface = androidxLoadedFont;
                 typefaceResolved = true;
@@ -210,7 +213,7 @@ public class TextAppearance {
         // Restricted contexts skip resource loading and keep the fallback from updateTypeface.
         if (!context.isRestricted()) {
             try {
-                typeface = ResourcesCompat.h(context, this.fontFamilyResId);
+                typeface = ResourcesCompat.getFont(context, this.fontFamilyResId);
                 if (typeface != null) {
                     typeface = Typeface.create(typeface, textStyle);
                 }
@@ -227,14 +230,14 @@ public class TextAppearance {
         return typeface;
     }
 
-    public void updateDrawStateAsync(Context context, TextPaint tp, TextFontCallback callback) {
+    public void updateDrawStateAsync(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
         // The fallback typeface goes on the paint at once so text draws before the font arrives;
         // the callback applies the loaded font again.
         Typeface typeface = getTypeface();
         applyTypeface(context, tp, typeface);
         fetchFontAsync(
                 context,
-                new TextFontCallback() {
+                new TextAppearanceFontCallback() {
                     @Override
                     public void onFontRetrieved(Typeface tf, boolean fontResolvedSynchronously) {
                         applyTypeface(context, tp, tf);
@@ -248,7 +251,7 @@ public class TextAppearance {
                 });
     }
 
-    public void fetchFontAsync(Context context, TextFontCallback callback) {
+    public void fetchFontAsync(Context context, TextAppearanceFontCallback callback) {
         // Ensures a fallback typeface exists before any callback can report it.
         if (!ensureFontLoaded(context)) {
             updateTypeface();
@@ -309,7 +312,7 @@ public class TextAppearance {
         return textSize;
     }
 
-    public void applyToPaint(Context context, TextPaint textPaint, TextFontCallback callback) {
+    public void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFont(context, textPaint, callback);
         // Apply text color, to the paint, based on the state of the view
         ColorStateList textColor = this.textColor;
@@ -332,7 +335,7 @@ public class TextAppearance {
                 shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : Color.TRANSPARENT);
     }
 
-    public void applyFont(Context context, TextPaint textPaint, TextFontCallback callback) {
+    public void applyFont(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         // The cached typeface is used only when it is loaded, resolved and non-null. Otherwise the
         // async path runs and may call back later.
         if (ensureFontLoaded(context) && typefaceResolved) {
@@ -347,7 +350,7 @@ public class TextAppearance {
 
     public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
         // A non-null result from TypefaceUtils.adjust replaces the given typeface.
-        Typeface fontTypeface = TypefaceUtils.adjust(context, typeface);
+        Typeface fontTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context, typeface);
         if (fontTypeface != null) {
             typeface = fontTypeface;
         }

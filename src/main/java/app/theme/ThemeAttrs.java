@@ -22,7 +22,7 @@ public abstract class ThemeAttrs {
   }
 
   public static int getDefaultDimension(Context context) {
-    return getDimension2(context, R7.a_2.t, R7.c_2.U);
+    return getDimension2(context, com.google.android.material.R.attr.minTouchTargetSize, com.google.android.material.R.dimen.mtrl_min_touch_target_size);
   }
 
   /**

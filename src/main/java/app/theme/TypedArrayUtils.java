@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class TypedArrayUtils {
 
@@ -43,9 +43,9 @@ public abstract class TypedArrayUtils {
         // A nonzero resource id is tried first. When it is absent, zero, or gives null, the
         // array's own value is returned.
         if (attributes.hasValue(index)) {
-            int resourceId = attributes.n(index, 0);
+            int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = a_2.a(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -59,7 +59,7 @@ public abstract class TypedArrayUtils {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = a_2.a(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -91,7 +91,7 @@ public abstract class TypedArrayUtils {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = a_2.b(context, resourceId);
+                Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }

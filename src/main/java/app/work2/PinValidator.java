@@ -3,7 +3,7 @@ package app.work2;
 /**
  * A {@link Validator} that does nothing: it returns null for every class name.
  */
-public final class PinValidator extends Validator {
+public final class PinValidator extends androidx.work.InputMergerFactory {
   /**
    * This is the single shared instance; the private constructor prevents creating others.
    */
@@ -14,7 +14,7 @@ public final class PinValidator extends Validator {
   }
 
   @Override
-  public Void resolveClassName(String className) {
+  public androidx.work.InputMerger createInputMerger(String className) {
     return null;
   }
 }

@@ -1,16 +1,16 @@
 package app.work2;
 
-import app.concurrent.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Holds the state of an operation and its future. */
 final class StateFutureHolder implements OperationState {
-  private final androidx.lifecycle.y_2 state;
-  private final ResultFuture future;
+  private final androidx.lifecycle.LiveData state;
+  private final ListenableFuture future;
 
   /**
    * Both arguments are stored as given, and neither is checked for null.
    */
-  public StateFutureHolder(androidx.lifecycle.y_2 provider, ResultFuture operationFuture) {
+  public StateFutureHolder(androidx.lifecycle.LiveData provider, ListenableFuture operationFuture) {
     super();
     state = provider;
     future = operationFuture;

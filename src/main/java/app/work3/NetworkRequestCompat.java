@@ -2,9 +2,9 @@ package app.work3;
 
 import android.net.NetworkRequest;
 
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
-import worklog.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.work.Logger;
 
 /**
  * Value wrapper around an optional network request object; equality, hash and string form all
@@ -21,7 +21,7 @@ public final class NetworkRequestCompat {
     }
 
     // Default-argument constructor: bit 0 of the mask selects null for obj
-    public NetworkRequestCompat(Object obj, int i, SyntheticMarker syntheticMarker) {
+    public NetworkRequestCompat(Object obj, int i, DefaultConstructorMarker syntheticMarker) {
         this((i & 1) != 0 ? null : obj);
     }
 
@@ -68,7 +68,7 @@ public final class NetworkRequestCompat {
             return NetworkRequestCompat.getTag();
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }
@@ -79,7 +79,7 @@ public final class NetworkRequestCompat {
 
     static {
         // Computed once when the class loads and shared by every instance.
-        String tagFor = Logger2.tagFor("NetworkRequestCompat");
+        String tagFor = Logger.tagWithPrefix("NetworkRequestCompat");
         Intrinsics.checkNotNullExpressionValue(tagFor, "tagWithPrefix(\"NetworkRequestCompat\")");
         TAG = tagFor;
     }

@@ -6,8 +6,8 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import collections.ListUtil;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkRequestHelper {
 
@@ -24,7 +24,7 @@ public abstract class NetworkRequestHelper {
         Intrinsics.checkNotNullParameter(networkRequest, "<this>");
         // API 31 and above read the arrays straight from the request.
         if (Build.VERSION.SDK_INT >= 31) {
-            return NetworkCapabilitiesApi31.INSTANCE.getCapabilityArray(networkRequest);
+            return networkRequest.getCapabilities();
         }
         // Below API 31 each known capability id is probed one by one
         int[] capabilities = {17, 5, 2, 10, 29, 19, 3, 32, 7, 4, 12, 36, 23, 0, 33, 20, 11, 13, 18, 21, 15, 35, 34, 8, 1,
@@ -32,28 +32,28 @@ public abstract class NetworkRequestHelper {
         // Results keep the probe-list order, not ascending order.
         Collection arrayList = new ArrayList();
         for (int i : capabilities) {
-            if (NetworkCapabilitiesApi29.INSTANCE.hasCapability(networkRequest, i)) {
+            if (androidx.work.impl.utils.NetworkRequest28.INSTANCE.hasCapability$work_runtime_release(networkRequest, i)) {
                 arrayList.add(Integer.valueOf(i));
             }
         }
         // An empty array comes back when nothing matches.
-        return ListUtil.toIntArray(arrayList);
+        return CollectionsKt.toIntArray(arrayList);
     }
 
     public static final int[] getTransportArray(NetworkRequest networkRequest) {
         Intrinsics.checkNotNullParameter(networkRequest, "<this>");
         // Same split as the capability array: direct read on API 31 and above, probing below it.
         if (Build.VERSION.SDK_INT >= 31) {
-            return NetworkCapabilitiesApi31.INSTANCE.getTransportArray(networkRequest);
+            return networkRequest.getTransportTypes();
         }
         // Below API 31 each known transport id is probed one by one
         int[] transports = {2, 0, 3, 6, 10, 9, 8, 4, 1, 5};
         Collection arrayList = new ArrayList();
         for (int i : transports) {
-            if (NetworkCapabilitiesApi29.INSTANCE.hasTransport(networkRequest, i)) {
+            if (androidx.work.impl.utils.NetworkRequest28.INSTANCE.hasTransport$work_runtime_release(networkRequest, i)) {
                 arrayList.add(Integer.valueOf(i));
             }
         }
-        return ListUtil.toIntArray(arrayList);
+        return CollectionsKt.toIntArray(arrayList);
     }
 }

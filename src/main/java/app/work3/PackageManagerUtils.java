@@ -3,7 +3,7 @@ package app.work3;
 import android.content.ComponentName;
 import android.content.Context;
 
-import worklog.Logger2;
+import androidx.work.Logger;
 
 public abstract class PackageManagerUtils {
     private static final String TAG;
@@ -13,20 +13,20 @@ public abstract class PackageManagerUtils {
             // The manifest default counts as disabled here, so enabling a default-state component
             // always writes a new state.
             if (z == isComponentEnabled(getComponentEnabledState(context, cls.getName()), false)) {
-                Logger2.getInstance().debug(PackageManagerUtils.TAG, "Skipping component enablement for " + cls.getName());
+                Logger.get().debug(PackageManagerUtils.TAG, "Skipping component enablement for " + cls.getName());
                 return;
             }
             // 1 and 2 are the enabled and disabled states; the flag 1 is DONT_KILL_APP, so the app
             // keeps running.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), z ? 1 : 2, 1);
-            Logger2 logger2Companion = Logger2.getInstance();
+            Logger logger2Companion = Logger.get();
             String TAG2 = TAG;
             String name = cls.getName();
             String str = z ? "enabled" : "disabled";
             logger2Companion.debug(TAG2, name + " " + str);
         } catch (Exception e) {
             // Failures are only logged, never rethrown to the caller.
-            Logger2.getInstance().debug(TAG, cls.getName() + "could not be " + (z ? "enabled" : "disabled"), e);
+            Logger.get().debug(TAG, cls.getName() + "could not be " + (z ? "enabled" : "disabled"), e);
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class PackageManagerUtils {
     }
 
     static {
-        String tagFor = Logger2.tagFor("PackageManagerHelper");
+        String tagFor = Logger.tagWithPrefix("PackageManagerHelper");
         TAG = tagFor;
     }
 }

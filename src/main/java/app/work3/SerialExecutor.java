@@ -3,12 +3,12 @@ package app.work3;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import taskexecutor.TaskExecutor;
+
 
 /**
  * Runs submitted tasks one at a time, in submit order, on the wrapped executor.
  */
-public class SerialExecutor implements TaskExecutor {
+public class SerialExecutor implements androidx.work.impl.utils.taskexecutor.SerialExecutor {
     private Runnable active;
     private final Executor executor;
     final Object lock;

@@ -1,9 +1,9 @@
 package app.work3;
 
-import runtime.Intrinsics;
-import workimpl.Processor;
-import workimpl.StartStopToken;
-import worklog.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.Logger;
 
 public final class StopWorkRunnable implements Runnable {
     private final Processor processor;
@@ -31,6 +31,6 @@ public final class StopWorkRunnable implements Runnable {
             stopped = processor.stopWork(token, stopReason);
         }
         // The tag is computed again on every run.
-        Logger2.getInstance().debug(Logger2.tagFor("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + stopped);
+        Logger.get().debug(Logger.tagWithPrefix("StopWorkRunnable"), "StopWorkRunnable for " + token.getId().getWorkSpecId() + "; Processor.stopWork = " + stopped);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.Configuration;
 
-import runtime.Intrinsics;
-import worklog.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Logger;
 
 public abstract class WorkProcessUtils {
     private static final String TAG;
@@ -26,11 +26,11 @@ public abstract class WorkProcessUtils {
     }
 
     private static final String getTag(Context context) {
-        return ProcessTags.INSTANCE.getTag();
+        return android.app.Application.getProcessName();
     }
 
     static {
-        String tagFor = Logger2.tagFor("ProcessUtils");
+        String tagFor = Logger.tagWithPrefix("ProcessUtils");
         Intrinsics.checkNotNullExpressionValue(tagFor, "tagWithPrefix(\"ProcessUtils\")");
         TAG = tagFor;
     }

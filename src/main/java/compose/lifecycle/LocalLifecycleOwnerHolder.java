@@ -1,12 +1,12 @@
 package compose.lifecycle;
 
-import result.Outcome;
-import result.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import composition.CompositionLocals;
-import composition.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,7 +32,7 @@ public abstract class LocalLifecycleOwnerHolder {
     static {
         Object outcome;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Class ownerClass = LifecycleOwner.class;
             ClassLoader classLoader = ownerClass.getClassLoader();
             Intrinsics.checkNotNull(classLoader);
@@ -68,21 +68,21 @@ public abstract class LocalLifecycleOwnerHolder {
                 found = null;
             }
 
-            outcome = Outcome.of(found);
+            outcome = found;
         } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.Companion;
-            outcome = Outcome.of(ResultKt.createFailure(e));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(e);
         }
         Object obj = outcome;
         ProvidableCompositionLocal local = null;
         // A failed outcome becomes null, so every failure path ends in the same fallback.
-        if (Outcome.isFailure(obj)) {
+        if (obj instanceof Result.Failure) {
             obj = local;
         }
         local = (ProvidableCompositionLocal) obj;
         if (local == null) {
             // Reading this fallback without a provided value throws IllegalStateException.
-            local = CompositionLocals.staticCompositionLocalOf(() -> missingLifecycleOwner());
+            local = CompositionLocalKt.staticCompositionLocalOf(() -> missingLifecycleOwner());
         }
         localLifecycleOwner = local;
     }

@@ -1,10 +1,10 @@
 package rx.operators;
 
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * slot's owner can dispose it.
  */
 public final class AtomicForwardingObserver implements SingleObserver {
-    final AtomicReference<ConfigEvent> slot;
+    final AtomicReference<Disposable> slot;
     final SingleObserver downstream;
 
-    public AtomicForwardingObserver(AtomicReference<ConfigEvent> _slot, SingleObserver _obs) {
+    public AtomicForwardingObserver(AtomicReference<Disposable> _slot, SingleObserver _obs) {
         this.slot       = _slot;
         this.downstream = _obs;
     }
@@ -27,7 +27,7 @@ public final class AtomicForwardingObserver implements SingleObserver {
     }
 
     @Override
-    public void onSubscribe(ConfigEvent disposable) {
+    public void onSubscribe(Disposable disposable) {
         // replace swaps in the new disposable without disposing the previous one.
         DisposableHelper.replace(slot, disposable);
     }

@@ -2,23 +2,23 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Holds the upstream disposable, or DISPOSED after a terminal event or dispose.
  */
-public final class CallbackObserver extends AtomicReference<ConfigEvent> implements CompletableObserver, ConfigEvent {
+public final class CallbackObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
     final Action onCompleteAction;
     final Consumer onErrorAction;
 
@@ -33,7 +33,7 @@ public final class CallbackObserver extends AtomicReference<ConfigEvent> impleme
     }
 
     @Override
-    public void onSubscribe(ConfigEvent disposable) {
+    public void onSubscribe(Disposable disposable) {
         // setOnce accepts only the first upstream.
         DisposableHelper.setOnce(this, disposable);
     }

@@ -1,25 +1,25 @@
 package rx.operators;
 
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Single observer that calls one of two consumers. The reference holds the upstream until a result
  * arrives.
  */
-public final class ConsumerSingleObserver extends AtomicReference<ConfigEvent> implements SingleObserver, ConfigEvent {
+public final class ConsumerSingleObserver extends AtomicReference<Disposable> implements SingleObserver, Disposable {
     final Consumer onErrorAction;
     final Consumer onNextAction;
 
@@ -46,7 +46,7 @@ public final class ConsumerSingleObserver extends AtomicReference<ConfigEvent> i
     }
 
     @Override
-    public void onSubscribe(ConfigEvent disposable) {
+    public void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 

@@ -2,28 +2,28 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Completable observer with no callbacks. Completion just marks it disposed. Errors go to
  * RxJavaPlugins wrapped in OnErrorNotImplementedException, since nothing else handles them.
  */
-public final class ErrorReportingObserver extends AtomicReference<ConfigEvent> implements CompletableObserver, ConfigEvent {
+public final class ErrorReportingObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
     @Override
     public void dispose() {
         DisposableHelper.dispose(this);
     }
 
     @Override
-    public void onSubscribe(ConfigEvent disposable) {
+    public void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 

@@ -1,17 +1,17 @@
 package rx.operators;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import fuseable.QueueDisposable;
-import fuseable.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base for operators between an upstream and a downstream that can pass fusion requests on to the
@@ -24,7 +24,7 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
      * Set once in onSubscribe. dispose and isDisposed need it, and clear and isEmpty need queue,
      * which is set only for a QueueDisposable upstream.
      */
-    protected ConfigEvent upstream;
+    protected Disposable upstream;
     protected boolean               done;
     protected int                   sourceMode;
 
@@ -43,7 +43,7 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
     }
 
     @Override
-    public final void onSubscribe(ConfigEvent disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // validate rejects a second subscription, so upstream is assigned only once.
         if (DisposableHelper.validate(upstream, disposable)) {
             upstream = disposable;

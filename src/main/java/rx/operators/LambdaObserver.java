@@ -1,26 +1,26 @@
 package rx.operators;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Observer that forwards each signal to a lambda. It holds the upstream, or DISPOSED after a
  * terminal event or dispose.
  */
-public final class LambdaObserver extends AtomicReference<ConfigEvent> implements Observer, ConfigEvent {
+public final class LambdaObserver extends AtomicReference<Disposable> implements Observer, Disposable {
     final Action onCompleteAction;
     final Consumer  onErrorAction;
     final Consumer  onNextAction;
@@ -39,7 +39,7 @@ public final class LambdaObserver extends AtomicReference<ConfigEvent> implement
     }
 
     @Override
-    public void onSubscribe(ConfigEvent disposable) {
+    public void onSubscribe(Disposable disposable) {
         // If onSubscribeAction throws, the upstream is disposed and the failure goes to
         // onErrorAction.
         if (DisposableHelper.setOnce(this, disposable)) {

@@ -1,8 +1,8 @@
 package rx.operators;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Emits at most one value, either directly or, when fused, by storing it for poll.

@@ -1,7 +1,7 @@
 package text.spans;
 
-import Z0.Q0_2;
-import Z0.R0_2;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
 import android.graphics.Paint;
 
@@ -10,13 +10,13 @@ public abstract class StrokeMappers {
      * Unrecognised join values fall back to MITER, the same result as the first match.
      */
     public static final Paint.Join toJoin(int join) {
-        R0_2.a_2 companion = R0_2.a;
-        if (R0_2.e(join, companion.b())) {
+        StrokeJoin.Companion companion = StrokeJoin.Companion;
+        if (join == 0) {
             return Paint.Join.MITER;
-        } else if (R0_2.e(join, companion.c())) {
+        } else if (join == 1) {
             return Paint.Join.ROUND;
         } else {
-            return R0_2.e(join, companion.a()) ? Paint.Join.BEVEL : Paint.Join.MITER;
+            return join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER;
         }
     }
 
@@ -24,13 +24,13 @@ public abstract class StrokeMappers {
      * Unrecognised cap values fall back to BUTT, the same result as the first match.
      */
     public static final Paint.Cap toCap(int cap) {
-        Q0_2.a_2 companion = Q0_2.a;
-        if (Q0_2.e(cap, companion.a())) {
+        StrokeCap.Companion companion = StrokeCap.Companion;
+        if (cap == 0) {
             return Paint.Cap.BUTT;
-        } else if (Q0_2.e(cap, companion.b())) {
+        } else if (cap == 1) {
             return Paint.Cap.ROUND;
         } else {
-            return Q0_2.e(cap, companion.c()) ? Paint.Cap.SQUARE : Paint.Cap.BUTT;
+            return cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT;
         }
     }
 }

@@ -1,11 +1,11 @@
 package ui.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 public interface FragmentCallbacks {
     /**
      * Gets the manager and the fragment passed with it.
      */
-    void onAttachFragment(w_2 fragmentManager, Fragment fragment);
+    void onAttachFragment(FragmentManager fragmentManager, Fragment fragment);
 }

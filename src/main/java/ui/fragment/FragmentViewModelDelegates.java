@@ -1,10 +1,10 @@
 package ui.fragment;
 
-import Ba.n_2;
+import kotlin.Lazy;
 
-import Qa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Za.b_2;
+import kotlin.reflect.KClass;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -16,22 +16,22 @@ public abstract class FragmentViewModelDelegates {
      * Returns a ViewModelLazy. The view model is made only when getValue is first called, not
      * here.
      */
-    public static final n_2 createViewModelLazy(final Fragment fragment, b_2 viewModelClass, a_2 storeProducer, a_2 extrasProducer, a_2 defaultFactoryProducer) {
+    public static final Lazy createViewModelLazy(final Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 defaultFactoryProducer) {
         // Falls back to the fragment's own default factory when none is given
-        a_2 factoryProducer = defaultFactoryProducer == null ? new a_2() {
+        Function0 factoryProducer = defaultFactoryProducer == null ? new Function0() {
             @Override
-            public final ViewModelProvider.Factory a() {
-                return fragment.g();
+            public final ViewModelProvider.Factory invoke() {
+                return fragment.getDefaultViewModelProviderFactory();
             }
         } : defaultFactoryProducer;
         return new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
-    public static final ViewModel getViewModel(n_2 lazy) {
+    public static final ViewModel getViewModel(Lazy lazy) {
         return lazyValue(lazy);
     }
 
-    private static final ViewModel lazyValue(n_2 lazy) {
+    private static final ViewModel lazyValue(Lazy lazy) {
         // The first access creates the view model. The cast fails if the stored value is not a
         // ViewModel.
         return (ViewModel) lazy.getValue();

@@ -1,7 +1,6 @@
 package ui.linespacing;
 
-import app.resources.ids.AttrIds;
-import app.resources.ids.Styleable;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.theme.ThemeAttrs;
 import app.theme.TypedArrayUtils;
 
-import overlay.ThemedContextFactory;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Text view that applies a line height from its style or text appearance when the theme's
@@ -28,21 +27,21 @@ public class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // The wrapped context is what getContext() returns afterwards, so the flag and theme
         // lookups below read through it.
-        super(ThemedContextFactory.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyStyleAttributes(attrs, defStyleAttr, 0);
     }
 
     private static boolean isFeatureEnabled(Context context) {
         // If the attribute is missing, the feature counts as enabled.
-        return ThemeAttrs.getBoolean(context, AttrIds.LINE_SPACING_FEATURE, true);
+        return ThemeAttrs.getBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     /**
      * Returns -1 when no style resource is referenced.
      */
     private static int resolveStyleResourceId(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = theme.obtainStyledAttributes(attrs, Styleable.STYLE_ATTRS, defStyleAttr, defStyleRes);
-        int resourceId = array.getResourceId(Styleable.STYLE_RES_ID_ATTR, -1);
+        TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int resourceId = array.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         array.recycle();
         return resourceId;
     }
@@ -52,8 +51,8 @@ public class LineHeightTextView extends AppCompatTextView {
      * style fallback is skipped.
      */
     private static boolean hasLineHeightAttr(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = theme.obtainStyledAttributes(attrs, Styleable.STYLE_ATTRS, defStyleAttr, defStyleRes);
-        int lineHeight = getLineHeightAttr(context, array, Styleable.LINE_HEIGHT_CHECK_ATTRS, Styleable.LINE_HEIGHT_CHECK_FALLBACK_ATTRS);
+        TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int lineHeight = getLineHeightAttr(context, array, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         array.recycle();
         return lineHeight != -1;
     }
@@ -96,8 +95,8 @@ public class LineHeightTextView extends AppCompatTextView {
     }
 
     private void applyLineHeight(Resources.Theme theme, int resId) {
-        TypedArray array = theme.obtainStyledAttributes(resId, Styleable.TEXT_LINE_HEIGHT_ATTRS);
-        int lineHeight = getLineHeightAttr(getContext(), array, Styleable.LINE_HEIGHT_ATTRS, Styleable.LINE_HEIGHT_FALLBACK_ATTRS);
+        TypedArray array = theme.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+        int lineHeight = getLineHeightAttr(getContext(), array, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         array.recycle();
         // A negative result means no attribute was set, so the current spacing is left alone.
         if (lineHeight >= 0) {

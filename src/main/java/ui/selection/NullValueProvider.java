@@ -1,13 +1,13 @@
 package ui.selection;
 
-import Qa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call to a() returns null, after a call to defaultConfig.
  */
-public final class NullValueProvider implements a_2 {
+public final class NullValueProvider implements Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The result is discarded, since defaultConfig always returns null.
         ProviderHolder.defaultConfig();
         return null;

@@ -1,26 +1,28 @@
 package ui.selection;
 
-import F0.E_2;
-import F0.P0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.text.selection.SelectionRegistrar;
 
 public abstract class ProviderHolder {
     /**
      * Created once, when the class loads, from a NullValueProvider.
      */
-    private static final P0_2 provider = E_2.h(null, new NullValueProvider(), 1, null);
+    private static final ProvidableCompositionLocal provider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new NullValueProvider());
 
-    public static Config defaultConfig() {
+    public static SelectionRegistrar defaultConfig() {
         return emptyConfig();
     }
 
     /**
      * Always returns null, so defaultConfig does too.
      */
-    private static final Config emptyConfig() {
+    private static final SelectionRegistrar emptyConfig() {
         return null;
     }
 
-    public static final P0_2 getProvider() {
+    public static final ProvidableCompositionLocal getProvider() {
         return provider;
     }
 }

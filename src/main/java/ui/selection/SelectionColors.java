@@ -1,8 +1,6 @@
 package ui.selection;
 
-import Ra.k_2;
-
-import Z0.g0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelectionColors {
     private final long backgroundColor;
@@ -12,25 +10,25 @@ public final class SelectionColors {
      * The third argument is ignored. It only gives this constructor a different signature from the
      * private one.
      */
-    public SelectionColors(long handleColor, long backgroundColor, k_2 syntheticMarker) {
+    public SelectionColors(long handleColor, long backgroundColor, DefaultConstructorMarker syntheticMarker) {
         this(handleColor, backgroundColor);
     }
 
     @Override
     public boolean equals(Object other) {
         // Equality and hashCode both use only the two colors, so equal instances get equal hashes.
-        return this == other || (other instanceof SelectionColors) && g0_2.m(this.handleColor, ((SelectionColors) other).handleColor) && g0_2.m(this.backgroundColor, ((SelectionColors) other).backgroundColor);
+        return this == other || (other instanceof SelectionColors) && this.handleColor == ((SelectionColors) other).handleColor && this.backgroundColor == ((SelectionColors) other).backgroundColor;
     }
 
     @Override
     public int hashCode() {
         // The handle color is multiplied by 31, so swapping the two colors changes the hash.
-        return (g0_2.s(this.handleColor) * 31) + g0_2.s(this.backgroundColor);
+        return (Long.hashCode(this.handleColor) * 31) + Long.hashCode(this.backgroundColor);
     }
 
     @Override
     public String toString() {
-        return "SelectionColors(selectionHandleColor=" + g0_2.t(this.handleColor) + ", selectionBackgroundColor=" + g0_2.t(this.backgroundColor) + ')';
+        return "SelectionColors(selectionHandleColor=" + Long.toHexString(this.handleColor) + ", selectionBackgroundColor=" + Long.toHexString(this.backgroundColor) + ')';
     }
 
     private SelectionColors(long handleColor, long backgroundColor) {

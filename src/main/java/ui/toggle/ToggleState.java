@@ -1,7 +1,7 @@
 package ui.toggle;
 
-import Ka.a_2;
-import Ka.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ToggleState {
     On,
@@ -11,5 +11,5 @@ public enum ToggleState {
     /**
      * Built from values() when the class loads, in declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<ToggleState> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,24 +1,24 @@
 package app.editor.commands;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.codecs.TextPayload;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Equality, hash and toString all read the text through getText(), together with
  * newCursorPosition.
  */
 public final class SetComposingTextCommand implements EditorCommand {
-    private final TextPayload text;
+    private final AnnotatedString text;
     private final int newCursorPosition;
 
-    public SetComposingTextCommand(TextPayload text, int newCursorPosition) {
+    public SetComposingTextCommand(AnnotatedString text, int newCursorPosition) {
         this.text = text;
         this.newCursorPosition = newCursorPosition;
     }
 
     public final String getText() {
-        return text.getValue();
+        return text.getText();
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SetComposingTextCommand implements EditorCommand {
             return false;
         }
         SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
-        return t_2.a(getText(), setComposingTextCommand.getText()) && this.newCursorPosition == setComposingTextCommand.newCursorPosition;
+        return Intrinsics.areEqual(getText(), setComposingTextCommand.getText()) && this.newCursorPosition == setComposingTextCommand.newCursorPosition;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class SetComposingTextCommand implements EditorCommand {
     }
 
     /**
-     * Wraps a plain string in a TextPayload so callers need not build one themselves.
+     * Wraps a plain string in a AnnotatedString so callers need not build one themselves.
      */
     public SetComposingTextCommand(String text, int newCursorPosition) {
-        this(new TextPayload(text, null, 2, null), newCursorPosition);
+        this(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()), newCursorPosition);
     }
 }

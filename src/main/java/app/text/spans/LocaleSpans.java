@@ -1,13 +1,11 @@
 package app.text.spans;
 
-import app.text.paint.PaintTarget;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 
-import app.util.ListUtil;
+import kotlin.collections.CollectionsKt;
 
-import locale.LocaleItem;
-import locale.LocaleSet;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
@@ -27,27 +25,27 @@ public final class LocaleSpans {
      * LocaleList. Android's LocaleList throws IllegalArgumentException on duplicate locales and
      * NullPointerException on a null one.
      */
-    public final Object toLocaleSpan(LocaleSet localeSet) {
-        Collection<Locale> arrayList = new ArrayList<>(ListUtil.sizeOrDefault(localeSet, 10));
-        for (LocaleItem localeItem : localeSet) {
-            arrayList.add(localeItem.getLocale());
+    public final Object toLocaleSpan(LocaleList localeSet) {
+        Collection<Locale> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
+        for (androidx.compose.ui.text.intl.Locale localeItem : localeSet) {
+            arrayList.add(localeItem.getPlatformLocale());
         }
         Locale[] locales = arrayList.toArray(new Locale[0]);
         Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-        LocaleList localeList = new LocaleList(localesCopy);
+        android.os.LocaleList localeList = new android.os.LocaleList(localesCopy);
         return new LocaleSpan(localeList);
     }
 
     /**
      * Same conversion as toLocaleSpan, but the list goes onto the paint instead of into a span.
      */
-    public final void applyTextLocales(PaintTarget paintTarget, LocaleSet localeSet) {
-        Collection<Locale> arrayList = new ArrayList<>(ListUtil.sizeOrDefault(localeSet, 10));
-        for (LocaleItem localeItem : localeSet) {
-            arrayList.add(localeItem.getLocale());
+    public final void applyTextLocales(AndroidTextPaint paintTarget, LocaleList localeSet) {
+        Collection<Locale> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
+        for (androidx.compose.ui.text.intl.Locale localeItem : localeSet) {
+            arrayList.add(localeItem.getPlatformLocale());
         }
         Locale[] locales = arrayList.toArray(new Locale[0]);
         Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-        paintTarget.setTextLocales(new LocaleList(localesCopy));
+        paintTarget.setTextLocales(new android.os.LocaleList(localesCopy));
     }
 }

@@ -1,13 +1,11 @@
 package app.text.spans;
 
-import serialization.codecs.HighlightStyle;
-import serialization.codecs.TextAnnotation;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Placeholder;
 
-import app.text.units.Density;
+import androidx.compose.ui.unit.Density;
 
 import androidx.emoji2.text.EmojiSpan;
-
-import android.support.v4.media.session.ItemCheck;
 
 import android.text.Spannable;
 
@@ -18,7 +16,7 @@ public abstract class TtsSpanApplier {
      * getSpans returns every EmojiSpan that overlaps start to end, including ones that only partly
      * overlap.
      */
-    private static final void replaceEmojiSpans(final Spannable spannable, final HighlightStyle highlightStyle, int start, int end, final Density density) {
+    private static final void replaceEmojiSpans(final Spannable spannable, final Placeholder highlightStyle, int start, int end, final Density density) {
         Object[] spans = spannable.getSpans(start, end, EmojiSpan.class);
         for (Object span : spans) {
             spannable.removeSpan((EmojiSpan) span);
@@ -34,8 +32,8 @@ public abstract class TtsSpanApplier {
     public static final void applyAnnotations(Spannable spannable, List list, Density density) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            TextAnnotation.Tts tts = (TextAnnotation.Tts) list.get(i);
-            ItemCheck.check(tts.getItem());
+            AnnotatedString.Range tts = (AnnotatedString.Range) list.get(i);
+            tts.getItem();
             replaceEmojiSpans(spannable, null, tts.getStart(), tts.getEnd(), density);
         }
     }

@@ -1,7 +1,7 @@
 package app.text.spans;
 
-import serialization.codecs.TtsSpec;
-import serialization.codecs.VerbatimTtsSpec;
+import androidx.compose.ui.text.TtsAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,14 +12,14 @@ public abstract class TtsSpans {
      * Only VerbatimTtsSpec is supported. Any other type, or null, throws
      * NoWhenBranchMatchedException.
      */
-    public static final TtsSpan toTtsSpan(TtsSpec ttsSpec) {
-        if (ttsSpec instanceof VerbatimTtsSpec) {
-            return toVerbatimSpan((VerbatimTtsSpec) ttsSpec);
+    public static final TtsSpan toTtsSpan(TtsAnnotation ttsSpec) {
+        if (ttsSpec instanceof VerbatimTtsAnnotation) {
+            return toVerbatimSpan((VerbatimTtsAnnotation) ttsSpec);
         }
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final TtsSpan toVerbatimSpan(VerbatimTtsSpec verbatimTtsSpec) {
+    public static final TtsSpan toVerbatimSpan(VerbatimTtsAnnotation verbatimTtsSpec) {
         return new TtsSpan.VerbatimBuilder(verbatimTtsSpec.getVerbatim()).build();
     }
 }

@@ -1,0 +1,7 @@
+package app.subject;
+
+/**
+ * What a visitor is applied to.
+ */
+public interface Subject {
+}

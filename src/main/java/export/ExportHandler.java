@@ -1,0 +1,7 @@
+package export;
+
+/**
+ * One source of app data taking part in export and import.
+ */
+public interface ExportHandler {
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * Settings handed to the ML Kit common core.
+ */
+public final class SdkConfig {
+}

@@ -1,0 +1,7 @@
+package touch;
+
+/**
+ * Marker for touch event records.
+ */
+public interface GestureEvent {
+}
