@@ -158,10 +158,10 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 1);
             switch (status) {
                 case 2:
-                    batteryState = new BatteryState.Charging(batteryLevelPercent(intent), estimateTimeRemaining(), null);
+                    batteryState = new BatteryState.Charging(batteryLevelPercent(intent), estimateTimeRemaining());
                     break;
                 case 3:
-                    batteryState = new BatteryState.Discharging(batteryLevelPercent(intent), estimateTimeToEmpty(), null);
+                    batteryState = new BatteryState.Discharging(batteryLevelPercent(intent), estimateTimeToEmpty());
                     break;
                 case 4:
                     batteryState = new BatteryState.NotCharging(batteryLevelPercent(intent));

@@ -1,6 +1,5 @@
 package app.di.providers;
 
-import app.storage.ProvidersModule;
 import app.broadcast.PowerConnectionBroadcast;
 
 import dagger.internal.DaggerGenerated;

@@ -42,12 +42,11 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
             Logger2.get().forClass(getClass())
                 .log("326bb51257686968ddfdb1ea41952e8a5f4d5b60a29738c30daf4e69203adcde");
         }
-        // Callbacks are stored first; then the task's entry is replaced by the new callbacks and the
-        // task waits among the pending ones until it is cancelled.
+        // Callbacks are stored first; then the task's entry is replaced by the new callbacks, kept
+        // until destroy() cancels the task.
         store.register(callbacks, taskInfo);
         registry.removeTask(task);
         registry.putTask(task, callbacks);
-        pendingTasks.add(task);
     }
 
     @KeepForTests

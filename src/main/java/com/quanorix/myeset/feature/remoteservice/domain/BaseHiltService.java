@@ -2,7 +2,7 @@ package com.quanorix.myeset.feature.remoteservice.domain;
 
 import androidx.annotation.CallSuper;
 
-import app.di.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

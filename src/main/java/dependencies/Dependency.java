@@ -1,0 +1,7 @@
+package dependencies;
+
+/**
+ * Marker of what the component locator hands out.
+ */
+public interface Dependency {
+}
