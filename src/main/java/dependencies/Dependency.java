@@ -1,7 +1,7 @@
 package dependencies;
 
 /**
- * Marker of what the component locator hands out.
+ * Marks what the component lookups hand out.
  */
 public interface Dependency {
 }
