@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.biometric.BiometricPrompt;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricPromptFactory {
 
@@ -27,7 +27,7 @@ public final class BiometricPromptFactory {
      */
     public final BiometricPrompt.PromptInfo buildPromptInfo(CharSequence title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().d(title).setAllowedAuthenticators(getAuthenticators()).c(false).build();
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setAllowedAuthenticators(getAuthenticators()).setConfirmationRequired(false).build();
         Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
         return promptInfo;
     }

@@ -1,7 +1,7 @@
 package auth;
 
-import nav.ActionDirections;
-import nav.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
@@ -9,7 +9,7 @@ public abstract class DefaultDispatcherProvider {
     /**
      * Returns new directions for ViewIds.defaultAction on every call.
      */
-    public static Directions provideDispatcher() {
-        return new ActionDirections(ViewIds.defaultAction);
+    public static NavDirections provideDispatcher() {
+        return new ActionOnlyNavDirections(ViewIds.defaultAction);
     }
 }

@@ -1,7 +1,7 @@
 package auth;
 
-import nav.ActionDirections;
-import nav.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
@@ -9,7 +9,7 @@ public abstract class IoDispatcherProvider {
     /**
      * Uses ViewIds.sharedAction, the same action MainDispatcherProvider returns.
      */
-    public static Directions provideDispatcher() {
-        return new ActionDirections(ViewIds.sharedAction);
+    public static NavDirections provideDispatcher() {
+        return new ActionOnlyNavDirections(ViewIds.sharedAction);
     }
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinSequenceValidator {
 
