@@ -10,8 +10,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import preferences.PreferenceStore;
 
-import screen.ScreenEventSource;
 import device.state.ScreenState;
+import device.state.ScreenStateSource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
 import app.repository.SplashRepository;
 import app.repository.SplashRepository.AppState;
@@ -37,14 +41,14 @@ public class AuthorizationController {
 
     public AuthorizationController(PreferenceStore preferences,
                                    SplashRepository splashRepository,
-                                   ScreenEventSource screenEventSource) {
+                                   ScreenStateSource screenEventSource) {
         this.preferences = preferences;
         // Emitted before subscribing, so handlers that fire immediately already find a state to
         // compare against.
         emitInitialState();
 
         splashRepository.appStates().subscribe(this::onAppStateChanged);
-        screenEventSource.screenEvents().subscribe(this::onScreenEvent);
+        RxConvertKt.asObservable((Flow<ScreenState>) screenEventSource.createFlow(), EmptyCoroutineContext.INSTANCE).subscribe(this::onScreenEvent);
     }
 
     private void cancelLogoutTimer() {
