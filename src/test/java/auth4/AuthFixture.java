@@ -19,6 +19,7 @@ import device.state.ScreenState;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.coroutines.rx3.RxConvertKt;
 import preferences.PreferenceStore;
 import app.repository.SplashRepository;
 import standin.IdentityServer;
@@ -52,7 +53,7 @@ final class AuthFixture implements AutoCloseable {
     urls.setLoginHost(server.host());
     urls.setPortalHost(server.host());
     endpoints = EndpointConfigManager_Factory.newInstance(prefs, ids, urls, http);
-    controller = AuthorizationController_Factory.newInstance(prefs, splash, () -> screens);
+    controller = AuthorizationController_Factory.newInstance(prefs, splash, () -> RxConvertKt.asFlow(screens));
   }
 
   /** What the login web view does: opens the login request and returns the callback URL. */
