@@ -13,6 +13,7 @@ import device.state.ScreenState;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.coroutines.rx3.RxConvertKt;
 import preferences.PreferenceStore;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ public class AuthorizationControllerTest {
   @Test
   public void relocksOneHundredEightySecondsAfterPauseAndOnScreenOff() {
     RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-    AuthorizationController controller = AuthorizationController_Factory.newInstance(prefs, splash, () -> screens);
+    AuthorizationController controller = AuthorizationController_Factory.newInstance(prefs, splash, () -> RxConvertKt.asFlow(screens));
     controller.markAuthorized();
     splash.onPause();
     advance(179);
@@ -58,8 +59,8 @@ public class AuthorizationControllerTest {
 
   @Test
   public void startsAtLoginWithoutAMethodAndAtUnlockWithOne() {
-    assertEquals(AuthorizationStatus.LOGIN_NEEDED, AuthorizationController_Factory.newInstance(prefs, splash, () -> screens).getState());
+    assertEquals(AuthorizationStatus.LOGIN_NEEDED, AuthorizationController_Factory.newInstance(prefs, splash, () -> RxConvertKt.asFlow(screens)).getState());
     prefs.putString("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getKey());
-    assertEquals(AuthorizationStatus.AUTHORIZATION_NEEDED, AuthorizationController_Factory.newInstance(prefs, splash, () -> screens).getState());
+    assertEquals(AuthorizationStatus.AUTHORIZATION_NEEDED, AuthorizationController_Factory.newInstance(prefs, splash, () -> RxConvertKt.asFlow(screens)).getState());
   }
 }
