@@ -1,13 +1,13 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import device.state.PackageChangedSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Only the base filtering applies here: any ACTION_PACKAGE_CHANGED broadcast with a data URI is
@@ -16,7 +16,7 @@ import intents.IntentAction;
 public final class PackageChangedBroadcast extends PackageReceiverBase implements PackageChangedSource {
     public PackageChangedBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_CHANGED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_CHANGED))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 }

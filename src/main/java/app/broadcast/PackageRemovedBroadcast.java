@@ -1,13 +1,13 @@
 package app.broadcast;
 
-import collections.CollectionsUtil;
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import device.state.PackageRemovedSource;
 
-import intents.IntentAction;
+import app.intent.IntentAction;
 
 /**
  * Emits the package name for uninstalls only.
@@ -15,7 +15,7 @@ import intents.IntentAction;
 public final class PackageRemovedBroadcast extends PackageReceiverBase implements PackageRemovedSource {
     public PackageRemovedBroadcast(BroadcastSource broadcasts) {
         super(broadcasts,
-                CollectionsUtil.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED))));
+                SetsKt.setOf(IntentAction.box(IntentAction.create(Intent.ACTION_PACKAGE_REMOVED))));
         Intrinsics.checkNotNullParameter(broadcasts, "broadcasts");
     }
 
