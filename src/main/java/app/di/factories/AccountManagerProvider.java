@@ -41,6 +41,6 @@ public final class AccountManagerProvider implements Factory<AccountManager> {
    * Static so a component can call the module method directly, without building this factory.
    */
   public static AccountManager provideAccountManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.accountManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.accountManager(context));
   }
 }

@@ -42,6 +42,6 @@ public final class ActivityManagerProvider implements Factory<ActivityManager> {
    * Context.
    */
   public static ActivityManager provideActivityManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.activityManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.activityManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class AlarmManagerProvider implements Factory<AlarmManager> {
    * Static so a component can invoke the module method without allocating this factory.
    */
   public static AlarmManager provideAlarmManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.alarmManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.alarmManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class AppOpsManagerProvider implements Factory<AppOpsManager> {
    * Static path that components use to call the module directly.
    */
   public static AppOpsManager provideAppOpsManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.appOpsManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.appOpsManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class AssetManagerProvider implements Factory<AssetManager> {
    * Static so components can call the module without this factory.
    */
   public static AssetManager provideAssetManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.assets(context));
+    return Preconditions.checkNotNullFromProvides(instance.assets(context));
   }
 }

@@ -41,6 +41,6 @@ public final class AudioManagerProvider implements Factory<AudioManager> {
    * Static so a component can call the module method directly with its own Context.
    */
   public static AudioManager provideAudioManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.audioManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.audioManager(context));
   }
 }

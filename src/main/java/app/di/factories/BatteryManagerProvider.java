@@ -42,6 +42,6 @@ public final class BatteryManagerProvider implements Factory<BatteryManager> {
    * object.
    */
   public static BatteryManager provideBatteryManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.batteryManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.batteryManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class BiometricManagerProvider implements Factory<BiometricManager>
    * Static so components can call the module without building this factory.
    */
   public static BiometricManager provideBiometricManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.biometricManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.biometricManager(context));
   }
 }

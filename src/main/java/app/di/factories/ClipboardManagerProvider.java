@@ -41,6 +41,6 @@ public final class ClipboardManagerProvider implements Factory<ClipboardManager>
    * Static so a component can call the module directly, without this factory instance.
    */
   public static ClipboardManager provideClipboardManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.clipboardManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.clipboardManager(context));
   }
 }

@@ -43,6 +43,6 @@ public final class ConnectivityManagerProvider implements Factory<ConnectivityMa
    */
   public static ConnectivityManager provideConnectivityManager(SystemServices instance,
       Context context) {
-    return Preconditions.d(instance.connectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.connectivityManager(context));
   }
 }

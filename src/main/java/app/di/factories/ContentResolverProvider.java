@@ -41,6 +41,6 @@ public final class ContentResolverProvider implements Factory<ContentResolver> {
    * Static so components can call the module without allocating this factory.
    */
   public static ContentResolver provideContentResolver(SystemServices instance, Context context) {
-    return Preconditions.d(instance.contentResolver(context));
+    return Preconditions.checkNotNullFromProvides(instance.contentResolver(context));
   }
 }

@@ -9,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ContextServiceFactory implements Factory<WorkScheduler> {
+public final class ContextServiceFactory implements Factory<WorkManager> {
   private final SystemServices module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class ContextServiceFactory implements Factory<WorkScheduler> {
   }
 
   @Override
-  public WorkScheduler get() {
+  public WorkManager get() {
     return provideContextService(module, contextProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ContextServiceFactory implements Factory<WorkScheduler> {
    * Unlike the directory factories, this needs a real module, since the work scheduler comes from
    * it.
    */
-  public static WorkScheduler provideContextService(SystemServices instance, Context context) {
-    return Preconditions.d(instance.workScheduler(context));
+  public static WorkManager provideContextService(SystemServices instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.workScheduler(context));
   }
 }

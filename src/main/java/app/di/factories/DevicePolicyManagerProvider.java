@@ -43,6 +43,6 @@ public final class DevicePolicyManagerProvider implements Factory<DevicePolicyMa
    */
   public static DevicePolicyManager provideDevicePolicyManager(SystemServices instance,
       Context context) {
-    return Preconditions.d(instance.devicePolicyManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.devicePolicyManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class DisplayManagerProvider implements Factory<DisplayManager> {
    * Static so a component can call the module method directly with its own Context.
    */
   public static DisplayManager provideDisplayManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.displayManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.displayManager(context));
   }
 }

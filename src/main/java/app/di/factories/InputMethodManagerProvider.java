@@ -43,6 +43,6 @@ public final class InputMethodManagerProvider implements Factory<InputMethodMana
    */
   public static InputMethodManager provideInputMethodManager(SystemServices instance,
       Context context) {
-    return Preconditions.d(instance.inputMethodManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.inputMethodManager(context));
   }
 }

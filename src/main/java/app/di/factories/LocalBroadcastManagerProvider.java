@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class LocalBroadcastManagerProvider implements Factory<d2.a_2> {
+public final class LocalBroadcastManagerProvider implements Factory<androidx.localbroadcastmanager.content.LocalBroadcastManager> {
   private final SystemServices module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class LocalBroadcastManagerProvider implements Factory<d2.a_2> {
   }
 
   @Override
-  public d2.a_2 get() {
+  public androidx.localbroadcastmanager.content.LocalBroadcastManager get() {
     return provideLocalBroadcastManager(module, contextProvider.get());
   }
 
@@ -39,8 +39,8 @@ public final class LocalBroadcastManagerProvider implements Factory<d2.a_2> {
   /**
    * Static so components can call the module without building this factory.
    */
-  public static d2.a_2 provideLocalBroadcastManager(SystemServices instance,
+  public static androidx.localbroadcastmanager.content.LocalBroadcastManager provideLocalBroadcastManager(SystemServices instance,
       Context context) {
-    return Preconditions.d(instance.localBroadcastManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.localBroadcastManager(context));
   }
 }

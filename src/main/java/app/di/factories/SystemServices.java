@@ -108,8 +108,8 @@ public final class SystemServices {
    * getSystemService bindings.
    */
   @Provides
-  public app.work2.L_2 workScheduler(@ApplicationContext Context context) {
-    return app.work2.L_2.a.a(context);
+  public androidx.work.WorkManager workScheduler(@ApplicationContext Context context) {
+    return androidx.work.WorkManager.getInstance(context);
   }
 
   @Provides
@@ -187,8 +187,8 @@ public final class SystemServices {
    * Built by a_2.c from the application context and returned without requireNonNull.
    */
   @Provides
-  public d2.a_2 localBroadcastManager(@ApplicationContext Context context) {
-    return d2.a_2.c(context);
+  public androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager(@ApplicationContext Context context) {
+    return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
   }
 
   @Provides

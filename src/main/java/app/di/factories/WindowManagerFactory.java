@@ -38,6 +38,6 @@ public final class WindowManagerFactory implements Factory<WindowManager> {
    * supplied by the caller.
    */
   public static WindowManager provideWindowManager(SystemServices instance, Context context) {
-    return Preconditions.d(instance.windowManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.windowManager(context));
   }
 }

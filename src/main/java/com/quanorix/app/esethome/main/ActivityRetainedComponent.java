@@ -1,16 +1,15 @@
 package com.quanorix.app.esethome.main;
 
-import builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.Subcomponent;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di.ActivityComponentManager;
 import app.di.ViewModelEntryPointHolder;
-import markers.ActivityRetainedComponentMarker;
 
 /**
  * Gathers the activity-retained entry points, including the holder that view models reach through.
  */
-public abstract class ActivityRetainedComponent implements ActivityRetainedComponentMarker, ActivityComponentManager.ActivityComponentEntryPoint, ViewModelEntryPointHolder, ComponentMarker {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentEntryPoint, ViewModelEntryPointHolder, GeneratedComponent {
 
     /**
      * Exposed as ActivityRetainedComponentBuilder by ActivityRetainedComponentModule.

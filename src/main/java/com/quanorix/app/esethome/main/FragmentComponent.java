@@ -1,9 +1,8 @@
 package com.quanorix.app.esethome.main;
 
-import builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.Subcomponent;
-import generated.ComponentMarker;
-import markers.FragmentComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.notifications.messaging.MessagingServiceInjector;
 import services.ServiceEntryPoint;
 
@@ -11,7 +10,7 @@ import services.ServiceEntryPoint;
  * Despite the name, its entry points are service-side: messaging service injection and
  * ServiceEntryPoint.
  */
-public abstract class FragmentComponent implements MessagingServiceInjector, ServiceEntryPoint, FragmentComponentMarker, ComponentMarker {
+public abstract class FragmentComponent implements MessagingServiceInjector, ServiceEntryPoint, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {

@@ -4,18 +4,18 @@ import com.quanorix.framework.components.ComponentEntryPoints;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di.ActivityRetainedEntryPointHolder;
 import app.di.ServiceComponentManager;
 import navigation.NavigationEntryPoint;
 import app.productname.ProductNameEntryPoint;
 import settings.SettingsEntryPoint;
-import singleton.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 import startup.ApplicationEntryPoint;
 
 /**
  * Despite the name, it collects application-scope entry points, including MainApplicationInjector
- * and ApplicationComponent, so the root component satisfies each of them.
+ * and SingletonComponent, so the root component satisfies each of them.
  */
-public abstract class MainActivityBase implements MainApplicationInjector, ProductNameEntryPoint, NavigationEntryPoint, ComponentEntryPoints, SettingsEntryPoint, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedEntryPointHolder, ServiceComponentManager.ServiceComponentEntryPoint, ApplicationComponent, ComponentMarker {
+public abstract class MainActivityBase implements MainApplicationInjector, ProductNameEntryPoint, NavigationEntryPoint, ComponentEntryPoints, SettingsEntryPoint, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedEntryPointHolder, ServiceComponentManager.ServiceComponentEntryPoint, SingletonComponent, GeneratedComponent {
 }

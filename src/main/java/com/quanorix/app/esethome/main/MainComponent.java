@@ -20,7 +20,6 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -118,7 +117,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ActivityRetainedCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  private static final class ActivityRetainedCImpl extends ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -139,7 +138,17 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
 
     @Override
+    public ActivityComponentBuilder getActivityComponentBuilder() {
+      return activityComponentBuilder();
+    }
+
+    @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getViewModelFactory() {
       return provideActivityRetainedLifecycleProvider.get();
     }
   }
@@ -244,7 +253,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ViewModelCImpl implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  private static final class ViewModelCImpl extends ViewWithFragmentComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -342,7 +351,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
+  private static final class ViewCImpl extends ServiceComponent {
   }
 
   private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
@@ -364,7 +373,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ViewWithFragmentCImpl implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
+  private static final class ViewWithFragmentCImpl extends ViewComponent {
   }
 
   private static final class ServiceCBuilder implements ServiceComponentBuilder {

@@ -1,14 +1,13 @@
 package com.quanorix.app.esethome.main;
 
-import builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.Subcomponent;
-import generated.ComponentMarker;
-import markers.ViewComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Carries only markers; it adds no entry points of its own.
  */
-public abstract class ViewComponent implements ViewComponentMarker, ComponentMarker {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
 
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {

@@ -1,11 +1,10 @@
 package com.quanorix.app.esethome.main;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.Subcomponent;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di.FragmentComponentBuilderEntryPoint;
 import app.di.FragmentComponentManager;
-import markers.ViewModelComponentMarker;
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
 
@@ -13,7 +12,7 @@ import ui.UiEntryPoint;
  * Gathers the view-model level entry point interfaces so one component implementation serves every
  * one of them.
  */
-public abstract class ViewModelComponent implements UiEntryPoint, ScreenEntryPoint, ViewModelComponentMarker, dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.e_2, FragmentComponentManager.FragmentComponentEntryPoint, FragmentComponentBuilderEntryPoint, ComponentMarker {
+public abstract class ViewModelComponent implements UiEntryPoint, ScreenEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /**
      * ViewModelComponentModule binds this builder as ViewModelComponentBuilder.
