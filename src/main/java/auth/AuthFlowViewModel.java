@@ -66,6 +66,10 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
         return errors;
     }
 
+    public boolean isAuthorized() {
+        return controller.getState() == AuthorizationStatus.AUTHORIZED;
+    }
+
     public AuthorizationMethod getAuthMethod() {
         return controller.getAuthMethod();
     }

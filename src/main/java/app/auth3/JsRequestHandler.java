@@ -1,13 +1,13 @@
 package app.auth3;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import webview.bridge.BridgeHandler;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
-import da.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import requests.BridgeRequest;
 
@@ -16,7 +16,7 @@ public class JsRequestHandler implements BridgeHandler {
      * Starts with JsResponder.EMPTY, which is already responded, so the first request finds
      * nothing pending.
      */
-    private final C_2<JsResponder> liveData = new C_2<>(JsResponder.EMPTY);
+    private final MutableLiveData<JsResponder> liveData = new MutableLiveData<>(JsResponder.EMPTY);
     private final String sessionName;
 
     public JsRequestHandler(String sessionName) {
@@ -32,8 +32,8 @@ public class JsRequestHandler implements BridgeHandler {
     }
 
     @Override
-    public p_2 handle(BridgeRequest requestData) {
-        JsResponder oldResponder = liveData.f();
+    public Single handle(BridgeRequest requestData) {
+        JsResponder oldResponder = liveData.getValue();
         // A new request settles an unanswered earlier one with an ok response, so that caller is
         // not left waiting.
         if (oldResponder != null && !oldResponder.isResponded()) {
@@ -41,17 +41,17 @@ public class JsRequestHandler implements BridgeHandler {
         }
 
         JsResponder responder = new JsResponder(requestData);
-        return responder.getPublisher().k(disposable -> postResult(responder, (b_2) disposable));
+        return responder.getPublisher().doOnSubscribe(disposable -> postResult(responder, disposable));
     }
 
-    public y_2<JsResponder> getLiveData() {
+    public LiveData<JsResponder> getLiveData() {
         return liveData;
     }
 
     /**
      * Post the responder to LiveData
      */
-    private void postResult(JsResponder responder, b_2 disposable) {
-        liveData.o(responder);
+    private void postResult(JsResponder responder, Disposable disposable) {
+        liveData.setValue(responder);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import ca.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
@@ -8,7 +8,7 @@ import requests.BridgeRequest;
 
 import org.json.JSONObject;
 
-import ya.d_2;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 /**
  * Helper class to send response to previous Java Script command.
@@ -22,7 +22,7 @@ public class JsResponder {
 
     private final BridgeRequest request;
 
-    private final d_2 publisher = d_2.O();
+    private final SingleSubject<JsResponse> publisher = SingleSubject.create();
 
     /**
      * Each respond method sets this flag before publishing, so isResponded already returns true
@@ -50,7 +50,7 @@ public class JsResponder {
      */
     public void respondOk() {
         responded = true;
-        publisher.a(JsResponse.ok(request));
+        publisher.onSuccess(JsResponse.success(request));
     }
 
     /**
@@ -63,7 +63,7 @@ public class JsResponder {
     /**
      * @return RX binding object
      */
-    p_2 getPublisher() {
+    Single<JsResponse> getPublisher() {
         return publisher;
     }
 
@@ -81,17 +81,17 @@ public class JsResponder {
      */
     public void respondFailure() {
         responded = true;
-        publisher.a(JsResponse.failure(request));
+        publisher.onSuccess(JsResponse.failure(request));
     }
 
     /**
-     * Response with error
+     * Respond with the given text as the result (the scanned QR code)
      *
-     * @param msg error message
+     * @param msg result text
      */
     public void respondError(String msg) {
         responded = true;
-        publisher.a(JsResponse.error(request, msg));
+        publisher.onSuccess(JsResponse.successWithString(request, msg));
     }
 
 
@@ -102,6 +102,6 @@ public class JsResponder {
      */
     public void respondJson(JSONObject result) {
         responded = true;
-        publisher.a(JsResponse.json(request, result));
+        publisher.onSuccess(JsResponse.successWithJson(request, result));
     }
 }

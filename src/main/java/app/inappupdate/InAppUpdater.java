@@ -1,67 +1,70 @@
 package app.inappupdate;
 
-import Ba.G_2;
-import Ba.p_2;
-
-import Qa.l_2;
-
-import Ra.t_2;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The launcher and the updateStarted flag live in this instance, so a result must reach the same
  * updater that started the flow.
  */
 public final class InAppUpdater {
-    private final l8.b_2 appUpdateManager;
+    private final AppUpdateManager appUpdateManager;
     private ActivityResultLauncher updateLauncher;
     /**
      * Set only by the immediate flow and never reset.
      */
     private boolean updateStarted;
 
-    public InAppUpdater(l8.b_2 updateManager) {
-        t_2.e(updateManager, "updateManager");
+    public InAppUpdater(AppUpdateManager updateManager) {
+        Intrinsics.checkNotNullParameter(updateManager, "updateManager");
         this.appUpdateManager = updateManager;
     }
 
-    private static final G_2 handleUpdateInfo(UpdateType updateType, InAppUpdater inAppUpdater, Qa.a_2 onUpdateCallback, l8.a_2 appUpdateInfo) {
+    private static final Unit handleUpdateInfo(UpdateType updateType, InAppUpdater inAppUpdater, Function0 onUpdateCallback, AppUpdateInfo appUpdateInfo) {
         switch (updateType) {
             case REQUIRED:
-                t_2.b(appUpdateInfo);
+                Intrinsics.checkNotNull(appUpdateInfo);
                 inAppUpdater.startImmediateUpdate(appUpdateInfo, onUpdateCallback);
                 break;
             case RECOMMENDED:
-                t_2.b(appUpdateInfo);
+                Intrinsics.checkNotNull(appUpdateInfo);
                 inAppUpdater.startFlexibleUpdate(appUpdateInfo, onUpdateCallback);
                 break;
             // NONE does nothing, not even invoke the callback.
             case NONE:
                 break;
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeListener(l_2 listener, Object value) {
-        listener.i(value);
+    private static final void invokeListener(Function1 listener, Object value) {
+        listener.invoke(value);
     }
 
     /**
      * A failed update info query is treated like an update that is not allowed: the callback runs
      * if one was given.
      */
-    private static final void onUpdateInfoFailure(Qa.a_2 onUpdateCallback, Exception exception) {
-        t_2.e(exception, "it");
+    private static final void onUpdateInfoFailure(Function0 onUpdateCallback, Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
         if (onUpdateCallback != null) {
-            onUpdateCallback.a();
+            onUpdateCallback.invoke();
         }
     }
 
@@ -69,30 +72,30 @@ public final class InAppUpdater {
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(LifecycleOwner owner) {
-                t_2.e(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Update info is queried again on every resume, including the first resume after
                 // checkAndStart.
                 DefaultLifecycleObserver.super.onResume(owner);
-                Q7.l_2 updateInfoTask = appUpdateManager.c();
+                Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
                 InAppUpdater inAppUpdater = InAppUpdater.this;
-                l_2 onUpdateInfo = updateInfo -> handleResumedUpdateInfo(inAppUpdater, (l8.a_2) updateInfo);
-                updateInfoTask.f(info -> invokeResumeListener(onUpdateInfo, info));
+                Function1 onUpdateInfo = updateInfo -> handleResumedUpdateInfo(inAppUpdater, (AppUpdateInfo) updateInfo);
+                updateInfoTask.addOnSuccessListener(info -> invokeResumeListener(onUpdateInfo, info));
             }
 
-            private static final G_2 handleResumedUpdateInfo(InAppUpdater inAppUpdater, l8.a_2 appUpdateInfo) {
-                if (appUpdateInfo.a() == 11) {
-                    inAppUpdater.appUpdateManager.b();
+            private static final Unit handleResumedUpdateInfo(InAppUpdater inAppUpdater, AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.installStatus() == 11) {
+                    inAppUpdater.appUpdateManager.completeUpdate();
                 }
-                if (appUpdateInfo.d() == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     // Restarts the flow with the same type 1 options that startImmediateUpdate
                     // uses, through the launcher stored by checkAndStart.
-                    inAppUpdater.appUpdateManager.a(appUpdateInfo, inAppUpdater.updateLauncher, l8.d_2.d(1).a());
+                    inAppUpdater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, inAppUpdater.updateLauncher, AppUpdateOptions.newBuilder(1).build());
                 }
-                return G_2.a;
+                return Unit.INSTANCE;
             }
 
-            private static final void invokeResumeListener(l_2 listener, Object value) {
-                listener.i(value);
+            private static final void invokeResumeListener(Function1 listener, Object value) {
+                listener.invoke(value);
             }
 
             @Override
@@ -123,60 +126,60 @@ public final class InAppUpdater {
     }
 
     private static final void onInstallStateUpdated(InAppUpdater inAppUpdater, InstallState state) {
-        t_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // 11 is the Play Core installStatus for a finished download. Only that status is passed on
-        // to appUpdateManager.b().
+        // to appUpdateManager.completeUpdate().
         if (state.installStatus() == 11) {
-            inAppUpdater.appUpdateManager.b();
+            inAppUpdater.appUpdateManager.completeUpdate();
         }
     }
 
-    private final void startFlexibleUpdate(l8.a_2 updateInfo, Qa.a_2 onUpdateCallback) {
+    private final void startFlexibleUpdate(AppUpdateInfo updateInfo, Function0 onUpdateCallback) {
         // The listener is registered before the flow starts so the finished-download status is not
         // missed. Each flexible start registers another listener.
-        if (updateInfo.b(0)) {
-            appUpdateManager.d(state -> onInstallStateUpdated(this, (InstallState) state));
-            appUpdateManager.a(updateInfo, updateLauncher, l8.d_2.d(0).a());
+        if (updateInfo.isUpdateTypeAllowed(0)) {
+            appUpdateManager.registerListener(state -> onInstallStateUpdated(this, (InstallState) state));
+            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(0).build());
         } else if (onUpdateCallback != null) {
-            onUpdateCallback.a();
+            onUpdateCallback.invoke();
         }
     }
 
-    private final void startImmediateUpdate(l8.a_2 updateInfo, Qa.a_2 onUpdateCallback) {
+    private final void startImmediateUpdate(AppUpdateInfo updateInfo, Function0 onUpdateCallback) {
         // The flag is set before launching so that onActivityResult reports a non-OK result as a
         // mandatory update, not as a rejection.
-        if (updateInfo.b(1)) {
+        if (updateInfo.isUpdateTypeAllowed(1)) {
             updateStarted = true;
-            appUpdateManager.a(updateInfo, updateLauncher, l8.d_2.d(1).a());
+            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(1).build());
         } else if (onUpdateCallback != null) {
-            onUpdateCallback.a();
+            onUpdateCallback.invoke();
         }
     }
 
-    public final void checkAndStart(LifecycleOwner lifecycleOwner, ActivityResultLauncher updateLauncher, UpdateType updateType, Qa.a_2 onUpdateCallback) {
-        t_2.e(lifecycleOwner, "lifecycleOwner");
-        t_2.e(updateLauncher, "updateLauncher");
-        t_2.e(updateType, "updateType");
+    public final void checkAndStart(LifecycleOwner lifecycleOwner, ActivityResultLauncher updateLauncher, UpdateType updateType, Function0 onUpdateCallback) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(updateLauncher, "updateLauncher");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
         // The launcher must be stored before any flow starts, because the start methods and the
         // resume handler read this field.
         this.updateLauncher = updateLauncher;
         // Each call adds another lifecycle observer to the owner.
         observeLifecycle(lifecycleOwner);
-        Q7.l_2 updateInfoTask = this.appUpdateManager.c();
-        l_2 onUpdateInfo = updateInfo -> handleUpdateInfo(updateType, this, onUpdateCallback, (l8.a_2) updateInfo);
-        updateInfoTask.f(info -> invokeListener(onUpdateInfo, info)).d(exception -> onUpdateInfoFailure(onUpdateCallback, exception));
+        Task updateInfoTask = this.appUpdateManager.getAppUpdateInfo();
+        Function1 onUpdateInfo = updateInfo -> handleUpdateInfo(updateType, this, onUpdateCallback, (AppUpdateInfo) updateInfo);
+        updateInfoTask.addOnSuccessListener(info -> invokeListener(onUpdateInfo, info)).addOnFailureListener(exception -> onUpdateInfoFailure(onUpdateCallback, exception));
     }
 
-    public final void onActivityResult(ActivityResult result, Qa.a_2 onMandatoryUpdateRequired, Qa.a_2 onUpdateRejected) {
-        t_2.e(result, "result");
-        t_2.e(onMandatoryUpdateRequired, "onMandatoryUpdateRequired");
-        t_2.e(onUpdateRejected, "onUpdateRejected");
+    public final void onActivityResult(ActivityResult result, Function0 onMandatoryUpdateRequired, Function0 onUpdateRejected) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(onMandatoryUpdateRequired, "onMandatoryUpdateRequired");
+        Intrinsics.checkNotNullParameter(onUpdateRejected, "onUpdateRejected");
         // -1 is Activity.RESULT_OK. A successful result invokes neither callback.
         if (result.getResultCode() != -1) {
             if (updateStarted) {
-                onMandatoryUpdateRequired.a();
+                onMandatoryUpdateRequired.invoke();
             } else {
-                onUpdateRejected.a();
+                onUpdateRejected.invoke();
             }
         }
     }

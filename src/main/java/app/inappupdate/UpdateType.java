@@ -9,5 +9,5 @@ public enum UpdateType {
     RECOMMENDED,
     NONE;
 
-    private static final Ka.a_2 entries = Ka.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import O2.a0_2;
-import O2.m0_2;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import app.navigation.ViewIds;
 
@@ -19,8 +19,9 @@ import app.viewmodel.BrowserViewModel;
 
 import com.quanorix.myeset.main.presentation.MainActivity;
 
-import da.a_2;
-import da.b_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -33,10 +34,10 @@ import java.util.List;
 @AndroidEntryPoint
 public abstract class BaseActivityFragment extends HiltSupportFragmentBase {
     private BrowserViewModel presenter;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Bitmap captureScreenshot() {
-        View rootView = this.c0();
+        View rootView = this.getView();
         if (rootView != null) {
             Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
             rootView.draw(new Canvas(bitmap));
@@ -46,106 +47,106 @@ public abstract class BaseActivityFragment extends HiltSupportFragmentBase {
         }
     }
 
-    private void handleEvent(WebResource response, b_2 queryEvent) {
+    private void handleEvent(WebResource response, Disposable queryEvent) {
         this.sendEvent(response);
     }
 
     @Override
-    public void B0() {
-        // The collected subscriptions are released before super.B0 runs.
-        if (!this.disposables.e()) {
-            this.disposables.b();
+    public void onDestroy() {
+        // The collected subscriptions are released before super.onDestroy runs.
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
 
-        super.B0();
+        super.onDestroy();
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        // Reapplied here as well as in w0, so the shared presenter follows this fragment each time
-        // R0 runs.
+    public void onResume() {
+        super.onResume();
+        // Reapplied here as well as in onCreate, so the shared presenter follows this fragment each
+        // time onResume runs.
         this.presenter.setLoading(this.shouldShowLoading());
     }
 
-    protected void addDisposable(b_2 disposable) {
-        this.disposables.d(disposable);
+    protected void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     // Reads the result stored for the destination in the parent's saved state and clears it.
-    protected Result consumeResult(a0_2 destination, int parent, String key) {
-        L_2 parentState = this.getNavController().q(parent).n();
+    protected Result consumeResult(NavDirections destination, int parent, String key) {
+        SavedStateHandle parentState = this.getNavController().getBackStackEntry(parent).getSavedStateHandle();
         Result result = Result.undefined();
         // Holds the ids registered by navigateForResult. A missing array or id leaves the result
         // undefined.
-        Integer[] resultArray = (Integer[])parentState.c("destinations_with_result");
+        Integer[] resultArray = (Integer[])parentState.get("destinations_with_result");
         if (resultArray != null) {
             List<Integer> list = new ArrayList(Arrays.asList(resultArray));
-            if (list.contains(destination.b())) {
-                Object resultValue = parentState.c(key);
+            if (list.contains(destination.getActionId())) {
+                Object resultValue = parentState.get(key);
                 // A registered id with no value under key counts as canceled, not undefined.
                 result = resultValue != null ? Result.successful(resultValue) : Result.canceled();
                 // Integer.valueOf is required because remove(int) would remove by index. Only the
                 // first matching id is removed.
-                list.remove(Integer.valueOf(destination.b()));
+                list.remove(Integer.valueOf(destination.getActionId()));
                 Integer[] newArray = (Integer[])list.toArray(new Integer[0]);
-                parentState.i("destinations_with_result", newArray);
+                parentState.set("destinations_with_result", newArray);
                 // The key is cleared so a second consume for the same destination returns
                 // undefined.
-                parentState.g(key);
+                parentState.remove(key);
             }
         }
 
         return result;
     }
 
-    protected Y_2 getActivityViewModel(Class modelClass) {
-        // Scoped to y1(), unlike getViewModel, which scopes to this fragment.
-        return (new b0_2(this.y1())).b(modelClass);
+    protected <T extends ViewModel> T getActivityViewModel(Class<T> modelClass) {
+        // Scoped to requireActivity(), unlike getViewModel, which scopes to this fragment.
+        return (new ViewModelProvider(this.requireActivity())).get(modelClass);
     }
 
-    protected androidx.navigation.d_2 getNavController() {
-        return m0_2.c(this.y1(), ViewIds.navHost);
+    protected NavController getNavController() {
+        return Navigation.findNavController(this.requireActivity(), ViewIds.navHost);
     }
 
-    protected Y_2 getViewModel(Class modelClass) {
-        return (new b0_2(this)).b(modelClass);
+    protected <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return (new ViewModelProvider(this)).get(modelClass);
     }
 
     protected void sendEvent(WebResource response) {
         this.presenter.requestLoad(response);
     }
 
-    protected ca.b_2 subscribeToEvents(WebResource response) {
+    protected Completable subscribeToEvents(WebResource response) {
         // Every query event resends the same response captured here. The event itself is ignored.
-        return this.presenter.getQueryEvents().i().k((e) -> {
-            this.handleEvent(response, (b_2)e);
-        }).u();
+        return this.presenter.getQueryEvents().firstOrError().doOnSubscribe((e) -> {
+            this.handleEvent(response, e);
+        }).ignoreElement();
     }
 
-    protected void navigateForResult(a0_2 directions, int parent) {
-        L_2 parentState = this.getNavController().q(parent).n();
-        Integer[] resultArray = (Integer[])parentState.c("destinations_with_result");
+    protected void navigateForResult(NavDirections directions, int parent) {
+        SavedStateHandle parentState = this.getNavController().getBackStackEntry(parent).getSavedStateHandle();
+        Integer[] resultArray = (Integer[])parentState.get("destinations_with_result");
         Integer[] newArray;
         if (resultArray == null) {
-            Integer id = directions.b();
+            Integer id = directions.getActionId();
             newArray = new Integer[]{id};
         } else {
             List<Integer> list = new ArrayList(Arrays.asList(resultArray));
             // Ids are appended even if already present, so [5] becomes [5, 5]. Each consumeResult
             // removes one of them.
-            list.add(directions.b());
+            list.add(directions.getActionId());
             newArray = (Integer[])list.toArray(new Integer[0]);
         }
 
         // Written before navigating, so the id is registered when the destination later sets its
         // result.
-        parentState.i("destinations_with_result", newArray);
-        this.getNavController().K(directions);
+        parentState.set("destinations_with_result", newArray);
+        this.getNavController().navigate(directions);
     }
 
     public void showScreenshot() {
-        p_2 rightNow = this.r();
+        FragmentActivity rightNow = this.getActivity();
         if (rightNow instanceof MainActivity) {
             MainActivity activity = (MainActivity)rightNow;
             Bitmap screenshot = this.captureScreenshot();
@@ -159,7 +160,7 @@ public abstract class BaseActivityFragment extends HiltSupportFragmentBase {
 
     protected void setResult(String key, Object result) {
         // key must match the one the caller later passes to consumeResult.
-        this.getNavController().y().n().i(key, result);
+        this.getNavController().getPreviousBackStackEntry().getSavedStateHandle().set(key, result);
     }
 
     protected boolean shouldShowLoading() {
@@ -168,9 +169,9 @@ public abstract class BaseActivityFragment extends HiltSupportFragmentBase {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        this.presenter = (BrowserViewModel)this.getActivityViewModel(BrowserViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.presenter = this.getActivityViewModel(BrowserViewModel.class);
         this.presenter.setLoading(this.shouldShowLoading());
     }
 }

@@ -1,22 +1,25 @@
 package app.ui;
 
-import X9.c_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltSupportFragmentBase extends androidx.fragment.app.o_2 implements c_2 {
+abstract class HiltSupportFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
-    private volatile T9.i_2 componentCache;
+    private volatile FragmentComponentManager componentCache;
     private final Object componentLock;
     private boolean injected;
 
@@ -27,26 +30,26 @@ abstract class HiltSupportFragmentBase extends androidx.fragment.app.o_2 impleme
     }
 
     /**
-     * Runs at most once. Both the wrapper and the flag come from super.z() as it was on the first
+     * Runs at most once. Both the wrapper and the flag come from super.getContext() as it was on the first
      * call.
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = T9.i_2.b(super.z(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.z());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F0(savedInstanceState);
-        return inflater.cloneInContext(T9.i_2.e(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final T9.i_2 s() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked first check relies on componentCache being volatile to see a fully built
         // manager.
         if (this.componentCache == null) {
@@ -60,42 +63,42 @@ abstract class HiltSupportFragmentBase extends androidx.fragment.app.o_2 impleme
         return this.componentCache;
     }
 
-    protected T9.i_2 createComponentManager() {
-        return new T9.i_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
-        // Both s0 and t0 call inject. This flag keeps injection to a single run per instance.
+        // Both onAttach overloads call inject. This flag keeps injection to a single run per instance.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityFragmentEntryPoint)this.c()).inject((BaseActivityFragment) X9.g_2.a(this));
+            ((ActivityFragmentEntryPoint)this.generatedComponent()).inject((BaseActivityFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeat attach passes an activity that differs from the wrapped one.
-        X9.d_2.d(wrapper == null || T9.i_2.f(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The comparison above must see the old wrapper, so initContext has to run after it.
         this.initContext();
         this.inject();
     }
 
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.inject();
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // Null only when super has no context and the flag is off. Otherwise a wrapper is
-        // returned, built from super.z() even if that is null.
-        return super.z() == null && !this.contextFixEnabled ? null : this.getContextInternal();
+        // returned, built from super.getContext() even if that is null.
+        return super.getContext() == null && !this.contextFixEnabled ? null : this.getContextInternal();
     }
 
     private Context getContextInternal() {
@@ -104,12 +107,12 @@ abstract class HiltSupportFragmentBase extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public final Object c() {
-        return this.s().c();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public b0_2.c_2 g() {
-        return a_2.b(this, super.g());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ca.l_2;
-
-import da.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import ya.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class IdleTimer implements View.OnTouchListener {
-    private b_2 timeout;
-    private final c_2 touchSubject = c_2.x();
+    private Disposable timeout;
+    private final PublishSubject<Boolean> touchSubject = PublishSubject.create();
 
     private void emitTouch() {
         this.touchSubject.onNext(true);
@@ -21,14 +22,14 @@ public class IdleTimer implements View.OnTouchListener {
 
     // Emits once a touch has been held down for ten seconds.
     private void startTimer() {
-        this.timeout = ca.b_2.v(10000L, TimeUnit.MILLISECONDS).n(aa.b_2.d()).r(() -> this.emitTouch());
+        this.timeout = Completable.timer(10000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.emitTouch());
     }
 
     private void stopTimer() {
-        this.timeout.b();
+        this.timeout.dispose();
     }
 
-    public l_2 getTouchEvents() {
+    public Observable<Boolean> getTouchEvents() {
         return this.touchSubject;
     }
 

@@ -1,34 +1,36 @@
 package app.ui;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import da.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class LifecycleDisposable implements b_2, e_2 {
-    private b_2 delegate;
+public class LifecycleDisposable implements Disposable, DefaultLifecycleObserver {
+    private Disposable delegate;
 
-    public LifecycleDisposable(b_2 e, androidx.lifecycle.k_2 lifecycle) {
+    public LifecycleDisposable(Disposable e, Lifecycle lifecycle) {
         this.delegate = e;
         // Registers itself on construction, so a destroy event reaches onDestroy with no further
         // call from the owner.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
-    public void b() {
-        this.delegate.b();
+    public void dispose() {
+        this.delegate.dispose();
     }
 
     @Override
-    public boolean e() {
-        return this.delegate.e();
+    public boolean isDisposed() {
+        return this.delegate.isDisposed();
     }
 
     @Override
-    public void onDestroy(androidx.lifecycle.r owner) {
-        // Calls b only while e reports false, so the delegate is not asked twice.
-        if (!this.delegate.e()) {
-            this.delegate.b();
+    public void onDestroy(LifecycleOwner owner) {
+        // Disposes only while isDisposed reports false, so the delegate is not asked twice.
+        if (!this.delegate.isDisposed()) {
+            this.delegate.dispose();
         }
 
     }

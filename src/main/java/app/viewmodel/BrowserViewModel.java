@@ -3,14 +3,18 @@ package app.viewmodel;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthorizationController;
 import app.auth3.JsRequestHandler;
 import app.base.AuthBaseViewModel;
 import app.crashreporting.CrashReportingConsent;
 
-import ca.l_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -19,6 +23,9 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+
+import webcontent.WebCommand;
 import webcontent.WebResource;
 import webcontent.WebResourceConverter;
 
@@ -34,7 +41,9 @@ import garvara.OpenMobileSecurityHandler;
 
 import webview.bridge.BridgeHandler;
 
-import ya.c_2;
+import app.auth3.JsResponder;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds the BridgeHandler set, the loading state, the event streams and the saved load request.
@@ -50,13 +59,13 @@ public class BrowserViewModel extends AuthBaseViewModel {
     private final NotificationPermissionStatusHandler linkRepository;
 
     private final NotificationPermissionRequestHandler sessionRepository;
-    private final androidx.lifecycle.C_2 loadingState;
+    private final MutableLiveData<Boolean> loadingState;
 
-    private final c_2 queryEvents;
-    private final c_2 loadingEvents;
-    private final c_2 progressEvents;
-    private final c_2 uriEvents;
-    private final L_2 savedState;
+    private final PublishSubject<String> queryEvents;
+    private final PublishSubject<LoadEvent> loadingEvents;
+    private final PublishSubject<Integer> progressEvents;
+    private final PublishSubject<Uri> uriEvents;
+    private final SavedStateHandle savedState;
     private final JsRequestHandler scanHelper;
     private final JsRequestHandler signInHelper;
     private final JsRequestHandler blobHelper;
@@ -76,15 +85,15 @@ public class BrowserViewModel extends AuthBaseViewModel {
             PackageManager packageManager,
             AuthorizationController fileManager,
             AppLauncher cacheStore,
-            L_2 savedState,
+            SavedStateHandle savedState,
             CrashReportingConsent analyticsLogger,
             NotificationPermissionStatusHandler linkRepository,
             NotificationPermissionRequestHandler sessionRepository) {
-        this.loadingState = new androidx.lifecycle.C_2();
-        this.queryEvents = c_2.x();
-        this.loadingEvents = c_2.x();
-        this.progressEvents = c_2.x();
-        this.uriEvents = c_2.x();
+        this.loadingState = new MutableLiveData<>();
+        this.queryEvents = PublishSubject.create();
+        this.loadingEvents = PublishSubject.create();
+        this.progressEvents = PublishSubject.create();
+        this.uriEvents = PublishSubject.create();
         this.packageManager = packageManager;
         this.fileManager = fileManager;
         this.cacheStore = cacheStore;
@@ -102,25 +111,25 @@ public class BrowserViewModel extends AuthBaseViewModel {
         this.blobHelper = new JsRequestHandler("blobRequest");
     }
 
-    public androidx.lifecycle.y_2 getGoogleSignInResult() {
+    public LiveData<JsResponder> getGoogleSignInResult() {
         return this.signInHelper.getLiveData();
     }
 
     /**
-     * Same object the emit methods push into, exposed under the wider l_2 type.
+     * Same object the emit methods push into, exposed under the wider Observable type.
      */
-    public l_2 getLoadingEvents() {
+    public Observable<LoadEvent> getLoadingEvents() {
         return this.loadingEvents;
     }
 
-    public androidx.lifecycle.y_2 getLoadingState() {
+    public LiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 
     public void requestLoad(WebResource webResource) {
         // Stored under load_request; getLoadRequestResult reads the same key, so rename both
         // together.
-        this.savedState.i("load_request", WebResourceConverter.toSavedState(webResource));
+        this.savedState.set("load_request", WebResourceConverter.toSavedState(webResource));
     }
 
     public void reloadUrl() {
@@ -160,18 +169,18 @@ public class BrowserViewModel extends AuthBaseViewModel {
     }
 
     public void setLoading(boolean z) {
-        this.loadingState.o(z);
+        this.loadingState.setValue(z);
     }
 
-    public androidx.lifecycle.y_2 getBlobResult() {
+    public LiveData<JsResponder> getBlobResult() {
         return this.blobHelper.getLiveData();
     }
 
-    public l_2 getUriEvents() {
+    public Observable<Uri> getUriEvents() {
         return this.uriEvents;
     }
 
-    public Collection getInteractors() {
+    public Collection<BridgeHandler> getInteractors() {
         // Fixed-size list from Arrays.asList, so add or remove throws. Five handlers are created
         // anew on every call, while the injected and field-held ones are shared across calls.
         return Arrays.asList(new BridgeHandler[]{
@@ -188,15 +197,15 @@ public class BrowserViewModel extends AuthBaseViewModel {
                 this.blobHelper});
     }
 
-    public androidx.lifecycle.y_2 getLoadRequestResult() {
-        return this.savedState.d("load_request");
+    public LiveData<WebCommand> getLoadRequestResult() {
+        return this.savedState.getLiveData("load_request");
     }
 
-    public l_2 getProgressEvents() {
+    public Observable<Integer> getProgressEvents() {
         return this.progressEvents;
     }
 
-    public l_2 getQueryEvents() {
+    public Observable<String> getQueryEvents() {
         return this.queryEvents;
     }
 
@@ -204,15 +213,16 @@ public class BrowserViewModel extends AuthBaseViewModel {
      * Comes from the same reloadHelper that reloadUrl launches and that sits in the interactor
      * list.
      */
-    public androidx.lifecycle.y_2 getReloadState() {
+    public LiveData<Boolean> getReloadState() {
         return this.reloadHelper.getStatusSubject();
     }
 
-    public androidx.lifecycle.y_2 getScanResult() {
+    public LiveData<JsResponder> getScanResult() {
         return this.scanHelper.getLiveData();
     }
 
-    public androidx.lifecycle.y_2 getDownloadState() {
-        return androidx.lifecycle.z_2.a(this.sessionRepository.getFeature().v(ca.a_2.LATEST));
+    public LiveData<Unit> getDownloadState() {
+        return LiveDataReactiveStreams.fromPublisher(
+                this.sessionRepository.getStateEmitter().toFlowable(BackpressureStrategy.LATEST));
     }
 }

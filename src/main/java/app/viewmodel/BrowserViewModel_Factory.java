@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthorizationController;
 
@@ -35,7 +35,7 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
 
   private final Provider<AppLauncher> cacheProvider;
 
-  private final Provider<L_2> lifecycleProvider;
+  private final Provider<SavedStateHandle> lifecycleProvider;
 
   private final Provider<CrashReportingConsent> analyticsProvider;
 
@@ -47,7 +47,7 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
       Provider<PackageManager> packageManagerProvider,
       Provider<AuthorizationController> settingsProvider,
       Provider<AppLauncher> cacheProvider,
-      Provider<L_2> lifecycleProvider,
+      Provider<SavedStateHandle> lifecycleProvider,
       Provider<CrashReportingConsent> analyticsProvider,
       Provider<NotificationPermissionStatusHandler> linkProvider,
       Provider<NotificationPermissionRequestHandler> sessionProvider) {
@@ -75,7 +75,7 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
       Provider<PackageManager> packageManagerProvider,
       Provider<AuthorizationController> settingsProvider,
       Provider<AppLauncher> cacheProvider,
-      Provider<L_2> lifecycleProvider,
+      Provider<SavedStateHandle> lifecycleProvider,
       Provider<CrashReportingConsent> analyticsProvider,
       Provider<NotificationPermissionStatusHandler> linkProvider,
       Provider<NotificationPermissionRequestHandler> sessionProvider) {
@@ -87,7 +87,7 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
    * with its constructor.
    */
   public static BrowserViewModel newInstance(PackageManager packageManager,
-      AuthorizationController fileManager, AppLauncher cacheStore, L_2 savedState,
+      AuthorizationController fileManager, AppLauncher cacheStore, SavedStateHandle savedState,
       CrashReportingConsent analyticsLogger, NotificationPermissionStatusHandler linkRepository,
       NotificationPermissionRequestHandler sessionRepository) {
     return new BrowserViewModel(packageManager, fileManager, cacheStore, savedState, analyticsLogger, linkRepository, sessionRepository);

@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import app.crashreporting.CrashReportingConsent;
 
+import consent.ConsentViewModel;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -9,13 +11,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds a new ProvidedSession on each get(); the field supplies CrashReportingConsent objects
+ * Builds a new ConsentViewModel on each get(); the field supplies CrashReportingConsent objects
  * despite its name.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidedSession_Factory implements Factory<ProvidedSession> {
+public final class ProvidedSession_Factory implements Factory<ConsentViewModel> {
   private final Provider<CrashReportingConsent> sessionProviderField;
 
   private ProvidedSession_Factory(Provider<CrashReportingConsent> sessionProviderField) {
@@ -23,7 +25,7 @@ public final class ProvidedSession_Factory implements Factory<ProvidedSession> {
   }
 
   @Override
-  public ProvidedSession get() {
+  public ConsentViewModel get() {
     return newInstance(sessionProviderField.get());
   }
 
@@ -35,7 +37,7 @@ public final class ProvidedSession_Factory implements Factory<ProvidedSession> {
   /**
    * Direct path for callers already holding a consent object.
    */
-  public static ProvidedSession newInstance(CrashReportingConsent sessionProviderField) {
-    return new ProvidedSession(sessionProviderField);
+  public static ConsentViewModel newInstance(CrashReportingConsent sessionProviderField) {
+    return new ConsentViewModel(sessionProviderField);
   }
 }

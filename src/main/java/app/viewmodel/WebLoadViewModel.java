@@ -2,6 +2,9 @@ package app.viewmodel;
 
 import android.net.Uri;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import app.auth2.PortalUrls;
 import app.auth2.RequestHeaders;
 import app.base.AuthBaseViewModel;
@@ -20,14 +23,14 @@ import webcontent.WebResource;
 
 @HiltViewModel
 public class WebLoadViewModel extends AuthBaseViewModel {
-    private androidx.lifecycle.C_2 urlState;
+    private MutableLiveData<Uri> urlState;
     private final PortalUrls repository;
     private final DeviceIdentifiers tracker;
 
     @Inject
     public WebLoadViewModel(PortalUrls portalUrls, DeviceIdentifiers tracker) {
         // Uri.EMPTY here marks the URL as unset for createLoadRequest.
-        urlState = new androidx.lifecycle.C_2(Uri.EMPTY);
+        urlState = new MutableLiveData<>(Uri.EMPTY);
         repository = portalUrls;
         this.tracker = tracker;
     }
@@ -52,7 +55,7 @@ public class WebLoadViewModel extends AuthBaseViewModel {
     public WebResource createLoadRequest() {
         // Identity check: only the Uri.EMPTY constant means unset; any other stored Uri, even an
         // empty one, is loaded.
-        if (urlState.f() != Uri.EMPTY) {
+        if (urlState.getValue() != Uri.EMPTY) {
             return new WebResource() {
                 @Override
                 public Map getHeaders() {
@@ -61,9 +64,9 @@ public class WebLoadViewModel extends AuthBaseViewModel {
 
                 @Override
                 public Uri getUri() {
-                    // urlState.f() is called again on each getUri, not captured when the request
+                    // urlState.getValue() is called again on each getUri, not captured when the request
                     // was created.
-                    return (Uri) urlState.f();
+                    return urlState.getValue();
                 }
             };
         }
@@ -80,7 +83,7 @@ public class WebLoadViewModel extends AuthBaseViewModel {
         };
     }
 
-    public androidx.lifecycle.y_2 getUrl() {
+    public LiveData<Uri> getUrl() {
         return urlState;
     }
 
@@ -90,6 +93,6 @@ public class WebLoadViewModel extends AuthBaseViewModel {
         if (Uri.EMPTY != resolveRedirect) {
             uri = resolveRedirect;
         }
-        urlState.o(uri);
+        urlState.setValue(uri);
     }
 }

@@ -2,7 +2,7 @@ package webview.bridge;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import app.logging.Logger2;
 
 import requests.BridgeRequest;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes requests from the attached WebBridge to the handler registered under the request's method
@@ -25,8 +25,8 @@ public class BridgeRouter {
      * Unknown methods are answered at once with unknownRequest and get an empty disposable.
      * Otherwise the returned subscription lets the bridge cancel the handler.
      */
-    private ConfigEvent dispatch(BridgeRequest request) {
-        ConfigEvent disposable = ConfigEvent.empty();
+    private Disposable dispatch(BridgeRequest request) {
+        Disposable disposable = Disposable.empty();
         BridgeHandler handler    = handlers.get(request.getMethod());
         if (handler != null) {
             // Results and errors are moved to the main thread before the response script runs.

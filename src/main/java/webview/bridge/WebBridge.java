@@ -5,14 +5,15 @@ import android.webkit.WebView;
 
 import androidx.annotation.WorkerThread;
 
-import callbacks.ResponseListener;
 
 import com.quanorix.myeset.feature.garvara.entity.JsResponse;
 
-import core.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import disposables.CompositeDisposable;
-import disposables.ConfigEvent;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.function.Function;
 
 import app.logging.Logger2;
 
@@ -20,7 +21,7 @@ import org.json.JSONException;
 
 import requests.BridgeRequest;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Receives messages from page JavaScript and answers them by evaluating script in the same
@@ -29,7 +30,7 @@ import schedulers.AndroidSchedulers;
 public class WebBridge {
     private final WebView webView;
     private CompositeDisposable disposables        = new CompositeDisposable();
-    private ResponseListener listener;
+    private Function<Object, Object> listener;
 
     public WebBridge(WebView webView) {
         this.webView = webView;
@@ -59,7 +60,7 @@ public class WebBridge {
         BridgeRequest request = MessageJson.fromJson(message);
         // The empty request stands for a message that could not be parsed
         if (BridgeRequest.EMPTY != request) {
-            disposables.add((ConfigEvent) listener.apply(request));
+            disposables.add((Disposable) listener.apply(request));
         } else {
             sendResponse(JsResponse.invalidParams(request));
         }
@@ -90,7 +91,7 @@ public class WebBridge {
         }
     }
 
-    public void setListener(ResponseListener listener) {
+    public void setListener(Function<Object, Object> listener) {
         this.listener = listener;
     }
 

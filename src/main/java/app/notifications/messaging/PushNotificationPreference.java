@@ -1,8 +1,7 @@
 package app.notifications.messaging;
 
-import ca.p_2;
-
-import fa.h_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import feature.activation.DeprecatedFeature;
 
@@ -12,6 +11,8 @@ import permissions.Permission;
 import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
+
+import state.ActivationState;
 
 /**
  * Reports ACTIVE when push notifications are allowed in the settings but the
@@ -33,10 +34,10 @@ public final class PushNotificationPreference implements DeprecatedFeature {
     }
 
     @Override
-    public p_2 getFlow() {
+    public Single<ActivationState> getFlow() {
         // A missing setting counts as allowed. The permission is checked inside the mapping each
         // time a value passes through, not when getFlow is called.
-        p_2 flow = p_2.v(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).w((h_2)(new h_2() {
+        Single<ActivationState> flow = Single.just(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).map((Function)(new Function() {
             public final Boolean mapPushAllowed(boolean it) {
                 return it && !PushNotificationPreference.this.hasNotificationPermission();
             }
@@ -45,9 +46,16 @@ public final class PushNotificationPreference implements DeprecatedFeature {
             public Object apply(Object value) {
                 return this.mapPushAllowed(((Boolean)value).booleanValue());
             }
-        })).w((h_2) PushStatusMapper.INSTANCE);
+        })).map((Function) PushStatusMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flow, "map(...)");
         return flow;
+    }
+
+    /**
+     * ACTIVE when the notification permission is granted, checked on each subscription.
+     */
+    public final Single<ActivationState> getPermissionState() {
+        return Single.fromCallable(this::hasNotificationPermission).map(PushStatusMapper.INSTANCE::mapToStatus);
     }
 
     /**

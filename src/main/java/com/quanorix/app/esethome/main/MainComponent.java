@@ -2,6 +2,9 @@ package com.quanorix.app.esethome.main;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +33,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
@@ -38,8 +42,60 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+
+import app.auth.AuthorizationController;
+import app.auth.AuthorizationController_Factory;
+import app.auth2.PortalUrls;
+import app.auth2.PortalUrls_Factory;
+import app.broadcast.ContextBroadcastSource;
+import app.broadcast.ScreenStateFactory;
+import app.crashreporting.CrashReportingConsent;
+import app.crashreporting.CrashReportingConsentFactory;
+import app.di.factories.PackageManagerProvider;
+import app.di.factories.SystemServices;
+import app.di.providers.ProvidersModule_ScreenStateFactory;
+import app.notifications.messaging.PushNotificationPreference;
+import app.notifications.messaging.PushNotificationPreferenceFactory;
+import app.repository.SplashRepository;
+import app.splash.SplashViewModel;
+import app.storage.DefaultPreferencesFactory;
+import app.storage.EncryptedPreferencesFactory;
+import app.storage.SettingsStoreFactory;
+import app.storage.StorageModule;
+import app.viewmodel.BrowserViewModel;
+import app.viewmodel.BrowserViewModel_Factory;
+import app.viewmodel.ProvidedSession_Factory;
+import app.viewmodel.WebLoadViewModel;
+import app.viewmodel.WebLoadViewModel_Factory;
+
+import auth4.DeviceIdentifiers;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.quanorix.myeset.main.presentation.ExternalConfigActivity;
+import com.quanorix.myeset.main.presentation.MainActivity;
+import com.quanorix.myeset.main.presentation.MainActivityMembersInjector;
+
+import consent.ConsentViewModel;
+
+import device.state.ScreenStateSource;
+
+import garvara.AppLauncher;
+import garvara.AppLauncherFactory;
+import garvara.NotificationPermissionRequestHandler;
+import garvara.NotificationPermissionRequestHandlerFactory;
+import garvara.NotificationPermissionStatusHandler;
+import garvara.NotificationPermissionStatusHandlerFactory;
+
+import permissions.PermissionChecker;
+
+import preferences.PreferenceStore;
+
+import ui.ScreenEntryPoint;
+import ui.UiEntryPoint;
 
 /**
  * The root component, written in the form Dagger generates: the application-wide graph and, nested,
@@ -51,8 +107,55 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private final MainComponent singletonCImpl = this;
 
+  private Provider<Context> provideContextProvider;
+
+  private Provider<SharedPreferences> defaultPreferencesProvider;
+
+  private Provider<SharedPreferences> encryptedPreferencesProvider;
+
+  private Provider<PreferenceStore> preferenceStoreProvider;
+
+  private Provider<SplashRepository> splashRepositoryProvider;
+
+  private Provider<ScreenStateSource> screenStateSourceProvider;
+
+  private Provider<AuthorizationController> authorizationControllerProvider;
+
+  private Provider<FirebaseCrashlytics> crashlyticsProvider;
+
+  private Provider<CrashReportingConsent> crashReportingConsentProvider;
+
+  private Provider<PortalUrls> portalUrlsProvider;
+
+  private Provider<DeviceIdentifiers> deviceIdentifiersProvider;
+
+  private Provider<PackageManager> packageManagerProvider;
+
+  private Provider<AppLauncher> appLauncherProvider;
+
+  private Provider<PushNotificationPreference> pushNotificationPreferenceProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
+    initialize();
+  }
+
+  private void initialize() {
+    StorageModule storageModule = new StorageModule();
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+    this.defaultPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(storageModule, provideContextProvider));
+    this.encryptedPreferencesProvider = DoubleCheck.provider(EncryptedPreferencesFactory.create(storageModule, provideContextProvider, defaultPreferencesProvider));
+    this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(encryptedPreferencesProvider.get()));
+    this.splashRepositoryProvider = DoubleCheck.provider(SplashRepository::new);
+    this.screenStateSourceProvider = ProvidersModule_ScreenStateFactory.create(null, ScreenStateFactory.create(() -> new ContextBroadcastSource(provideContextProvider.get())));
+    this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(preferenceStoreProvider, splashRepositoryProvider, screenStateSourceProvider));
+    this.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlytics::getInstance);
+    this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
+    this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
+    this.deviceIdentifiersProvider = SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider);
+    this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
+    this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
+    this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
   }
 
   public static Builder newMainComponentBuilder() {
@@ -178,7 +281,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class ActivityCImpl implements UiEntryPoint, ScreenEntryPoint, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -199,8 +302,22 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
 
     @Override
+    public void injectMainActivity(MainActivity activity) {
+      MainActivityMembersInjector.injectLifecycleHelper(activity, singletonCImpl.splashRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectExternalConfigActivity(ExternalConfigActivity activity) {
+    }
+
+    @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.<Class<?>, Boolean>emptyMap();
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(SplashViewModel.class, Boolean.TRUE);
+      keys.put(BrowserViewModel.class, Boolean.TRUE);
+      keys.put(WebLoadViewModel.class, Boolean.TRUE);
+      keys.put(ConsentViewModel.class, Boolean.TRUE);
+      return keys;
     }
 
     @Override
@@ -268,7 +385,14 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>emptyMap();
+      MainComponent root = singletonCImpl;
+      Provider<SavedStateHandle> savedStateHandleProvider = () -> savedStateHandle;
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(SplashViewModel.class, () -> new SplashViewModel(savedStateHandle, root.splashRepositoryProvider.get()));
+      map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
+      map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
+      map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      return map;
     }
 
     @Override

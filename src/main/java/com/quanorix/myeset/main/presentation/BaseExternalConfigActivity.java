@@ -1,19 +1,22 @@
 package com.quanorix.myeset.main.presentation;
 
-import T9.l_2;
-
-import X9.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import o6.ExternalConfigComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import ui.ScreenEntryPoint;
 
 // Hilt base class that injects ExternalConfigActivity
-abstract class BaseExternalConfigActivity extends AppCompatActivity implements X9.c_2 {
+abstract class BaseExternalConfigActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Registered from the constructor so injection is hooked up before any lifecycle callback runs.
    */
@@ -23,7 +26,7 @@ abstract class BaseExternalConfigActivity extends AppCompatActivity implements X
   }
 
   @Override
-  public final T9.a_2 s() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. volatile makes a fully built manager visible to other threads, and
     // the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -36,14 +39,14 @@ abstract class BaseExternalConfigActivity extends AppCompatActivity implements X
     return componentManager;
   }
 
-  protected T9.a_2 createComponentManager() {
-    return new T9.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void registerInjectionListener() {
-    V(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -53,27 +56,27 @@ abstract class BaseExternalConfigActivity extends AppCompatActivity implements X
     // The injected flag limits injection to one run, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ExternalConfigComponent hiltComponent = (ExternalConfigComponent) c();
-      hiltComponent.injectExternalConfigActivity(((ExternalConfigActivity) g_2.a(this)));
+      ScreenEntryPoint hiltComponent = (ScreenEntryPoint) generatedComponent();
+      hiltComponent.injectExternalConfigActivity(((ExternalConfigActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void initializeComponent() {
-    activityRetainedComponent = s().b();
+    activityRetainedComponent = componentManager().getSavedStateHandleHolder();
 
-    if (activityRetainedComponent.c()) {
-      activityRetainedComponent.d(h());
+    if (activityRetainedComponent.isInvalid()) {
+      activityRetainedComponent.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object c() {
-    return s().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory g() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.g());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,15 +91,15 @@ abstract class BaseExternalConfigActivity extends AppCompatActivity implements X
     super.onDestroy();
     // Null when onCreate never reached initializeComponent.
     if (activityRetainedComponent != null) {
-      activityRetainedComponent.a();
+      activityRetainedComponent.clear();
     }
   }
 
-  private volatile T9.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private l_2 activityRetainedComponent;
+  private SavedStateHandleHolder activityRetainedComponent;
 
   private boolean injected = false;
 }

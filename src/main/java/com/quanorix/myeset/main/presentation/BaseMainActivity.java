@@ -1,19 +1,22 @@
 package com.quanorix.myeset.main.presentation;
 
-import T9.l_2;
-
-import X9.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import o6.MainActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import ui.UiEntryPoint;
 
 // Hilt base class that injects MainActivity
-abstract class BaseMainActivity extends AppCompatActivity implements X9.c_2 {
+abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Registers injection from the constructor so it is in place before any lifecycle callback.
    */
@@ -23,7 +26,7 @@ abstract class BaseMainActivity extends AppCompatActivity implements X9.c_2 {
   }
 
   @Override
-  public final T9.a_2 s() {
+  public final ActivityComponentManager componentManager() {
     // Creates the manager lazily and only once: the second null check runs under the lock, and the
     // field is volatile.
     if (componentManager == null) {
@@ -36,14 +39,14 @@ abstract class BaseMainActivity extends AppCompatActivity implements X9.c_2 {
     return componentManager;
   }
 
-  protected T9.a_2 createComponentManager() {
-    return new T9.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void registerInjectionListener() {
-    V(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -53,27 +56,27 @@ abstract class BaseMainActivity extends AppCompatActivity implements X9.c_2 {
     // Guards against injecting MainActivity twice.
     if (!injected) {
       injected = true;
-      MainActivityComponent hiltComponent = (MainActivityComponent) c();
-      hiltComponent.injectMainActivity(((MainActivity) g_2.a(this)));
+      UiEntryPoint hiltComponent = (UiEntryPoint) generatedComponent();
+      hiltComponent.injectMainActivity(((MainActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void initializeComponent() {
-    activityRetainedComponent = s().b();
+    activityRetainedComponent = componentManager().getSavedStateHandleHolder();
 
-    if (activityRetainedComponent.c()) {
-      activityRetainedComponent.d(h());
+    if (activityRetainedComponent.isInvalid()) {
+      activityRetainedComponent.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object c() {
-    return s().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory g() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.g());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -87,15 +90,15 @@ abstract class BaseMainActivity extends AppCompatActivity implements X9.c_2 {
     super.onDestroy();
     // Stays null if onCreate did not get as far as initializeComponent.
     if (activityRetainedComponent != null) {
-      activityRetainedComponent.a();
+      activityRetainedComponent.clear();
     }
   }
 
-  private volatile T9.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private l_2 activityRetainedComponent;
+  private SavedStateHandleHolder activityRetainedComponent;
 
   private boolean injected = false;
 }

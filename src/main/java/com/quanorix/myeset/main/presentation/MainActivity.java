@@ -1,7 +1,5 @@
 package com.quanorix.myeset.main.presentation;
 
-import O2.m0_2;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -11,23 +9,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.SystemBarStyle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.auth2.DeepLinkUris;
 
 import com.quanorix.myeset.feature.webcontent.presentation.webview.WebViewComponent;
 
-import d.F_2;
-import d.Q_2;
-import d.v_2;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f6.DialogDirections;
-
 import app.viewmodel.BrowserViewModel;
-import app.viewmodel.DialogViewModel;
 import app.viewmodel.WebLoadViewModel;
 
 import webcontent.WebCommand;
@@ -40,12 +35,17 @@ import app.repository.SplashRepository;
 
 import app.splash.SplashViewModel;
 
+import app.navigation.DialogDirections;
 import app.navigation.Directions;
 import app.navigation.ViewIds;
 
 import binding.ActivityMainBinding;
 
 import app.ui.LifecycleDisposable;
+
+import consent.ConsentViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hosts the web view and the navigation host, and switches between the splash image, the
@@ -101,10 +101,10 @@ public class MainActivity extends BaseMainActivity {
 
     /**
      * The new LifecycleDisposable is not stored, so its constructor alone binds the disposable to
-     * y().
+     * getLifecycle().
      */
-    private void subscribe(da.b_2 disposable) {
-        new LifecycleDisposable(disposable, y());
+    private void subscribe(Disposable disposable) {
+        new LifecycleDisposable(disposable, getLifecycle());
     }
 
     /**
@@ -132,12 +132,12 @@ public class MainActivity extends BaseMainActivity {
     }
 
     private NavController getNavController() {
-        return m0_2.d(binding.navHostContainer);
+        return Navigation.findNavController(binding.navHostContainer);
     }
 
     private void handleLoadingState(SplashRepository.SplashState state) {
         // Boolean.TRUE.equals treats a value that has not been set yet (null) as false.
-        boolean splashActive = Boolean.TRUE.equals(viewModel.getSplashActive().f());
+        boolean splashActive = Boolean.TRUE.equals(viewModel.observeSplashActive().getValue());
         // IN_PROGRESS while the splash is active does not return here; it falls through to the
         // delayed hideLoading below.
         if (SplashRepository.SplashState.IN_PROGRESS.equals(state) && !splashActive) {
@@ -171,24 +171,24 @@ public class MainActivity extends BaseMainActivity {
 
     private void handleNavigateRequest(boolean navigate) {
         if (navigate) {
-            getNavController().G(ViewIds.requestedDestination);
+            getNavController().navigate(ViewIds.requestedDestination);
         }
     }
 
     private void handleNavigateToDialog(boolean navigate) {
         if (navigate) {
-            getNavController().K(DialogDirections.toDialog());
+            getNavController().navigate(DialogDirections.toDialog());
         }
     }
 
     private void bindLifecycleToFinish() {
-        subscribe(lifecycleHelper.getFinishEvent().r(this::finish));
+        subscribe(lifecycleHelper.getFinishEvent().subscribe(this::finish));
     }
 
-    private final F_2 backPressCallback =
-            new F_2(true) {
+    private final OnBackPressedCallback backPressCallback =
+            new OnBackPressedCallback(true) {
                 @Override
-                public void d() {
+                public void handleOnBackPressed() {
                     WebViewComponent w = binding.webView;
                     // Back steps through web history only while the web view is visible and has a
                     // page to return to.
@@ -196,15 +196,15 @@ public class MainActivity extends BaseMainActivity {
                         w.goBack();
                     } else {
                         // disable this callback to pass back press to the system
-                        j(false);
-                        MainActivity.this.b().r();
+                        setEnabled(false);
+                        MainActivity.this.getOnBackPressedDispatcher().onBackPressed();
                     }
                 }
             };
 
     private void observeViewModels() {
-        webViewModel.getWebViewVisible().i(this, this::setWebViewVisible);
-        b().o(
+        webViewModel.getLoadingState().observe(this, this::setWebViewVisible);
+        getOnBackPressedDispatcher().addCallback(
                         this,
                         backPressCallback);
         binding.webView.setWebViewStateListener(webViewStateListener);
@@ -214,11 +214,11 @@ public class MainActivity extends BaseMainActivity {
         subscribe(
                 binding.webView
                         .getLongPressDetector()
-                        .getLongPresses()
-                        .r(this::onUserDataChanged));
-        webViewModel.getNavigateRequest().i(this, this::handleNavigateRequest);
-        binding.webView.setJsRequestHandlers(webViewModel.getJsRequestHandlers());
-        webViewModel.getWebCommand().i(this, this::applyWebCommand);
+                        .getTouchEvents()
+                        .subscribe(this::onUserDataChanged));
+        webViewModel.getReloadState().observe(this, this::handleNavigateRequest);
+        binding.webView.setJsRequestHandlers(webViewModel.getInteractors());
+        webViewModel.getLoadRequestResult().observe(this, this::applyWebCommand);
     }
 
     private boolean isPlaceholderShown() {
@@ -252,7 +252,7 @@ public class MainActivity extends BaseMainActivity {
             binding.webView.setVisibility(View.INVISIBLE);
             binding.placeholderProgress.show();
         } else if (isPlaceholderShown()) {
-            if (viewModel.shouldAnimateReveal()) {
+            if (viewModel.shouldAnimateSplash()) {
                 revealWebView();
             } else {
                 binding.placeholder.setVisibility(View.GONE);
@@ -279,16 +279,16 @@ public class MainActivity extends BaseMainActivity {
     }
 
     public void openDefaultPage() {
-        getNavController().K(Directions.defaultPage());
+        getNavController().navigate(Directions.defaultPage());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        v_2.a(this,
-                Q_2.e(
+        EdgeToEdge.enable(this,
+                SystemBarStyle.auto(
                         Color.TRANSPARENT,
                         Color.TRANSPARENT),
-                Q_2.e(
+                SystemBarStyle.auto(
                         Color.TRANSPARENT,
                         Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
@@ -309,11 +309,11 @@ public class MainActivity extends BaseMainActivity {
         webViewModel = provider.get(BrowserViewModel.class);
         intentViewModel = provider.get(WebLoadViewModel.class);
 
-        viewModel.getSplashState().i(this, this::handleLoadingState);
-        viewModel.getSplashActive().i(this, this::updateContentVisibility);
-        provider.get(DialogViewModel.class)
+        viewModel.getSplashState().observe(this, this::handleLoadingState);
+        viewModel.observeSplashActive().observe(this, this::updateContentVisibility);
+        provider.get(ConsentViewModel.class)
                 .getShowDialog()
-                .i(this, this::handleNavigateToDialog);
+                .observe(this, this::handleNavigateToDialog);
         // A finish event from SplashRepository closes the activity; the subscription is bound to
         // the lifecycle.
         bindLifecycleToFinish();

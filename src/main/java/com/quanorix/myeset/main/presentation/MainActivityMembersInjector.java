@@ -3,21 +3,21 @@ package com.quanorix.myeset.main.presentation;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.l_2;
+import dagger.internal.Provider;
 
 import app.repository.SplashRepository;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-  private final l_2<SplashRepository> lifecycleHelperProvider;
+  private final Provider<SplashRepository> lifecycleHelperProvider;
 
-  private MainActivityMembersInjector(l_2<SplashRepository> lifecycleHelperProvider) {
+  private MainActivityMembersInjector(Provider<SplashRepository> lifecycleHelperProvider) {
     this.lifecycleHelperProvider = lifecycleHelperProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      l_2<SplashRepository> lifecycleHelperProvider) {
+      Provider<SplashRepository> lifecycleHelperProvider) {
     return new MainActivityMembersInjector(lifecycleHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quanorix.myeset.feature.qrcode.presentation;
 
-import app.di.CameraPermissionNeededPageInjector;
+import fragments.ViewEntryPoint;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,7 @@ abstract class CameraPermissionNeededPageBase extends BaseActivityFragment {
     // The guard makes injection run only once, even though both onAttach overloads call inject.
     if (!injected2) {
       injected2 = true;
-      ((CameraPermissionNeededPageInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCameraPermissionNeededPage((CameraPermissionNeededPage) UnsafeCasts.unsafeCast(this));
+      ((ViewEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCameraPermissionNeededPage((CameraPermissionNeededPage) UnsafeCasts.unsafeCast(this));
     }
   }
 

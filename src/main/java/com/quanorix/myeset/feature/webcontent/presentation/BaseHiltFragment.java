@@ -1,9 +1,5 @@
 package com.quanorix.myeset.feature.webcontent.presentation;
 
-import hilt.Checks;
-import hilt.GeneratedComponent;
-import hilt.ServiceComponentLocator;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +13,11 @@ import app.di.FragmentComponentManager;
 import app.ui.BaseActivityFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import web.WebMeaPageInjector;
+import screens.ActivityEntryPoint;
 
 abstract class BaseHiltFragment extends BaseActivityFragment{
 
@@ -28,14 +27,14 @@ abstract class BaseHiltFragment extends BaseActivityFragment{
 
         private void initContext() {
             if (contextWrapper2 == null) {
-                contextWrapper2 = FragmentComponentManager.createContextWrapper(super.z(), this);
-                fixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.z());
+                contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                fixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
         @Override
-        public LayoutInflater F0(Bundle savedInstanceState) {
-            LayoutInflater original = super.F0(savedInstanceState);
+        public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+            LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
             return original.cloneInContext(FragmentComponentManager.createLayoutInflaterWrapper(original, this));
         }
 
@@ -46,16 +45,16 @@ abstract class BaseHiltFragment extends BaseActivityFragment{
             if (!injectionDone) {
                 injectionDone = true;
                 // Injects the fields of this fragment through the generated component.
-                ((WebMeaPageInjector) ((GeneratedComponent) ServiceComponentLocator.cast(this)).generatedComponent())
-                        .injectWebFragment((BaseWebMeaPage) ServiceComponentLocator.cast(this));
+                ((ActivityEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                        .injectWebFragment((BaseWebMeaPage) UnsafeCasts.unsafeCast(this));
             }
         }
 
         @Override
-        public void s0(@NonNull Activity activity) {
-            super.s0(activity);
+        public void onAttach(@NonNull Activity activity) {
+            super.onAttach(activity);
             ContextWrapper wrapper = contextWrapper2;
-            Checks.checkState(wrapper == null || FragmentComponentManager.findActivityContext(wrapper) == activity,
+            Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivityContext(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not"
                             + " be retained.");
             initContext();
@@ -63,15 +62,15 @@ abstract class BaseHiltFragment extends BaseActivityFragment{
         }
 
         @Override
-        public void t0(@NonNull Context context) {
-            super.t0(context);
+        public void onAttach(@NonNull Context context) {
+            super.onAttach(context);
             initContext();
             inject();
         }
 
         @Override
-        public Context z() {
-            if (super.z() == null && !fixEnabled) {
+        public Context getContext() {
+            if (super.getContext() == null && !fixEnabled) {
                 return null;
             }
             initContext();

@@ -1,7 +1,5 @@
 package com.quanorix.myeset.feature.webcontent.presentation;
 
-import session.AuthState;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
@@ -18,18 +17,19 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import app.auth3.JsResponder;
-import contract.StartActivityForResult;
 import app.navigation.AttrIds;
 import app.navigation.ColorIds;
 import app.navigation.Directions;
 import app.splash.SplashViewModel;
-import tasks.CompletedTask;
 import app.auth2.SignInResultHandler;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.BrowserViewModel.LoadEvent;
 import app.viewmodel.WebLoadViewModel;
 
+import auth.AuthFlowViewModel;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -41,7 +41,7 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
 
     private SplashViewModel pageViewModel;
     private BrowserViewModel webViewModel;
-    private AuthState authStatus;
+    private AuthFlowViewModel authStatus;
     private WebLoadViewModel deepLinkViewModel;
     private com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient;
     private ActivityResultLauncher signInLauncher;
@@ -49,12 +49,12 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
     String serverClientId;
 
     @Override
-    public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
-        super.A0(inflater, container, savedInstanceState);
-        getWebViewModel().getGoogleSignInResult().observe(d0(), this::handleSignInRequest);
-        deepLinkViewModel.getUrl().observe(d0(), this::handleDeepLink);
-        return new View(z());
+        super.onCreateView(inflater, container, savedInstanceState);
+        getWebViewModel().getGoogleSignInResult().observe(getViewLifecycleOwner(), this::handleSignInRequest);
+        deepLinkViewModel.getUrl().observe(getViewLifecycleOwner(), this::handleDeepLink);
+        return new View(getContext());
     }
 
     protected void showLoadingState() {
@@ -75,13 +75,13 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
     }
 
     @Override
-    public void w0(@Nullable Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         pageViewModel = getActivityViewModel(SplashViewModel.class);
         webViewModel = getActivityViewModel(BrowserViewModel.class);
-        authStatus = getViewModel(AuthState.class);
+        authStatus = getViewModel(AuthFlowViewModel.class);
         deepLinkViewModel = getActivityViewModel(WebLoadViewModel.class);
-        signInLauncher = w1(new StartActivityForResult(), result -> {
+        signInLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             handleSignInResult((ActivityResult) result);
         });
         addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged((String) url)));
@@ -110,24 +110,24 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
         } else {
             final CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
             final CustomTabColorSchemeParams customTabColors = new CustomTabColorSchemeParams.Builder()
-                    .b(ContextCompat.getColor(A1(), ColorIds.toolbar))
-                    .a();
+                    .setToolbarColor(ContextCompat.getColor(requireContext(), ColorIds.toolbar))
+                    .build();
             final CustomTabsIntent tabsIntent = intent
                     .setDefaultColorSchemeParams(customTabColors)
-                    .g(A1(), AttrIds.themeAttrAlt, AttrIds.themeAttr)
-                    .a();
-            tabsIntent.launchUrl(y1(), uri);
+                    .setStartAnimations(requireContext(), AttrIds.themeAttrAlt, AttrIds.themeAttr)
+                    .build();
+            tabsIntent.launchUrl(requireActivity(), uri);
         }
     }
 
     private com.google.android.gms.auth.api.signin.GoogleSignInClient getGoogleSignInClient() {
         if (signInClient == null) {
             GoogleSignInOptions gso =
-                    new GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-                            .d(serverClientId)
-                            .b()
-                            .a();
-            signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(y1(), gso);
+                    new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken(serverClientId)
+                            .requestEmail()
+                            .build();
+            signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(), gso);
         }
         return signInClient;
     }
@@ -137,8 +137,8 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
             return;
         }
 
-        if (com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(y1()) != null) {
-            getGoogleSignInClient().v().addOnCompleteListener(this::onSignInSuccess);
+        if (com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(requireActivity()) != null) {
+            getGoogleSignInClient().signOut().addOnCompleteListener(this::onSignInSuccess);
         } else {
             Intent signInIntent = getGoogleSignInClient().getSignInIntent();
             signInLauncher.launch(signInIntent);
@@ -167,7 +167,7 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
         SignInResultHandler.handleSignInResult(responder, data);
     }
 
-    private void onSignInSuccess(CompletedTask task) {
+    private void onSignInSuccess(Task<Void> task) {
         Intent signInIntent = getGoogleSignInClient().getSignInIntent();
         signInLauncher.launch(signInIntent);
     }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.SetupPinMeaPageBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.ServiceComponentLocator;
+import fragments.FragmentEntryPoint;
 
 import app.di.FragmentComponentManager;
 
@@ -29,12 +29,12 @@ abstract class HiltComponentFragment extends BaseActivityFragment {
 
     /**
      * Creates the wrapper only once, so later attaches keep the first one. contextInjected stores
-     * whether the getContext fix flag was on for the context seen at that moment.
+     * whether the getContext fix was disabled for the context seen at that moment.
      */
     private void initContext() {
         if (injectedContext == null) {
             injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ abstract class HiltComponentFragment extends BaseActivityFragment {
             return;
         }
         this.membersInjected = true;
-        ((SetupPinMeaPageBinding) ((GeneratedComponent) ServiceComponentLocator.cast(this)).generatedComponent()).injectMainMeaPage((MainMeaPage) ServiceComponentLocator.cast(this));
+        ((FragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainMeaPage((MainMeaPage) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -77,7 +77,7 @@ abstract class HiltComponentFragment extends BaseActivityFragment {
 
     @Override
     public Context getContext() {
-        // Before attach this returns null unless the fix flag was set. With the flag on, the first
+        // Before attach this returns null unless the fix was disabled. With the fix disabled, the first
         // wrapper keeps being returned after detach.
         if (super.getContext() == null && !this.contextInjected) {
             return null;

@@ -1,14 +1,11 @@
 package com.quanorix.myeset.feature.webcontent.presentation;
 
-import common.Unit;
+import kotlin.Unit;
 
 import authorization.AuthorizationMethod;
 import authorization.AuthorizationStatus;
 
 import auth.AuthFlowViewModel;
-
-import navigation.NavigationAction;
-import navigation.NavigationFinder;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,9 +17,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import androidx.navigation.NavDestination;
-
-import contract.StartIntentSenderForResult;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import app.auth2.DeepLinkUris;
 import app.inappupdate.InAppUpdater;
@@ -47,7 +45,7 @@ import webcontent.WebResource;
 public class MainMeaPage extends HiltComponentFragment {
     InAppUpdater authFlow;
     private AuthFlowViewModel mainViewModel;
-    final ActivityResultLauncher resultLauncher = w1(new StartIntentSenderForResult(), result -> {
+    final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartIntentSenderForResult(), result -> {
         handleLoginResult((ActivityResult) result);
     });
 
@@ -64,8 +62,8 @@ public class MainMeaPage extends HiltComponentFragment {
     }
 
     private Uri getDeepLinkUri() {
-        Uri deepLink = DeepLinkUris.getDeepLinkFromIntent(y1().getIntent());
-        return deepLink == Uri.EMPTY ? DeepLinkUris.getDeepLinkFromBundle(w()) : deepLink;
+        Uri deepLink = DeepLinkUris.getDeepLinkFromIntent(requireActivity().getIntent());
+        return deepLink == Uri.EMPTY ? DeepLinkUris.getDeepLinkFromBundle(getArguments()) : deepLink;
     }
 
     @NonNull
@@ -81,7 +79,7 @@ public class MainMeaPage extends HiltComponentFragment {
     private void openHomeDestination() {
         getActivityViewModel(SplashViewModel.class).markFirstLaunchDone();
         getActivityViewModel(SplashViewModel.class).hideSplash();
-        ((MainActivity) y1()).reloadWebView();
+        ((MainActivity) requireActivity()).reloadWebView();
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if(currentDestination != null && currentDestination.getId() == ViewIds.mainPage){
             getNavController().navigate(ViewIds.homeAction);
@@ -101,12 +99,12 @@ public class MainMeaPage extends HiltComponentFragment {
         AuthorizationMethod method = mainViewModel.getAuthMethod();
         if (method == AuthorizationMethod.BIOMETRICS) {
             getActivityViewModel(SplashViewModel.class).showSplash();
-            getNavController().navigate(ViewIds.biometricAction, w());
+            getNavController().navigate(ViewIds.biometricAction, getArguments());
         } else if (method == AuthorizationMethod.PIN) {
             getActivityViewModel(SplashViewModel.class).setAnimateSplash(false);
             getActivityViewModel(SplashViewModel.class).hideSplash();
 
-            getNavController().navigate(ViewIds.pinAction, w());
+            getNavController().navigate(ViewIds.pinAction, getArguments());
         }
     }
 
@@ -114,7 +112,7 @@ public class MainMeaPage extends HiltComponentFragment {
         getActivityViewModel(SplashViewModel.class).setAnimateSplash(false);
         getActivityViewModel(SplashViewModel.class).hideSplash();
 
-        NavigationAction directions = UpdateRequiredActions.defaultAction();
+        NavDirections directions = UpdateRequiredActions.defaultAction();
         getNavController().navigate(directions);
     }
 
@@ -137,7 +135,7 @@ public class MainMeaPage extends HiltComponentFragment {
 
     private void showBrowserUpdateDialog(ChromiumVersionCheckHelper.Result result) {
         UpdateRequiredActions.ActionUpdateRequired action = UpdateRequiredActions.actionUpdateRequired(result);
-        NavigationFinder.findController(B1()).navigate(action);
+        Navigation.findNavController(requireView()).navigate(action);
 
     }
 
@@ -160,25 +158,25 @@ public class MainMeaPage extends HiltComponentFragment {
     }
 
     private Unit exitActivity() {
-        y1().finish();
+        requireActivity().finish();
         return null;
     }
 
     @Override
-    public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.mainMeaPage, container, false);
     }
 
     @Override
-    public void V0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ChromiumVersionCheckHelper.Result result = new ChromiumVersionCheckHelper(y1().getPackageManager()).checkResult();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ChromiumVersionCheckHelper.Result result = new ChromiumVersionCheckHelper(requireActivity().getPackageManager()).checkResult();
 
         if (ChromiumVersionCheckHelper.Result.UPDATED.equals(result)) {
             mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
-            mainViewModel.getUpdateEvents().observe(d0(), updateState -> handleEnrollmentState(updateState));
+            mainViewModel.getUpdateEvents().observe(getViewLifecycleOwner(), updateState -> handleEnrollmentState(updateState));
             // Observe authorization state and emit appropriate actions
-            mainViewModel.getAuthorizationStatus().observe(d0(), authState -> handleAuthState(authState));
+            mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), authState -> handleAuthState(authState));
         } else {
             final SplashViewModel splashViewModel = getActivityViewModel(SplashViewModel.class);
             splashViewModel.setAnimateSplash(false);

@@ -1,12 +1,10 @@
 package com.quanorix.myeset.feature.webcontent.presentation;
 
-import common.Unit;
+import kotlin.Unit;
 
 import authorization.AuthorizationStatus;
 
 import auth.AuthFlowViewModel;
-
-import navigation.NavigationAction;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,12 +19,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import auth3.Authorization;
 import app.auth3.JsResponder;
-import contract.RequestPermission;
-import contract.StartActivityForResult;
-import permission.PermissionNames;
+import permissions.Permission;
 import app.navigation.ViewIds;
 import app.ui.Result;
 import app.auth2.WebBlobScripts;
@@ -54,7 +53,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     private ActivityResultLauncher permissionLauncher;
 
     private Intent createAppSettingsIntent() {
-        Uri uri = Uri.fromParts("package", A1().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
     }
 
@@ -74,7 +73,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
                 byte[] fileData = WebBlobScripts.decodeDataUrl(data);
                 if (fileData != null) {
                     Uri fileUri = intent.getData();
-                    try (OutputStream os = A1().getContentResolver().openOutputStream(fileUri)) {
+                    try (OutputStream os = requireContext().getContentResolver().openOutputStream(fileUri)) {
                         os.write(fileData);
                     } catch (IOException x) {
                         Logger2.get().forClass(getClass()).withThrowable(x).error("Could not write data (blob file) to output stream.");
@@ -97,20 +96,20 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
             intent.setType(mimeType);
             intent.putExtra(Intent.EXTRA_TITLE, filename);
             createFileLauncher.launch(intent);
-            responder.respondFailure();
-        } else {
             responder.respondOk();
+        } else {
+            responder.respondFailure();
         }
     }
 
     private void requestNotificationPermission(Unit args) {
-        permissionLauncher.launch(PermissionNames.Group.NOTIFICATIONS.value());
+        permissionLauncher.launch(Permission.Type.NOTIFICATIONS.get());
     }
 
     private void onNotificationPermissionResult(Boolean isGranted) {
-        if (!isGranted && !M1(PermissionNames.Group.NOTIFICATIONS.value())) {
+        if (!isGranted && !shouldShowRequestPermissionRationale(Permission.Type.NOTIFICATIONS.get())) {
             Intent settingsIntent = createAppSettingsIntent();
-            N1(settingsIntent);
+            startActivity(settingsIntent);
         }
         getWebViewModel().setTrackingEnabled(isGranted);
     }
@@ -120,7 +119,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
             return;
         }
 
-        final NavigationAction action = QrScanDirections.create();
+        final NavDirections action = QrScanDirections.create();
         final Result output = consumeResult(action, ViewIds.qrScanPage, "qr_code");
 
         // respond back to page
@@ -153,27 +152,27 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     }
 
     @Override
-    public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.A0(inflater, container, savedInstanceState);
-        mainViewModel.getAuthorizationStatus().observe(d0(), this::onAuthStateChanged);
-        getWebViewModel().getScanResult().observe(d0(), this::handleQrCodeRequest);
-        getWebViewModel().getBlobResult().observe(d0(), this::handleDownloadRequest);
-        getWebViewModel().getDownloadState().observe(d0(), this::requestNotificationPermission);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), this::onAuthStateChanged);
+        getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
+        getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
+        getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
         addDisposable(navigationHandler.getConsentChanges().listen(this::handleConsentChanged));
 
-        return new View(z());
+        return new View(getContext());
     }
 
     @Override
-    public void w0(@Nullable Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
         urlValidator = getViewModel(UrlWhitelistViewModel.class);
         navigationHandler = getViewModel(ConsentViewModel.class);
-        createFileLauncher = w1(new StartActivityForResult(), result -> {
+        createFileLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             handleFileSaveResult((ActivityResult) result);
         });
-        permissionLauncher = w1(new RequestPermission(), result -> {
+        permissionLauncher = registerForActivityResult(new RequestPermission(), result -> {
             onNotificationPermissionResult((Boolean) result);
         });
     }

@@ -8,8 +8,8 @@ import com.quanorix.myeset.feature.chromeversioncheck.domain.ChromiumVersionChec
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.ActionOnly;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
@@ -18,7 +18,7 @@ import app.navigation.ViewIds;
  */
 public abstract class UpdateRequiredActions {
     public static NavDirections defaultAction() {
-        return new ActionOnly(ViewIds.actionDefault);
+        return new ActionOnlyNavDirections(ViewIds.actionDefault);
     }
 
     public static ActionUpdateRequired actionUpdateRequired(ChromiumVersionCheckHelper.Result result) {

@@ -3,13 +3,13 @@ package com.quanorix.myeset.feature.webcontent.presentation.webview;
 import android.content.Intent;
 import android.net.Uri;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import garvara.AppLauncher;
 
@@ -19,7 +19,7 @@ public final class ExternalUrlResolver {
     public static final int DEFAULT_LEVEL = 8;
 
     public static final class Companion {
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class ExternalUrlResolver {
     }
 
     private final boolean isIntentScheme(String str) {
-        return Strings.startsWith(str, "intent://", false, 2, null);
+        return StringsKt.startsWith(str, "intent://", false);
     }
 
     private final boolean canLaunch(Intent intent) {
