@@ -31,9 +31,9 @@ public class GoogleAccountInfo {
         if (account != null) {
             // If a JSONException occurs, fields put before it stay in the result.
             try {
-                result.put("email", account.c());
-                result.put("displayName", account.b());
-                result.put("idToken", account.g());
+                result.put("email", account.getEmail());
+                result.put("displayName", account.getDisplayName());
+                result.put("idToken", account.getIdToken());
             } catch (JSONException e) {
                 Logger2.error().exception(e).log("6b26f7c49f79e5e906ba7a79f4c7375c873a1c1d9e31eb8b05653d919dd459e8");
             }

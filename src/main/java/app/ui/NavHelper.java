@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.a0_2;
+import androidx.navigation.NavDirections;
 
 import app.navigation.Directions;
 
@@ -9,7 +9,7 @@ public abstract class NavHelper {
     /**
      * Passes straight through to Directions.actionSettings and adds no arguments.
      */
-    public static a0_2 getNavigator() {
+    public static NavDirections getNavigator() {
         return Directions.actionSettings();
     }
 

@@ -26,7 +26,7 @@ public class UpdateRequiredMeaPage extends BaseActivityFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ButtonImageTwoTextBinding binding = ButtonImageTwoTextBinding.inflate(inflater, container, false);
 
-        ChromiumVersionChecker checker = ChromiumVersionChecker.fromBundle(z1());
+        ChromiumVersionChecker checker = ChromiumVersionChecker.fromBundle(requireArguments());
         switch (checker.getResult()) {
             case UPDATE_CHROME:
                 binding.iconImage.setImageResource(DrawableIds.updateChrome);

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import com.quanorix.myeset.feature.webcontent.presentation.webview.WebViewComponent;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import externallink.ExternalLinkUris;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import webcontent.WebPageListener;
 import webcontent.WebViewListener;
@@ -37,7 +37,7 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
      * Starts as an already finished subscription, so the first dispose in handleProgress never
      * meets null.
      */
-    private Subscription loadingTimeout = Completable.complete().subscribe();
+    private Disposable loadingTimeout = Completable.complete().subscribe();
 
     private WebViewComponent getWebView() {
         return binding.header.webViewComponent;
@@ -59,8 +59,8 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
 
         // The target URI comes from the fragment arguments and goes through buildUrl before
         // loading.
-        String url = ((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(ExternalLinkUris.fromBundle(z1()).getUri());
-        getWebView().loadUrl(url);
+        String url = ((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(ExternalLinkUris.fromBundle(requireArguments()).getUri());
+        getWebView().loadUrl(() -> Uri.parse(url));
     }
 
     private void setupWebViewListeners() {
@@ -85,7 +85,8 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
     }
 
     private void loadUri(Uri uri) {
-        getWebView().loadUrl(((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(uri));
+        String url = ((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(uri);
+        getWebView().loadUrl(() -> Uri.parse(url));
     }
 
     /**
@@ -105,7 +106,7 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
             // Keep the progress visible for a moment before hiding it.
             this.loadingTimeout = Completable
                     .timer(2000L, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::hideLoadingIndicator);
             // Passed to addDisposable together with this page's other subscriptions.
             addDisposable(this.loadingTimeout);

@@ -28,9 +28,9 @@ public class LoginWebMeaPage extends BaseWebMeaPage {
             mode = RegistrationLoginSuccessPage.Mode.REGISTRATION_SUCCESS;
         }
 
-        LoginWebMeaPageDirections.RegistrationLoginSuccessAction next;
-        next = LoginWebMeaPageDirections.actionToRegistrationLoginSuccess().withMode(mode);
-        getNavController().K(next);
+        RegistrationLoginSuccessPageDirections.RegistrationLoginSuccessAction next;
+        next = RegistrationLoginSuccessPageDirections.actionToRegistrationLoginSuccess().withMode(mode);
+        getNavController().navigate(next);
     }
 
     @Override

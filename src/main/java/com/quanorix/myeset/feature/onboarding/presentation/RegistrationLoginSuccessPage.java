@@ -1,6 +1,6 @@
 package com.quanorix.myeset.feature.onboarding.presentation;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.defaults.OptionDefaults;
 
@@ -24,7 +24,7 @@ public class RegistrationLoginSuccessPage extends BaseActivityFragment {
 
     private void navigateToHome() {
         NavDirections next = OptionDefaults.createDefault();
-        getNavController().K(next);
+        getNavController().navigate(next);
     }
 
     private void onContinueClicked(View v) {
@@ -35,15 +35,15 @@ public class RegistrationLoginSuccessPage extends BaseActivityFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         ButtonImageOneTextBinding binding = ButtonImageOneTextBinding.inflate(inflater, container, false);
 
-        RegistrationLoginSuccessPageArgs args = RegistrationLoginSuccessPageArgs.fromBundle(z1());
+        RegistrationLoginSuccessPageArgs args = RegistrationLoginSuccessPageArgs.fromBundle(requireArguments());
         switch (args.getMode()){
             case REGISTRATION_SUCCESS:
-                binding.titleText.setText(Z(StringIds.registrationSuccessTitle));
+                binding.titleText.setText(getString(StringIds.registrationSuccessTitle));
                 break;
             // Any mode other than REGISTRATION_SUCCESS shows the login title.
             case LOGIN_SUCCESS:
             default:
-                binding.titleText.setText(Z(StringIds.loginSuccessTitle));
+                binding.titleText.setText(getString(StringIds.loginSuccessTitle));
                 break;
         }
         binding.actionButton.setOnClickListener(this::onContinueClicked);

@@ -1,12 +1,12 @@
 package com.quanorix.myeset.shared.presentation.page;
 
-import O2.a0_2;
-import O2.x_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
 
 import binding.CommonErrorBinding;
 
@@ -33,7 +33,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         // from this page.
         IdleTimer idleTimer = new IdleTimer();
         binding.contentView.setOnTouchListener(idleTimer);
-        addDisposable(idleTimer.getTouchEvents().r(this::onRetryResult));
+        addDisposable(idleTimer.getTouchEvents().subscribe(this::onRetryResult));
 
         return binding.getRoot();
     }
@@ -50,20 +50,20 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
     }
 
     private void navigateToDestination() {
-        a0_2 navigator = NavHelper.getNavigator();
-        getNavController().K(navigator);
+        NavDirections navigator = NavHelper.getNavigator();
+        getNavController().navigate(navigator);
     }
 
     // Pops this page and flags the previous entry so that it retries its action
     private void retryPreviousScreen() {
         // The previous entry is captured before the pop so the retry flag can still be set on it
         // afterwards.
-        x_2 previous = getNavController().y();
-        getNavController().N();
+        NavBackStackEntry previous = getNavController().getPreviousBackStackEntry();
+        getNavController().popBackStack();
         // With no previous entry, nothing receives the flag and it is only logged; this page has
         // still been popped.
         if (previous != null) {
-            previous.n().i("retry", true);
+            previous.getSavedStateHandle().set("retry", true);
         } else {
             Logger2.of(8).forClass(getClass()).log("previous back stack entry is null");
         }
