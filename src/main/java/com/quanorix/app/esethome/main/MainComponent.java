@@ -75,6 +75,8 @@ import app.viewmodel.WebLoadViewModel_Factory;
 import auth4.DeviceIdentifiers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteService;
+import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteServiceMembersInjector;
 import com.quanorix.myeset.main.presentation.ExternalConfigActivity;
 import com.quanorix.myeset.main.presentation.MainActivity;
 import com.quanorix.myeset.main.presentation.MainActivityMembersInjector;
@@ -89,6 +91,8 @@ import garvara.NotificationPermissionRequestHandler;
 import garvara.NotificationPermissionRequestHandlerFactory;
 import garvara.NotificationPermissionStatusHandler;
 import garvara.NotificationPermissionStatusHandlerFactory;
+
+import injection.ServiceInjector;
 
 import permissions.PermissionChecker;
 
@@ -522,11 +526,16 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private ServiceCImpl(MainComponent singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectService(MeaRemoteService service) {
+      MeaRemoteServiceMembersInjector.injectHelper(service, singletonCImpl.deviceIdentifiersProvider.get());
     }
   }
 }

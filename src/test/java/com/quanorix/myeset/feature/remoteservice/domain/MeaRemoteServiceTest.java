@@ -9,8 +9,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.provider.Settings;
 
-import auth4.DeviceIdentifiers;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import app.remote.IRemoteService;
-import preferences.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeaRemoteServiceTest {
@@ -31,9 +28,8 @@ public class MeaRemoteServiceTest {
         ResolveInfo resolved = context.getPackageManager().resolveService(intent, 0);
         assertEquals(MeaRemoteService.class.getName(), resolved.serviceInfo.name);
 
-        ServiceController<MeaRemoteService> controller = Robolectric.buildService(MeaRemoteService.class, intent);
-        PreferenceStore store = new PreferenceStore(context.getSharedPreferences("test", Context.MODE_PRIVATE));
-        MeaRemoteServiceMembersInjector.create(() -> DeviceIdentifiers.load(context, store)).injectMembers(controller.get());
+        // Created as the system creates it: the app's service component injects it.
+        ServiceController<MeaRemoteService> controller = Robolectric.buildService(MeaRemoteService.class, intent).create();
         IBinder binder = controller.get().onBind(intent);
 
         Parcel data = Parcel.obtain();
