@@ -99,7 +99,7 @@ public final class IdentityServer extends Dispatcher implements Closeable {
                 case "POST /api/Device/UpdateMessagingId":
                     String hwid = url.queryParameter("deviceHwid");
                     String messagingId = url.queryParameter("messagingId");
-                    if (hwid == null || messagingId == null) return error(400, "invalid_request");
+                    if (hwid == null || hwid.isEmpty() || messagingId == null) return error(400, "invalid_request");
                     messagingIds.put(hwid, messagingId);
                     return new MockResponse().setResponseCode(200);
                 default:

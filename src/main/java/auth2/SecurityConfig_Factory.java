@@ -2,7 +2,7 @@ package auth2;
 
 import app.notifications.messaging.PushNotificationPreference;
 
-import crypto.CryptoManager;
+import permissions.PermissionChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class SecurityConfig_Factory implements Factory<SecurityConfig> {
   private final Provider<PushNotificationPreference> configProvider;
 
-  private final Provider<CryptoManager> cryptoProvider;
+  private final Provider<PermissionChecker> cryptoProvider;
 
   private SecurityConfig_Factory(Provider<PushNotificationPreference> configProvider,
-      Provider<CryptoManager> cryptoProvider) {
+      Provider<PermissionChecker> cryptoProvider) {
     this.configProvider = configProvider;
     this.cryptoProvider = cryptoProvider;
   }
@@ -30,11 +30,11 @@ public final class SecurityConfig_Factory implements Factory<SecurityConfig> {
   }
 
   public static SecurityConfig_Factory create(Provider<PushNotificationPreference> configProvider,
-      Provider<CryptoManager> cryptoProvider) {
+      Provider<PermissionChecker> cryptoProvider) {
     return new SecurityConfig_Factory(configProvider, cryptoProvider);
   }
 
-  public static SecurityConfig newInstance(PushNotificationPreference config, CryptoManager crypto)
+  public static SecurityConfig newInstance(PushNotificationPreference config, PermissionChecker crypto)
       {
     return new SecurityConfig(config, crypto);
   }

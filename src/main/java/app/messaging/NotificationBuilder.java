@@ -34,16 +34,16 @@ public final class NotificationBuilder {
         // With an empty sub header or an UNDEFINED source, the header becomes the title and the
         // content the text.
         if (data.getSourceType() == SourceType.UNDEFINED || data.getSubHeader().length() <= 0) {
-            builder.l(data.getHeader());
-            builder.k(data.getContent());
-            builder.z(new NotificationCompat.b_2().h(data.getContent()));
+            builder.setContentTitle(data.getHeader());
+            builder.setContentText(data.getContent());
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(data.getContent()));
             return;
         }
         Person.Builder personBuilder = new Person.Builder().setName(data.getSubHeader());
         SourceType sourceType = data.getSourceType();
-        Person person = applySourceIcon(personBuilder, sourceType, context).b(true).build();
+        Person person = applySourceIcon(personBuilder, sourceType, context).setImportant(true).build();
         // The message timestamp is the build time; the timestamp field of the data is not used.
-        builder.z(new NotificationCompat.MessagingStyle(person).k(data.getHeader()).h(new NotificationCompat.MessagingStyle.Message(data.getContent(), System.currentTimeMillis(), person))).p(data.getSourceType().name());
+        builder.setStyle(new NotificationCompat.MessagingStyle(person).setConversationTitle(data.getHeader()).addMessage(new NotificationCompat.MessagingStyle.Message(data.getContent(), System.currentTimeMillis(), person))).setGroup(data.getSourceType().name());
     }
 
     private Person.Builder applySourceIcon(Person.Builder personBuilder, SourceType sourceType, Context context) {
@@ -68,14 +68,14 @@ public final class NotificationBuilder {
 
     public final Notification build(NotificationData data, Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DEFAULT");
-        builder.x(DrawableIds.notificationSmallIcon);
-        builder.j(createLaunchIntent(context));
-        builder.C(1);
+        builder.setSmallIcon(DrawableIds.notificationSmallIcon);
+        builder.setContentIntent(createLaunchIntent(context));
+        builder.setVisibility(1);
         // The severity level is 0, 1 or 2, following the Severity enum order.
-        builder.v(data.getSeverity().getLevel());
-        builder.h(ContextCompat.c(context, data.getSeverity().getLabelRes()));
-        builder.i(true);
-        builder.f(true);
+        builder.setPriority(data.getSeverity().getLevel());
+        builder.setColor(ContextCompat.getColor(context, data.getSeverity().getLabelRes()));
+        builder.setColorized(true);
+        builder.setAutoCancel(true);
         applyContent(builder, data, context);
         Notification build = builder.build();
         return build;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import bb.r;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.Map;
@@ -63,7 +63,7 @@ public final class NotificationMapper {
 
         NotificationMapper instance = INSTANCE;
         // This flag decides whether PushNotifier posts or cancels the notification.
-        data.setShouldShow(r.s(instance.valueOrDefault(map, "action", ""), "show", true));
+        data.setShouldShow(StringsKt.equals(instance.valueOrDefault(map, "action", ""), "show", true));
         data.setHeader(instance.valueOrDefault(map, "header", ""));
         data.setSubHeader(instance.valueOrDefault(map, "sub_header", ""));
         data.setContent(instance.valueOrDefault(map, "content", ""));

@@ -1,15 +1,15 @@
 package app.messaging;
 
-import bb.r;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Objects;
 
-import messages.DeviceType;
-import messages.MessagePriority;
-import messages.NotificationMessage;
+import app.remotemessage.DeviceType;
+import app.remotemessage.MessagePriority;
+import app.remotemessage.NotificationMessage;
 
 public abstract class RemoteMessageParser {
     /**
@@ -48,7 +48,7 @@ public abstract class RemoteMessageParser {
     public static final NotificationMessage parse(RemoteMessage remoteMessage) {
         return new NotificationMessage(
             valueOrDefault(remoteMessage.getData(), "notification_id", ""),
-            r.s(valueOrDefault(remoteMessage.getData(), "action", ""), "show", true),
+            StringsKt.equals(valueOrDefault(remoteMessage.getData(), "action", ""), "show", true),
             valueOrDefault(remoteMessage.getData(), "header", ""),
             valueOrDefault(remoteMessage.getData(), "sub_header", ""),
             valueOrDefault(remoteMessage.getData(), "content", ""),

@@ -1,11 +1,11 @@
 package feature.activation
 
-import ca.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Superseded by flow features built with FeatureFlowBuilder; avoid implementing.
  */
 @Deprecated("use Feature based on flow constructed with FeatureFlowBuilder")
 interface DeprecatedFeature {
-    fun getFlow(): p_2<*>
+    fun getFlow(): Single<*>
 }

@@ -1,11 +1,11 @@
 package feature.activation
 
-import ca.l_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Still a DeprecatedFeature, so implementers provide both getFlow and flowState.
  */
 @Deprecated("use Feature based on flow")
 interface FlowFeature : DeprecatedFeature {
-    val flowState: l_2<*>
+    val flowState: Observable<*>
 }

@@ -4,7 +4,7 @@ import app.auth.AuthorizationController;
 
 import app.messaging.PushNotifier;
 
-import app.work2.WorkScheduler;
+import androidx.work.WorkManager;
 
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
 
@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 
 import preferences.PreferenceStore;
 
-import settings.NotificationSettings;
+import notificationsettings.NotificationSettings;
 
 /**
  * The Singleton scope is only recorded here as metadata; this factory builds a new controller on
@@ -46,17 +46,17 @@ public final class NotificationsServiceFactory implements Factory<PushMessagingC
     public PushMessagingController get() {
         // All six providers are resolved on every call, in argument order, before the controller
         // is built; the order must match the constructor's parameters.
-        return newInstance((PreferenceStore)this.settingsProvider.get(), (PushNotifier)this.notifierProvider.get(), (AuthorizationController)this.authorizationProvider.get(), (WorkScheduler)this.workSchedulerProvider.get(), (PushNotificationPreference)this.pushPreferenceProvider.get(), (NotificationSettings)this.notificationSettingsProvider.get());
+        return newInstance((PreferenceStore)this.settingsProvider.get(), (PushNotifier)this.notifierProvider.get(), (AuthorizationController)this.authorizationProvider.get(), (WorkManager)this.workSchedulerProvider.get(), (PushNotificationPreference)this.pushPreferenceProvider.get(), (NotificationSettings)this.notificationSettingsProvider.get());
     }
 
-    public static final NotificationsServiceFactory create(Provider<PreferenceStore> settingsProvider, Provider<PushNotifier> notifierProvider, Provider<AuthorizationController> authorizationProvider, Provider<WorkScheduler> workSchedulerProvider, Provider<PushNotificationPreference> pushPreferenceProvider, Provider<NotificationSettings> notificationSettingsProvider) {
+    public static final NotificationsServiceFactory create(Provider<PreferenceStore> settingsProvider, Provider<PushNotifier> notifierProvider, Provider<AuthorizationController> authorizationProvider, Provider<WorkManager> workSchedulerProvider, Provider<PushNotificationPreference> pushPreferenceProvider, Provider<NotificationSettings> notificationSettingsProvider) {
         return new NotificationsServiceFactory(settingsProvider, notifierProvider, authorizationProvider, workSchedulerProvider, pushPreferenceProvider, notificationSettingsProvider);
     }
 
     /**
      * Builds the controller directly from already resolved dependencies, skipping the providers.
      */
-    public static final PushMessagingController newInstance(PreferenceStore settings, PushNotifier notifier, AuthorizationController authorization, WorkScheduler workScheduler, PushNotificationPreference pushPreference, NotificationSettings notificationSettings) {
+    public static final PushMessagingController newInstance(PreferenceStore settings, PushNotifier notifier, AuthorizationController authorization, WorkManager workScheduler, PushNotificationPreference pushPreference, NotificationSettings notificationSettings) {
         return new PushMessagingController(settings, notifier, authorization, workScheduler, pushPreference, notificationSettings);
     }
 }

@@ -1,17 +1,18 @@
 package app.notifications.messaging;
 
-import ca.p_2;
-
-import fa.h_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import feature.activation.DeprecatedFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permissions.Permission;
+import permissions.Permissions;
 import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
+
+import state.ActivationState;
 
 /**
  * Reports ACTIVE when push notifications are allowed in the settings but the
@@ -29,14 +30,14 @@ public final class PushNotificationPreference implements DeprecatedFeature {
     }
 
     private final boolean hasNotificationPermission() {
-        return this.permissions.isGranted(Permission.Type.NOTIFICATIONS);
+        return this.permissions.isGranted(Permissions.Type.POST_NOTIFICATIONS);
     }
 
     @Override
-    public p_2 getFlow() {
+    public Single getFlow() {
         // A missing setting counts as allowed. The permission is checked inside the mapping each
         // time a value passes through, not when getFlow is called.
-        p_2 flow = p_2.v(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).w((h_2)(new h_2() {
+        Single flow = Single.just(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).map((Function)(new Function() {
             public final Boolean mapPushAllowed(boolean it) {
                 return it && !PushNotificationPreference.this.hasNotificationPermission();
             }
@@ -45,9 +46,24 @@ public final class PushNotificationPreference implements DeprecatedFeature {
             public Object apply(Object value) {
                 return this.mapPushAllowed(((Boolean)value).booleanValue());
             }
-        })).w((h_2) PushStatusMapper.INSTANCE);
+        })).map((Function) PushStatusMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flow, "map(...)");
         return flow;
+    }
+
+    /**
+     * ACTIVE when the notification permission is granted, read at subscription.
+     */
+    public final Single<ActivationState> getPermissionState() {
+        return Single.fromCallable(this::hasNotificationPermission).map(PushStatusMapper.INSTANCE::mapToStatus);
+    }
+
+    /**
+     * ACTIVE when pushes are allowed in the settings and the notification permission is granted.
+     */
+    public final Single<ActivationState> observeActivationState() {
+        return Single.fromCallable(() -> this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true) && hasNotificationPermission())
+                .map(PushStatusMapper.INSTANCE::mapToStatus);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.notifications.messaging;
 
-import fa.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import state.ActivationState;
 
-final class PushStatusMapper implements h_2 {
+final class PushStatusMapper implements Function {
     public static final PushStatusMapper INSTANCE = new PushStatusMapper();
 
     public final ActivationState mapToStatus(boolean it) {

@@ -1,5 +1,7 @@
 package com.quanorix.app.esethome.main;
 
+import androidx.work.Configuration;
+
 import base.BaseApplication;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -7,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.di.ComponentLazyProvider;
 import app.di.ComponentProvider;
 
-public abstract class BaseMainApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+public abstract class BaseMainApplication extends BaseApplication implements GeneratedComponentManagerHolder, Configuration.Provider {
     private boolean injected = false;
     /**
      * The component is built lazily on first use, with a context module that wraps this
@@ -38,6 +40,15 @@ public abstract class BaseMainApplication extends BaseApplication implements Gen
             this.injected = true;
             ((MainApplicationInjector) generatedComponent()).inject((MainApplication) UnsafeCasts.unsafeCast(this));
         }
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration and builds workers through the
+     * component's worker factory.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(((MainComponent) generatedComponent()).workerFactory()).build();
     }
 
     @Override

@@ -2,11 +2,26 @@ package com.quanorix.app.esethome.main;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+
+import app.auth2.PortalUrls;
+import app.auth2.PortalUrls_Factory;
+import app.notifications.messaging.RegisterMessagingTokenWorkFactory;
+import app.notifications.messaging.RegisterTokenWorkerFactoryImpl;
+import app.storage.DefaultPreferencesFactory;
+import app.storage.EncryptedPreferencesFactory;
+import app.storage.StorageModule;
+import app.work.MapWorkerFactory;
+import app.work.MapWorkerFactory_Factory;
+import auth4.AuthHttpClient;
+import auth4.AuthHttpClientFactory;
+import auth4.DeviceIdentifiers;
+import preferences.PreferenceStore;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -30,6 +45,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
@@ -39,6 +55,7 @@ import dagger.internal.Provider;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 /**
@@ -51,8 +68,34 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private final MainComponent singletonCImpl = this;
 
+  private Provider<Context> provideContextProvider;
+
+  private Provider<PreferenceStore> preferenceStoreProvider;
+
+  private Provider<DeviceIdentifiers> deviceIdentifiersProvider;
+
+  private Provider<AuthHttpClient> authHttpClientProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
+    initialize(applicationContextModule);
+  }
+
+  private void initialize(final ApplicationContextModule applicationContextModule) {
+    StorageModule storageModule = new StorageModule();
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+    Provider<android.content.SharedPreferences> encryptedPreferencesProvider = EncryptedPreferencesFactory.create(storageModule, provideContextProvider, DefaultPreferencesFactory.create(storageModule, provideContextProvider));
+    this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(encryptedPreferencesProvider.get()));
+    this.deviceIdentifiersProvider = DoubleCheck.provider(() -> storageModule.createSettingsStore(provideContextProvider.get(), preferenceStoreProvider.get()));
+    Provider<PortalUrls> portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
+    this.authHttpClientProvider = DoubleCheck.provider(AuthHttpClientFactory.create(portalUrlsProvider));
+  }
+
+  /**
+   * The factory WorkManager builds the app's workers with, keyed by worker class name.
+   */
+  public MapWorkerFactory workerFactory() {
+    return MapWorkerFactory_Factory.newInstance(Collections.<String, javax.inject.Provider>singletonMap("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider))));
   }
 
   public static Builder newMainComponentBuilder() {

@@ -1,9 +1,9 @@
 package com.quanorix.myeset.feature.notifications.domain;
 
-import app.di.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponentManagerHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.notifications.messaging.MessagingServiceInjector;
 

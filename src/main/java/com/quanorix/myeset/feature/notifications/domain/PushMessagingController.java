@@ -12,11 +12,11 @@ import authorization.AuthorizationStatus;
 
 import androidx.work.Data;
 
-import app.work2.ExistingWorkPolicy;
-import app.work2.NetworkType;
-import app.work2.Constraints;
-import app.work2.OneTimeWorkRequest;
-import app.work2.WorkManager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.notifications.messaging.PushNotificationPreference;
 
@@ -24,7 +24,7 @@ import notificationsettings.NotificationSettings;
 
 import state.ActivationState;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.logging.Logger2;
 
@@ -61,7 +61,7 @@ public class PushMessagingController {
         this.notificationSettings = notificationSettings;
 
         // Subscribed for the controller's whole lifetime.
-        this.authorizationState.getStateStream().r(this::onAuthorizationChanged);
+        this.authorizationState.getStateStream().subscribe(this::onAuthorizationChanged);
     }
 
     private void onAuthorizationChanged(AuthorizationStatus s) {
@@ -104,8 +104,8 @@ public class PushMessagingController {
 
         // A message is handled only once the observed activation state is ACTIVE.
         appState.observeActivationState()
-                .p(s -> s == ActivationState.ACTIVE)
-                .l(next -> handleMessage(message, next));
+                .filter(s -> s == ActivationState.ACTIVE)
+                .subscribe(next -> handleMessage(message, next));
     }
 
     private void handleMessage(RemoteMessage message, ActivationState next) {

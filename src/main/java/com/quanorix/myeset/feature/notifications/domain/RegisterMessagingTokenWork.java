@@ -12,7 +12,7 @@ import auth4.DeviceIdentifiers;
 
 import app.auth3.HttpStatusException;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.logging.Logger2;
 
@@ -52,9 +52,9 @@ public class RegisterMessagingTokenWork extends RxWorker {
         String uuid = tokenProvider.getHardwareId();
         // handleApiError turns any error into a Result, so the Single never ends in an error.
         return tokenSync.revoke(uuid, token)
-                .y(Result::success)
-                .l(o -> Logger2.withLevel(4).log("createWork() messaging token sync finished"))
-                .z(this::handleApiError);
+                .toSingle(Result::success)
+                .doOnSuccess(o -> Logger2.withLevel(4).log("createWork() messaging token sync finished"))
+                .onErrorReturn(this::handleApiError);
     }
 
     /**

@@ -1,0 +1,11 @@
+package app.remotemessage;
+
+public enum DeviceType {
+    UNDEFINED,
+    ACCOUNT,
+    MOBILE,
+    TABLET,
+    PC,
+    TV,
+    LICENSE
+}

@@ -1,0 +1,7 @@
+package app.remotemessage;
+
+public enum MessagePriority {
+    INFO,
+    MEDIUM,
+    SEVERE
+}
