@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AuthorizationController;
 import app.base.AuthBaseViewModel;
+import app.inappupdate.UpdateType;
 import auth3.Authorization;
 import auth3.AuthorizationRepository;
 import auth4.TokenManager;
@@ -40,6 +41,7 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
     private final PreferenceStore settings;
     private final MutableLiveData<AuthorizationStatus> status = new MutableLiveData<>();
     private final MutableLiveData<Throwable> errors = new MutableLiveData<>();
+    private final MutableLiveData<UpdateType> updateEvents = new MutableLiveData<>();
     private Disposable pendingRequest;
 
     @Inject
@@ -64,6 +66,16 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
 
     public LiveData<Throwable> getErrors() {
         return errors;
+    }
+
+    /** The in-app update that the main page starts (required or recommended). */
+    public LiveData<UpdateType> getUpdateEvents() {
+        return updateEvents;
+    }
+
+    /** The update flow ended without updating: nothing is pending any more. */
+    public void clearPendingAuth() {
+        updateEvents.setValue(UpdateType.NONE);
     }
 
     public boolean isAuthorized() {

@@ -7,7 +7,7 @@ import feature.activation.DeprecatedFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permissions.Permission;
+import permissions.Permissions;
 import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
@@ -30,14 +30,14 @@ public final class PushNotificationPreference implements DeprecatedFeature {
     }
 
     private final boolean hasNotificationPermission() {
-        return this.permissions.isGranted(Permission.Type.NOTIFICATIONS);
+        return this.permissions.isGranted(Permissions.Type.POST_NOTIFICATIONS);
     }
 
     @Override
-    public Single<ActivationState> getFlow() {
+    public Single getFlow() {
         // A missing setting counts as allowed. The permission is checked inside the mapping each
         // time a value passes through, not when getFlow is called.
-        Single<ActivationState> flow = Single.just(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).map((Function)(new Function() {
+        Single flow = Single.just(this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true)).map((Function)(new Function() {
             public final Boolean mapPushAllowed(boolean it) {
                 return it && !PushNotificationPreference.this.hasNotificationPermission();
             }
@@ -52,10 +52,18 @@ public final class PushNotificationPreference implements DeprecatedFeature {
     }
 
     /**
-     * ACTIVE when the notification permission is granted, checked on each subscription.
+     * ACTIVE when the notification permission is granted, read at subscription.
      */
     public final Single<ActivationState> getPermissionState() {
         return Single.fromCallable(this::hasNotificationPermission).map(PushStatusMapper.INSTANCE::mapToStatus);
+    }
+
+    /**
+     * ACTIVE when pushes are allowed in the settings and the notification permission is granted.
+     */
+    public final Single<ActivationState> observeActivationState() {
+        return Single.fromCallable(() -> this.settings.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", true) && hasNotificationPermission())
+                .map(PushStatusMapper.INSTANCE::mapToStatus);
     }
 
     /**

@@ -5,11 +5,62 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.webkit.CookieManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+
+import app.auth2.PortalUrls;
+import app.auth2.EndpointConfigManager;
+import app.auth2.EndpointConfigManager_Factory;
+import app.auth2.PortalUrls_Factory;
+import app.di.factories.ContextServiceFactory;
+import app.di.factories.NotificationManagerCompatProvider;
+import app.inappupdate.InAppUpdater;
+import app.messaging.PushNotifierFactory;
+import app.notifications.messaging.MessagingServiceInjector;
+import app.notifications.messaging.NotificationsServiceFactory;
+import app.ui.ActivityFragmentEntryPoint;
+import app.ui.BaseActivityFragment;
+import app.version.ResourceStrings;
+import app.version.ServerClientIdFactory;
+import app.viewmodel.SettingsViewModel;
+import app.viewmodel.SettingsViewModel_Factory;
+import app.viewmodel.UrlWhitelistViewModel;
+import app.viewmodel.UrlWhitelistViewModel_Factory;
+import auth.AuthFlowViewModel;
+import auth.AuthFlowViewModel_Factory;
+import auth3.AuthorizationRepository;
+import auth3.AuthorizationRepository_Factory;
+import auth4.SessionCookieManager;
+import auth4.SessionCookieManagerFactory;
+import auth4.TokenManager;
+import auth4.TokenManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.quanorix.myeset.feature.notifications.domain.MessagingService;
+import com.quanorix.myeset.feature.notifications.domain.MessagingServiceMembersInjector;
+import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
+import com.quanorix.myeset.feature.webcontent.presentation.BaseWebMeaPage;
+import com.quanorix.myeset.feature.webcontent.presentation.BaseWebMeaPageMembersInjector;
+import com.quanorix.myeset.feature.webcontent.presentation.MainMeaPage;
+import com.quanorix.myeset.feature.webcontent.presentation.MainMeaPage_MembersInjector;
+import fragments.FragmentEntryPoint;
+import links.ExternalLinkViewModel;
+import onboarding.OnboardingViewModel;
+import screens.ActivityEntryPoint;
+import app.notifications.messaging.RegisterMessagingTokenWorkFactory;
+import app.notifications.messaging.RegisterTokenWorkerFactoryImpl;
+import app.storage.DefaultPreferencesFactory;
+import app.storage.EncryptedPreferencesFactory;
+import app.storage.StorageModule;
+import app.work.MapWorkerFactory;
+import app.work.MapWorkerFactory_Factory;
+import auth4.AuthHttpClient;
+import auth4.AuthHttpClientFactory;
+import auth4.DeviceIdentifiers;
+import preferences.PreferenceStore;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -139,6 +190,16 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private Provider<PushNotificationPreference> pushNotificationPreferenceProvider;
 
+  private Provider<AuthHttpClient> authHttpClientProvider;
+
+  private Provider<PushMessagingController> pushMessagingControllerProvider;
+
+  private Provider<AuthorizationRepository> authorizationRepositoryProvider;
+
+  private Provider<SessionCookieManager> sessionCookieManagerProvider;
+
+  private Provider<TokenManager> tokenManagerProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     initialize();
@@ -156,10 +217,24 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     this.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlytics::getInstance);
     this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
     this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
-    this.deviceIdentifiersProvider = SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider);
+    this.deviceIdentifiersProvider = DoubleCheck.provider(SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider));
     this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
     this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
+    this.authHttpClientProvider = DoubleCheck.provider(AuthHttpClientFactory.create(portalUrlsProvider));
+    SystemServices systemServices = new SystemServices();
+    this.pushMessagingControllerProvider = DoubleCheck.provider(NotificationsServiceFactory.create(preferenceStoreProvider, PushNotifierFactory.create(provideContextProvider, NotificationManagerCompatProvider.create(systemServices, provideContextProvider)), authorizationControllerProvider, ContextServiceFactory.create(systemServices, provideContextProvider), pushNotificationPreferenceProvider, () -> () -> false));
+    this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create(preferenceStoreProvider));
+    this.sessionCookieManagerProvider = DoubleCheck.provider(SessionCookieManagerFactory.create(CookieManager::getInstance, portalUrlsProvider));
+    Provider<EndpointConfigManager> endpointConfigManagerProvider = DoubleCheck.provider(EndpointConfigManager_Factory.create(preferenceStoreProvider, deviceIdentifiersProvider, portalUrlsProvider, authHttpClientProvider));
+    this.tokenManagerProvider = DoubleCheck.provider(TokenManagerFactory.create(preferenceStoreProvider, deviceIdentifiersProvider, authorizationControllerProvider, pushMessagingControllerProvider, portalUrlsProvider, sessionCookieManagerProvider, endpointConfigManagerProvider, authHttpClientProvider, authorizationRepositoryProvider));
+  }
+
+  /**
+   * The factory WorkManager builds the app's workers with, keyed by worker class name.
+   */
+  public MapWorkerFactory workerFactory() {
+    return MapWorkerFactory_Factory.newInstance(Collections.<String, javax.inject.Provider>singletonMap("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider))));
   }
 
   public static Builder newMainComponentBuilder() {
@@ -321,6 +396,11 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       keys.put(BrowserViewModel.class, Boolean.TRUE);
       keys.put(WebLoadViewModel.class, Boolean.TRUE);
       keys.put(ConsentViewModel.class, Boolean.TRUE);
+      keys.put(AuthFlowViewModel.class, Boolean.TRUE);
+      keys.put(SettingsViewModel.class, Boolean.TRUE);
+      keys.put(UrlWhitelistViewModel.class, Boolean.TRUE);
+      keys.put(OnboardingViewModel.class, Boolean.TRUE);
+      keys.put(ExternalLinkViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -396,6 +476,11 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
       map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      map.put(AuthFlowViewModel.class, (javax.inject.Provider) AuthFlowViewModel_Factory.create(root.authorizationControllerProvider, root.tokenManagerProvider, root.authorizationRepositoryProvider, root.preferenceStoreProvider));
+      map.put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModel_Factory.create(root.tokenManagerProvider, root.sessionCookieManagerProvider));
+      map.put(UrlWhitelistViewModel.class, (javax.inject.Provider) UrlWhitelistViewModel_Factory.create(root.portalUrlsProvider));
+      map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(root.authorizationControllerProvider.get(), root.authorizationRepositoryProvider.get()));
+      map.put(ExternalLinkViewModel.class, ExternalLinkViewModel::new);
       return map;
     }
 
@@ -433,7 +518,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class FragmentCImpl implements ActivityEntryPoint, FragmentEntryPoint, ActivityFragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -452,6 +537,20 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectWebFragment(BaseWebMeaPage page) {
+      BaseWebMeaPageMembersInjector.injectServerClientId(page, ServerClientIdFactory.provideServerClientId(new ResourceStrings(), singletonCImpl.provideContextProvider.get()));
+    }
+
+    @Override
+    public void injectMainMeaPage(MainMeaPage page) {
+      MainMeaPage_MembersInjector.injectField(page, new InAppUpdater(AppUpdateManagerFactory.create(singletonCImpl.provideContextProvider.get())));
+    }
+
+    @Override
+    public void inject(BaseActivityFragment fragment) {
     }
 
     @Override
@@ -526,11 +625,16 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements ServiceInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private ServiceCImpl(MainComponent singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectMessagingService(MessagingService service) {
+      MessagingServiceMembersInjector.injectController(service, singletonCImpl.pushMessagingControllerProvider.get());
     }
 
     @Override

@@ -1,24 +1,115 @@
 package com.quanorix.app.esethome.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
+import app.navigation.ViewIds;
+
+import com.quanorix.myeset.main.presentation.MainActivity;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.IdentityServer;
 
 /**
- * The README's start command: starts the application named by the manifest.
+ * The README's start command: starts the application and its launcher activity with the login and
+ * portal hosts pointed at the stand-in server, then saves a picture of the window under target/,
+ * prints the texts on screen and the address the web view was asked to load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private IdentityServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        if (server != null) server.close();
+    }
+
     @Test
     public void startsTheApplicationWithItsRootComponent() {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
         Object component = application.generatedComponent();
         assertTrue(component instanceof MainComponent);
         assertSame(component, application.generatedComponent());
+    }
+
+    @Test
+    public void startsMainActivityOnTheLoginPage() throws Exception {
+        server = new IdentityServer();
+        server.trustInThisProcess();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        // The host's system web view, which the browser version gate looks for.
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = "120.0.6099.0";
+        webView.applicationInfo = new ApplicationInfo();
+        webView.applicationInfo.packageName = webView.packageName;
+        webView.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A fresh start first asks for the crash-reporting consent; once answered, the main page routes.
+        activity.findViewById(ViewIds.buttonTextAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View window = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        List<WebView> webViews = new ArrayList<>();
+        collect(window, texts, webViews);
+        String url = shadowOf(webViews.get(0)).getLastLoadedUrl();
+        System.out.println("Texts on screen: " + texts);
+        System.out.println("Web view asked to load: " + url);
+
+        Uri loaded = Uri.parse(url);
+        assertEquals(server.host(), loaded.getEncodedAuthority());
+        assertEquals("code", loaded.getQueryParameter("response_type"));
+    }
+
+    private static void collect(View view, List<String> texts, List<WebView> webViews) {
+        if (view instanceof WebView) webViews.add((WebView) view);
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, webViews);
+        }
     }
 }
