@@ -30,7 +30,8 @@ import org.json.JSONObject;
  * had here. A local HTTPS server on this machine that computes every answer from the requests:
  * discovery, the authorize step (remembers the PKCE challenge, redirects with a code), the token
  * endpoint (authorization_code checked against the challenge, refresh_token), userinfo for a
- * valid Bearer token, and the device messaging-id call. Runs and tests point the app's host
+ * valid Bearer token, the device messaging-id call, and the remote configuration (one JSON object
+ * per key, as published with {@link #publishConfig}). Runs and tests point the app's host
  * settings at {@link #host()} and call {@link #trustInThisProcess()}.
  */
 public final class IdentityServer extends Dispatcher implements Closeable {
@@ -51,6 +52,8 @@ public final class IdentityServer extends Dispatcher implements Closeable {
     private final Map<String, Map<String, String>> refreshTokens = new HashMap<>();
     /** Device hardware id -> last messaging id. */
     private final Map<String, String> messagingIds = new HashMap<>();
+    /** Remote configuration key -> its published value. */
+    private final Map<String, String> configs = new HashMap<>();
 
     public IdentityServer() throws IOException {
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
@@ -74,6 +77,11 @@ public final class IdentityServer extends Dispatcher implements Closeable {
         return new HashMap<>(messagingIds);
     }
 
+    /** Publishes (or replaces) the value of a remote configuration key. */
+    public synchronized void publishConfig(String key, JSONObject value) {
+        configs.put(key, value.toString());
+    }
+
     @Override
     public void close() throws IOException {
         server.shutdown();
@@ -83,6 +91,10 @@ public final class IdentityServer extends Dispatcher implements Closeable {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         try {
+            if (request.getMethod().equals("GET") && url.encodedPath().startsWith("/api/Config/")) {
+                String config = configs.get(url.pathSegments().get(2));
+                return config == null ? error(404, "unknown_key") : json(200, new JSONObject(config));
+            }
             switch (request.getMethod() + " " + url.encodedPath()) {
                 case "GET /.well-known/openid-configuration":
                     return json(200, new JSONObject()

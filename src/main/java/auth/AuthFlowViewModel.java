@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AuthorizationController;
 import app.base.AuthBaseViewModel;
+import app.inappupdate.UpdateConfig;
+import app.inappupdate.UpdateType;
 import auth3.Authorization;
 import auth3.AuthorizationRepository;
 import auth4.TokenManager;
@@ -40,16 +42,19 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
     private final PreferenceStore settings;
     private final MutableLiveData<AuthorizationStatus> status = new MutableLiveData<>();
     private final MutableLiveData<Throwable> errors = new MutableLiveData<>();
+    private final MutableLiveData<UpdateType> updateEvents = new MutableLiveData<>();
     private Disposable pendingRequest;
 
     @Inject
     public AuthFlowViewModel(AuthorizationController controller, TokenManager tokenManager,
-                             AuthorizationRepository repository, PreferenceStore settings) {
+                             AuthorizationRepository repository, PreferenceStore settings,
+                             UpdateConfig updateConfig) {
         this.controller = controller;
         this.tokenManager = tokenManager;
         this.repository = repository;
         this.settings = settings;
         addDisposable(controller.getStateStream().observeOn(AndroidSchedulers.mainThread()).subscribe(status::setValue));
+        addDisposable(updateConfig.getUpdateType().observeOn(AndroidSchedulers.mainThread()).subscribe(updateEvents::setValue));
     }
 
     private void run(Completable request) {
@@ -64,6 +69,16 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
 
     public LiveData<Throwable> getErrors() {
         return errors;
+    }
+
+    /** The update this version needs under the remote update policy, once fetched. */
+    public LiveData<UpdateType> getUpdateEvents() {
+        return updateEvents;
+    }
+
+    /** The update was declined or can't be had: nothing is pending any more. */
+    public void clearPendingAuth() {
+        updateEvents.setValue(UpdateType.NONE);
     }
 
     public boolean isAuthorized() {

@@ -1,7 +1,7 @@
 package app.beta;
 
-import runtime.Intrinsics;
-import runtime.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ public final class BetaVersionInfo {
     private final List appBetaVersions;
     private final Date expirationDate;
 
-    public BetaVersionInfo(List list, Date date, SyntheticMarker syntheticMarker) {
+    public BetaVersionInfo(List list, Date date, DefaultConstructorMarker syntheticMarker) {
         this(list, date);
     }
 
@@ -46,7 +46,7 @@ public final class BetaVersionInfo {
     }
 
     public static final class Parser {
-        public Parser(SyntheticMarker syntheticMarker) {
+        public Parser(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 

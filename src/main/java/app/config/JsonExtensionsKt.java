@@ -1,21 +1,20 @@
 package app.config;
 
-import json.JsonAccess;
-import json.JsonItem;
-import json.JsonScalar;
-import json.JsonTree;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class JsonExtensionsKt {
-  public static final String getStringValue(JsonTree jsonObject, String key) {
-	ParameterChecks.requireParameter(jsonObject, "<this>");
-	ParameterChecks.requireParameter(key, "key");
+  public static final String getStringValue(JsonObject jsonObject, String key) {
+	Intrinsics.checkNotNullParameter(jsonObject, "<this>");
+	Intrinsics.checkNotNullParameter(key, "key");
 	// A missing key gives a null element here, which leads to a null result.
-	JsonItem element = (JsonItem)JsonAccess.asObjectMap(jsonObject).get(key);
+	JsonElement element = jsonObject.get(key);
 	if (element != null) {
 		// When asScalar gives null, the result is null, the same as for a missing key.
-		JsonScalar primitive = JsonAccess.asScalar(element);
+		JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
 		if (primitive != null) {
 			 key = primitive.getContent();
 			return key;
@@ -26,10 +25,10 @@ public abstract class JsonExtensionsKt {
 	return key;
   }
 
-  public static final String getStringOrDefault(JsonTree jsonObject, String key, String defaultValue) {
-	ParameterChecks.requireParameter(jsonObject, "<this>");
-	ParameterChecks.requireParameter(key, "key");
-	ParameterChecks.requireParameter(defaultValue, "default");
+  public static final String getStringOrDefault(JsonObject jsonObject, String key, String defaultValue) {
+	Intrinsics.checkNotNullParameter(jsonObject, "<this>");
+	Intrinsics.checkNotNullParameter(key, "key");
+	Intrinsics.checkNotNullParameter(defaultValue, "default");
 	// The default covers both a missing key and a non-scalar value.
 	String value = getStringValue(jsonObject, key);
 	if (value == null)

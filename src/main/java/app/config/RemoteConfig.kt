@@ -1,5 +1,6 @@
 package app.config
 
+import app.config.StringExtensionsKt.requireValue
 import kotlinx.coroutines.flow.Flow
 
 interface RemoteConfig {

@@ -1,13 +1,13 @@
 package app.config;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringExtensionsKt {
   /**
    * Returns its argument after the parameter check named "value".
    */
   public static String requireValue(String value) {
-	ParameterChecks.requireParameter(value, "value");
+	Intrinsics.checkNotNullParameter(value, "value");
 	return value;
   }
 }

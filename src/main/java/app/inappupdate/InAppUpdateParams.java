@@ -1,6 +1,6 @@
 package app.inappupdate;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the update configuration with the updater that applies it. Both are required at
@@ -11,8 +11,8 @@ public final class InAppUpdateParams {
     private final UpdateConfig updateType;
 
     public InAppUpdateParams(UpdateConfig getInAppUpdateType, InAppUpdater inAppUpdater) {
-        t_2.e(getInAppUpdateType, "getInAppUpdateType");
-        t_2.e(inAppUpdater, "inAppUpdater");
+        Intrinsics.checkNotNullParameter(getInAppUpdateType, "getInAppUpdateType");
+        Intrinsics.checkNotNullParameter(inAppUpdater, "inAppUpdater");
         this.updateType = getInAppUpdateType;
         this.inAppUpdater = inAppUpdater;
     }

@@ -1,5 +1,7 @@
 package app.inappupdate;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -19,16 +21,16 @@ public final class InAppUpdaterFactory implements Factory<InAppUpdater> {
         this.appUpdateManagerProvider = appUpdateManagerProvider;
     }
 
-    public static InAppUpdaterFactory create(Provider<l8.b_2> provider) {
+    public static InAppUpdaterFactory create(Provider<AppUpdateManager> provider) {
         return new InAppUpdaterFactory(provider);
     }
 
-    public static InAppUpdater newInstance(l8.b_2 appUpdateManager) {
+    public static InAppUpdater newInstance(AppUpdateManager appUpdateManager) {
         return new InAppUpdater(appUpdateManager);
     }
 
     @Override
     public InAppUpdater get() {
-        return newInstance((l8.b_2) this.appUpdateManagerProvider.get());
+        return newInstance((AppUpdateManager) this.appUpdateManagerProvider.get());
     }
 }

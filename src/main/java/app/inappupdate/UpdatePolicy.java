@@ -1,8 +1,9 @@
 package app.inappupdate;
 
-import Eb.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ra.t_2;
+import kotlinx.serialization.json.JsonObject;
 
 import app.config.JsonExtensionsKt;
 
@@ -16,7 +17,7 @@ public final class UpdatePolicy {
     /**
      * The marker is ignored. This constructor only forwards to the private one.
      */
-    public UpdatePolicy(String str, String str2, Ra.k_2 marker) {
+    public UpdatePolicy(String str, String str2, DefaultConstructorMarker marker) {
         this(str, str2);
     }
 
@@ -37,15 +38,15 @@ public final class UpdatePolicy {
     }
 
     public static final class Companion {
-        public Companion(Ra.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final UpdatePolicy parse(x_2 jsonObject) {
-            t_2.e(jsonObject, "jsonObject");
+        public final UpdatePolicy parse(JsonObject jsonObject) {
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             return new UpdatePolicy(VersionParser.requireNonBlank(JsonExtensionsKt.getStringOrDefault(jsonObject, "requireUpdateUntilVersion", "0.0.0.0")), VersionParser.requireNonBlank(JsonExtensionsKt.getStringOrDefault(jsonObject, "recommendUpdateUntilVersion", "0.0.0.0")), null);
         }
     }

@@ -1,8 +1,9 @@
 package app.inappupdate;
 
-import Ra.t_2;
-
-import bb.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.List;
 public abstract class VersionParser implements Comparable {
 
     public static String requireNonBlank(String value) {
-        t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value;
     }
 
@@ -20,7 +21,7 @@ public abstract class VersionParser implements Comparable {
      * as integers, not as text. The first unequal part decides the result.
      */
     public static int compareVersions(String currentVersion, String other) {
-        t_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         Integer defaultPart = 0;
         // Loops over the longer version's part count. A part missing from the shorter version is
         // filled with 0, so "1.2" is compared as "1.2.0".
@@ -30,7 +31,7 @@ public abstract class VersionParser implements Comparable {
             List parts1 = parseVersionParts(currentVersion);
             int part1 = ((Number) (i >= 0 && i < parts1.size() ? parts1.get(i) : defaultPart)).intValue();
             List parts2 = parseVersionParts(other);
-            int comparison = t_2.g(part1, ((Number) (i >= 0 && i < parts2.size() ? parts2.get(i) : defaultPart)).intValue());
+            int comparison = Intrinsics.compare(part1, ((Number) (i >= 0 && i < parts2.size() ? parts2.get(i) : defaultPart)).intValue());
             if (comparison != 0) {
                 return comparison;
             }
@@ -41,10 +42,10 @@ public abstract class VersionParser implements Comparable {
 
     // Splits on dots; parts that are not numbers become 0
     private static final List parseVersionParts(String version) {
-        Iterable split = new bb.o_2("\\.").h(version, 0);
-        ArrayList vector = new ArrayList<>(Da.t_2.v(split, 10));
+        Iterable split = new Regex("\\.").split(version, 0);
+        ArrayList vector = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
         for (Iterator iterator = split.iterator(); iterator.hasNext(); ) {
-            Integer integer = r.m((String) iterator.next());
+            Integer integer = StringsKt.toIntOrNull((String) iterator.next());
             vector.add(integer != null ? integer.intValue() : 0);
         }
         return vector;

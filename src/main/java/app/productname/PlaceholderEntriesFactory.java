@@ -37,9 +37,9 @@ public final class PlaceholderEntriesFactory implements Factory<Set<PlaceholderV
 
     /**
      * Static path that skips the Factory instance. The module result is passed through
-     * Preconditions.d before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Set<PlaceholderValue> proxyProvideEntries(PlaceholderModule instance) {
-        return (Set<PlaceholderValue>) Preconditions.d(instance.provideProductNameEntries());
+        return (Set<PlaceholderValue>) Preconditions.checkNotNullFromProvides(instance.provideProductNameEntries());
     }
 }

@@ -45,10 +45,10 @@ public final class PlaceholderFactory implements Factory<PlaceholderMap> {
 
     /**
      * Static path for callers that already hold the entry set. The module result goes through
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static PlaceholderMap proxyProvidePlaceholders(PlaceholderModule instance,
             Set placeholderEntries) {
-        return (PlaceholderMap) Preconditions.d(instance.providePlaceholders(placeholderEntries));
+        return (PlaceholderMap) Preconditions.checkNotNullFromProvides(instance.providePlaceholders(placeholderEntries));
     }
 }

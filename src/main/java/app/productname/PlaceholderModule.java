@@ -1,8 +1,8 @@
 package app.productname;
 
-import Da.W;
+import kotlin.collections.SetsKt;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.strings.NotificationTextIds;
 
@@ -21,7 +21,7 @@ public final class PlaceholderModule {
    * id). Each call builds a new set.
    */
   public final Set provideProductNameEntries() {
-    return W.h(new PlaceholderValue[]{new PlaceholderValue("simple_product_name", NotificationTextIds.messageResId), new PlaceholderValue("full_product_name", NotificationTextIds.titleResId)});
+    return SetsKt.setOf(new PlaceholderValue[]{new PlaceholderValue("simple_product_name", NotificationTextIds.messageResId), new PlaceholderValue("full_product_name", NotificationTextIds.titleResId)});
   }
 
   /**
@@ -29,7 +29,7 @@ public final class PlaceholderModule {
    * receives.
    */
   public final PlaceholderMap providePlaceholders(Set placeholderEntries) {
-    t_2.e(placeholderEntries, "placeholderEntries");
+    Intrinsics.checkNotNullParameter(placeholderEntries, "placeholderEntries");
     return new PlaceholderMap(placeholderEntries);
   }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import config.RatingConfig;
 import app.logging.Logger2;
 import preferences.PreferenceStore;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import remote.RequestConfig;
 
 public class InAppRatingManager {

@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.config.RemoteConfig;
 import dependencies.DependencyProvider;
-import requests.RequestConfig;
+import remote.RequestConfig;
 import requests.RequestHandlerImpl;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.config.RemoteConfig;
-import requests.RequestConfig;
+import remote.RequestConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.version;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ public final class ResourceStrings {
     }
 
     public final String getAppString(Context appContext) {
-        t_2.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // The label is looked up through the caller's context, so its resources decide the text.
         String string = appContext.getString(ResourceIds.SERVICE_LABEL);
-        t_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

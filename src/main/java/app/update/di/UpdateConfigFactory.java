@@ -18,10 +18,8 @@ public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker>
 
     @Override
     public AppUpdateStateChecker get() {
-        // The provided store only goes through this call; the checker itself is built with null.
-        android.support.v4.media.session.b_2.a(this.appStateStoreProvider.get());
         // The provider must give a non-null Integer; unboxing null throws NullPointerException.
-        return newInstance(null, this.versionCodeProvider.get().intValue());
+        return newInstance(this.appStateStoreProvider.get(), this.versionCodeProvider.get().intValue());
     }
 
     private UpdateConfigFactory(Provider<AppStateStore> provider, Provider<Integer> provider2) {
@@ -33,7 +31,6 @@ public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker>
         return new UpdateConfigFactory(provider, provider2);
     }
 
-    // Passes the store through as given, unlike get(), which always passes null.
     public static AppUpdateStateChecker newInstance(AppStateStore appStateStore, int versionCode) {
         return new AppUpdateStateChecker(appStateStore, versionCode);
     }

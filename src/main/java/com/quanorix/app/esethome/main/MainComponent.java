@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -53,19 +54,31 @@ import app.auth2.PortalUrls;
 import app.auth2.PortalUrls_Factory;
 import app.broadcast.ContextBroadcastSource;
 import app.broadcast.ScreenStateFactory;
+import app.config.RemoteConfig;
 import app.crashreporting.CrashReportingConsent;
 import app.crashreporting.CrashReportingConsentFactory;
 import app.di.factories.PackageManagerProvider;
 import app.di.factories.SystemServices;
 import app.di.providers.ProvidersModule_ScreenStateFactory;
+import app.inappupdate.InAppUpdater;
+import app.inappupdate.InAppUpdaterFactory;
+import app.inappupdate.UpdateConfig;
+import app.inappupdate.UpdateConfigFactory;
 import app.notifications.messaging.PushNotificationPreference;
 import app.notifications.messaging.PushNotificationPreferenceFactory;
+import app.rating.InAppRatingManager;
+import app.rating.InAppRatingManagerFactory;
 import app.repository.SplashRepository;
 import app.splash.SplashViewModel;
+import app.storage.CrashlyticsFactory;
 import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
+import app.storage.ProvidersModule;
+import app.storage.RequestHandlerFactory;
 import app.storage.SettingsStoreFactory;
 import app.storage.StorageModule;
+import app.version.AppVersion;
+import app.version.BuildVersionNameFactory;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.BrowserViewModel_Factory;
 import app.viewmodel.ProvidedSession_Factory;
@@ -74,6 +87,9 @@ import app.viewmodel.WebLoadViewModel_Factory;
 
 import auth4.DeviceIdentifiers;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quanorix.myeset.main.presentation.ExternalConfigActivity;
 import com.quanorix.myeset.main.presentation.MainActivity;
@@ -93,6 +109,8 @@ import garvara.NotificationPermissionStatusHandlerFactory;
 import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
+
+import remote.RequestConfig;
 
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
@@ -135,6 +153,18 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private Provider<PushNotificationPreference> pushNotificationPreferenceProvider;
 
+  private Provider<RequestConfig> requestConfigProvider;
+
+  private Provider<RemoteConfig> remoteConfigProvider;
+
+  private Provider<UpdateConfig> updateConfigProvider;
+
+  private Provider<AppUpdateManager> appUpdateManagerProvider;
+
+  Provider<InAppUpdater> inAppUpdaterProvider;
+
+  private Provider<InAppRatingManager> inAppRatingManagerProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     initialize();
@@ -142,6 +172,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private void initialize() {
     StorageModule storageModule = new StorageModule();
+    ProvidersModule providersModule = new ProvidersModule();
     this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
     this.defaultPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(storageModule, provideContextProvider));
     this.encryptedPreferencesProvider = DoubleCheck.provider(EncryptedPreferencesFactory.create(storageModule, provideContextProvider, defaultPreferencesProvider));
@@ -149,13 +180,21 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     this.splashRepositoryProvider = DoubleCheck.provider(SplashRepository::new);
     this.screenStateSourceProvider = ProvidersModule_ScreenStateFactory.create(null, ScreenStateFactory.create(() -> new ContextBroadcastSource(provideContextProvider.get())));
     this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(preferenceStoreProvider, splashRepositoryProvider, screenStateSourceProvider));
-    this.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlytics::getInstance);
+    this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(providersModule));
     this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
     this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
     this.deviceIdentifiersProvider = SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider);
     this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
     this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
+    this.requestConfigProvider = DoubleCheck.provider(() -> new RequestConfig(portalUrlsProvider.get()));
+    this.remoteConfigProvider = DoubleCheck.provider(RequestHandlerFactory.create(providersModule, requestConfigProvider));
+    this.updateConfigProvider = UpdateConfigFactory.create(BuildVersionNameFactory.create(new AppVersion()), remoteConfigProvider);
+    // Under Robolectric there is no Play Store to bind to: the Play library's fake stands in.
+    this.appUpdateManagerProvider = DoubleCheck.provider(() -> "robolectric".equals(Build.FINGERPRINT)
+        ? new FakeAppUpdateManager(provideContextProvider.get()) : AppUpdateManagerFactory.create(provideContextProvider.get()));
+    this.inAppUpdaterProvider = InAppUpdaterFactory.create(appUpdateManagerProvider);
+    this.inAppRatingManagerProvider = InAppRatingManagerFactory.create(preferenceStoreProvider, requestConfigProvider);
   }
 
   public static Builder newMainComponentBuilder() {
@@ -317,6 +356,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       keys.put(BrowserViewModel.class, Boolean.TRUE);
       keys.put(WebLoadViewModel.class, Boolean.TRUE);
       keys.put(ConsentViewModel.class, Boolean.TRUE);
+      keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -392,6 +432,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
       map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
       return map;
     }
 

@@ -33,9 +33,9 @@ import app.viewmodel.UrlWhitelistViewModel;
 
 import web.QrScanDirections;
 
-import consent.ConsentClient;
-import consent.ConsentClients;
-import consent.ConsentResult;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.logging.Logger2;
 
@@ -134,17 +134,17 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     private void handleConsentChanged(boolean needConsent) {
         if (needConsent) {
-            final ConsentClient client = ConsentClients.create(y1());
-            client.requestConsentInfo().addOnSuccessListener(result -> continueConsentFlow(client, result));
+            final ReviewManager client = ReviewManagerFactory.create(requireActivity());
+            client.requestReviewFlow().addOnSuccessListener(result -> continueConsentFlow(client, result));
         }
     }
 
-    private void continueConsentFlow(ConsentClient client, ConsentResult result) {
+    private void continueConsentFlow(ReviewManager client, ReviewInfo result) {
         showConsentPrompt(client, result);
     }
 
-    private void showConsentPrompt(ConsentClient client, ConsentResult result) {
-        client.showConsentForm(y1(), result).addOnSuccessListener(this::onConsentDone);
+    private void showConsentPrompt(ReviewManager client, ReviewInfo result) {
+        client.launchReviewFlow(requireActivity(), result).addOnSuccessListener(this::onConsentDone);
     }
 
     private void onConsentDone(Void aVoid) {
@@ -158,7 +158,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
         getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
-        addDisposable(navigationHandler.getConsentChanges().listen(this::handleConsentChanged));
+        addDisposable(navigationHandler.getConsentChanges().subscribe(this::handleConsentChanged));
 
         return new View(getContext());
     }

@@ -1,0 +1,40 @@
+package consentflow;
+
+import androidx.lifecycle.ViewModel;
+
+import app.rating.InAppRatingManager;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * The in-app review prompt of the portal page: whether to ask for a review now, and the record of
+ * each request.
+ */
+@HiltViewModel
+public class ConsentViewModel extends ViewModel {
+    private final InAppRatingManager ratingManager;
+
+    @Inject
+    public ConsentViewModel(InAppRatingManager ratingManager) {
+        this.ratingManager = ratingManager;
+    }
+
+    /**
+     * Emits once, on the main thread, whether to ask for a review; false when the rating settings
+     * can't be fetched.
+     */
+    public Observable<Boolean> getConsentChanges() {
+        return ratingManager.loadRatingConfig().onErrorReturnItem(Boolean.FALSE).toObservable()
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The review flow was shown: counts the request and restarts the follow-up delay. */
+    public void completeConsent() {
+        ratingManager.recordRatingRequest();
+    }
+}
