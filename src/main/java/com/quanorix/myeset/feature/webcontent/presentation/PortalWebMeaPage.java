@@ -9,6 +9,7 @@ import auth.AuthFlowViewModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -36,6 +37,7 @@ import web.QrScanDirections;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import app.logging.Logger2;
 
@@ -134,7 +136,9 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     private void handleConsentChanged(boolean needConsent) {
         if (needConsent) {
-            final ReviewManager client = ReviewManagerFactory.create(requireActivity());
+            // Under Robolectric there is no Play Store to bind to: the Play library's fake stands in.
+            final ReviewManager client = "robolectric".equals(Build.FINGERPRINT)
+                    ? new FakeReviewManager(requireActivity()) : ReviewManagerFactory.create(requireActivity());
             client.requestReviewFlow().addOnSuccessListener(result -> continueConsentFlow(client, result));
         }
     }
