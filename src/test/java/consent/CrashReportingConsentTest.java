@@ -16,10 +16,13 @@ import app.logging.LogHandlerProviderFactory;
 import app.storage.CrashlyticsFactory;
 import app.storage.ProvidersModule;
 import app.viewmodel.ProvidedSession_Factory;
+import garvara.CrashReportingSetHandler;
 import events.Event;
 import io.reactivex.rxjava3.observers.TestObserver;
 import preferences.PreferenceStore;
+import requests.BridgeRequest;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -33,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The consent page's answers switch the collection of the Crashlytics that the started application set up. */
+/** The consent page's and the bridge's answers switch the collection of the Crashlytics that the started application set up. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportingConsentTest {
     @Rule
@@ -68,6 +71,10 @@ public class CrashReportingConsentTest {
         assertFalse(crashlytics.isCrashlyticsCollectionEnabled());
         assertFalse(consent.isReportingEnabled());
         assertFalse(ProvidedSession_Factory.newInstance(consent).getShowDialog().getValue());
+
+        new CrashReportingSetHandler(consent).handle(new BridgeRequest("1", "setCrashReportingAllowed",
+                Collections.singletonMap("input", "TRUE"))).blockingGet();
+        assertTrue(crashlytics.isCrashlyticsCollectionEnabled());
     }
 
     /** Crashlytics keeps the custom keys of the open session in a "keys" file, written in the background. */
@@ -76,6 +83,8 @@ public class CrashReportingConsentTest {
         for (int i = 0; i < 50; i++) {
             try (Stream<Path> files = Files.walk(root)) {
                 if (files.filter(f -> f.getFileName().toString().equals("keys")).anyMatch(f -> read(f).contains(text))) return true;
+            } catch (UncheckedIOException e) {
+                // A temporary file went away while the tree was walked: look again.
             }
             Thread.sleep(100);
         }
