@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AuthorizationController;
 import app.base.AuthBaseViewModel;
+import app.inappupdate.UpdateConfig;
 import app.inappupdate.UpdateType;
 import auth3.Authorization;
 import auth3.AuthorizationRepository;
@@ -46,12 +47,14 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
 
     @Inject
     public AuthFlowViewModel(AuthorizationController controller, TokenManager tokenManager,
-                             AuthorizationRepository repository, PreferenceStore settings) {
+                             AuthorizationRepository repository, PreferenceStore settings,
+                             UpdateConfig updateConfig) {
         this.controller = controller;
         this.tokenManager = tokenManager;
         this.repository = repository;
         this.settings = settings;
         addDisposable(controller.getStateStream().observeOn(AndroidSchedulers.mainThread()).subscribe(status::setValue));
+        addDisposable(updateConfig.getUpdateType().observeOn(AndroidSchedulers.mainThread()).subscribe(updateEvents::setValue));
     }
 
     private void run(Completable request) {
@@ -68,12 +71,12 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
         return errors;
     }
 
-    /** The in-app update that the main page starts (required or recommended). */
+    /** The update this version needs under the remote update policy, once fetched. */
     public LiveData<UpdateType> getUpdateEvents() {
         return updateEvents;
     }
 
-    /** The update flow ended without updating: nothing is pending any more. */
+    /** The update was declined or can't be had: nothing is pending any more. */
     public void clearPendingAuth() {
         updateEvents.setValue(UpdateType.NONE);
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.webkit.CookieManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -104,19 +105,31 @@ import app.auth2.PortalUrls;
 import app.auth2.PortalUrls_Factory;
 import app.broadcast.ContextBroadcastSource;
 import app.broadcast.ScreenStateFactory;
+import app.config.RemoteConfig;
 import app.crashreporting.CrashReportingConsent;
 import app.crashreporting.CrashReportingConsentFactory;
 import app.di.factories.PackageManagerProvider;
 import app.di.factories.SystemServices;
 import app.di.providers.ProvidersModule_ScreenStateFactory;
+import app.inappupdate.InAppUpdater;
+import app.inappupdate.InAppUpdaterFactory;
+import app.inappupdate.UpdateConfig;
+import app.inappupdate.UpdateConfigFactory;
 import app.notifications.messaging.PushNotificationPreference;
 import app.notifications.messaging.PushNotificationPreferenceFactory;
+import app.rating.InAppRatingManager;
+import app.rating.InAppRatingManagerFactory;
 import app.repository.SplashRepository;
 import app.splash.SplashViewModel;
+import app.storage.CrashlyticsFactory;
 import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
+import app.storage.ProvidersModule;
+import app.storage.RequestHandlerFactory;
 import app.storage.SettingsStoreFactory;
 import app.storage.StorageModule;
+import app.version.AppVersion;
+import app.version.BuildVersionNameFactory;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.BrowserViewModel_Factory;
 import app.viewmodel.ProvidedSession_Factory;
@@ -125,6 +138,9 @@ import app.viewmodel.WebLoadViewModel_Factory;
 
 import auth4.DeviceIdentifiers;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteService;
 import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteServiceMembersInjector;
@@ -148,6 +164,8 @@ import injection.ServiceInjector;
 import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
+
+import remote.RequestConfig;
 
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
@@ -199,6 +217,17 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
   private Provider<SessionCookieManager> sessionCookieManagerProvider;
 
   private Provider<TokenManager> tokenManagerProvider;
+  private Provider<RequestConfig> requestConfigProvider;
+
+  private Provider<RemoteConfig> remoteConfigProvider;
+
+  private Provider<UpdateConfig> updateConfigProvider;
+
+  private Provider<AppUpdateManager> appUpdateManagerProvider;
+
+  Provider<InAppUpdater> inAppUpdaterProvider;
+
+  private Provider<InAppRatingManager> inAppRatingManagerProvider;
 
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -207,6 +236,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private void initialize() {
     StorageModule storageModule = new StorageModule();
+    ProvidersModule providersModule = new ProvidersModule();
     this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
     this.defaultPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(storageModule, provideContextProvider));
     this.encryptedPreferencesProvider = DoubleCheck.provider(EncryptedPreferencesFactory.create(storageModule, provideContextProvider, defaultPreferencesProvider));
@@ -214,7 +244,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     this.splashRepositoryProvider = DoubleCheck.provider(SplashRepository::new);
     this.screenStateSourceProvider = ProvidersModule_ScreenStateFactory.create(null, ScreenStateFactory.create(() -> new ContextBroadcastSource(provideContextProvider.get())));
     this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(preferenceStoreProvider, splashRepositoryProvider, screenStateSourceProvider));
-    this.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlytics::getInstance);
+    this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(providersModule));
     this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
     this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
     this.deviceIdentifiersProvider = DoubleCheck.provider(SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider));
@@ -228,6 +258,14 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     this.sessionCookieManagerProvider = DoubleCheck.provider(SessionCookieManagerFactory.create(CookieManager::getInstance, portalUrlsProvider));
     Provider<EndpointConfigManager> endpointConfigManagerProvider = DoubleCheck.provider(EndpointConfigManager_Factory.create(preferenceStoreProvider, deviceIdentifiersProvider, portalUrlsProvider, authHttpClientProvider));
     this.tokenManagerProvider = DoubleCheck.provider(TokenManagerFactory.create(preferenceStoreProvider, deviceIdentifiersProvider, authorizationControllerProvider, pushMessagingControllerProvider, portalUrlsProvider, sessionCookieManagerProvider, endpointConfigManagerProvider, authHttpClientProvider, authorizationRepositoryProvider));
+    this.requestConfigProvider = DoubleCheck.provider(() -> new RequestConfig(portalUrlsProvider.get()));
+    this.remoteConfigProvider = DoubleCheck.provider(RequestHandlerFactory.create(providersModule, requestConfigProvider));
+    this.updateConfigProvider = UpdateConfigFactory.create(BuildVersionNameFactory.create(new AppVersion()), remoteConfigProvider);
+    // Under Robolectric there is no Play Store to bind to: the Play library's fake stands in.
+    this.appUpdateManagerProvider = DoubleCheck.provider(() -> "robolectric".equals(Build.FINGERPRINT)
+        ? new FakeAppUpdateManager(provideContextProvider.get()) : AppUpdateManagerFactory.create(provideContextProvider.get()));
+    this.inAppUpdaterProvider = InAppUpdaterFactory.create(appUpdateManagerProvider);
+    this.inAppRatingManagerProvider = InAppRatingManagerFactory.create(preferenceStoreProvider, requestConfigProvider);
   }
 
   /**
@@ -401,6 +439,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       keys.put(UrlWhitelistViewModel.class, Boolean.TRUE);
       keys.put(OnboardingViewModel.class, Boolean.TRUE);
       keys.put(ExternalLinkViewModel.class, Boolean.TRUE);
+      keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -476,11 +515,12 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
       map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
-      map.put(AuthFlowViewModel.class, (javax.inject.Provider) AuthFlowViewModel_Factory.create(root.authorizationControllerProvider, root.tokenManagerProvider, root.authorizationRepositoryProvider, root.preferenceStoreProvider));
+      map.put(AuthFlowViewModel.class, (javax.inject.Provider) AuthFlowViewModel_Factory.create(root.authorizationControllerProvider, root.tokenManagerProvider, root.authorizationRepositoryProvider, root.preferenceStoreProvider, root.updateConfigProvider));
       map.put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModel_Factory.create(root.tokenManagerProvider, root.sessionCookieManagerProvider));
       map.put(UrlWhitelistViewModel.class, (javax.inject.Provider) UrlWhitelistViewModel_Factory.create(root.portalUrlsProvider));
       map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(root.authorizationControllerProvider.get(), root.authorizationRepositoryProvider.get()));
       map.put(ExternalLinkViewModel.class, ExternalLinkViewModel::new);
+      map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
       return map;
     }
 
@@ -546,7 +586,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
     @Override
     public void injectMainMeaPage(MainMeaPage page) {
-      MainMeaPage_MembersInjector.injectField(page, new InAppUpdater(AppUpdateManagerFactory.create(singletonCImpl.provideContextProvider.get())));
+      MainMeaPage_MembersInjector.injectField(page, singletonCImpl.inAppUpdaterProvider.get());
     }
 
     @Override

@@ -9,6 +9,7 @@ import auth.AuthFlowViewModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import auth3.Authorization;
 import app.auth3.JsResponder;
-import permissions.Permission;
+import permissions.Permissions;
 import app.navigation.ViewIds;
 import app.ui.Result;
 import app.auth2.WebBlobScripts;
@@ -33,9 +34,10 @@ import app.viewmodel.UrlWhitelistViewModel;
 
 import web.QrScanDirections;
 
-import consent.ConsentClient;
-import consent.ConsentClients;
-import consent.ConsentResult;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import app.logging.Logger2;
 
@@ -103,11 +105,11 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     }
 
     private void requestNotificationPermission(Unit args) {
-        permissionLauncher.launch(Permission.Type.NOTIFICATIONS.get());
+        permissionLauncher.launch(Permissions.Type.POST_NOTIFICATIONS.get());
     }
 
     private void onNotificationPermissionResult(Boolean isGranted) {
-        if (!isGranted && !shouldShowRequestPermissionRationale(Permission.Type.NOTIFICATIONS.get())) {
+        if (!isGranted && !shouldShowRequestPermissionRationale(Permissions.Type.POST_NOTIFICATIONS.get())) {
             Intent settingsIntent = createAppSettingsIntent();
             startActivity(settingsIntent);
         }
@@ -134,17 +136,19 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     private void handleConsentChanged(boolean needConsent) {
         if (needConsent) {
-            final ConsentClient client = ConsentClients.create(y1());
-            client.requestConsentInfo().addOnSuccessListener(result -> continueConsentFlow(client, result));
+            // Under Robolectric there is no Play Store to bind to: the Play library's fake stands in.
+            final ReviewManager client = "robolectric".equals(Build.FINGERPRINT)
+                    ? new FakeReviewManager(requireActivity()) : ReviewManagerFactory.create(requireActivity());
+            client.requestReviewFlow().addOnSuccessListener(result -> continueConsentFlow(client, result));
         }
     }
 
-    private void continueConsentFlow(ConsentClient client, ConsentResult result) {
+    private void continueConsentFlow(ReviewManager client, ReviewInfo result) {
         showConsentPrompt(client, result);
     }
 
-    private void showConsentPrompt(ConsentClient client, ConsentResult result) {
-        client.showConsentForm(y1(), result).addOnSuccessListener(this::onConsentDone);
+    private void showConsentPrompt(ReviewManager client, ReviewInfo result) {
+        client.launchReviewFlow(requireActivity(), result).addOnSuccessListener(this::onConsentDone);
     }
 
     private void onConsentDone(Void aVoid) {
@@ -158,7 +162,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
         getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
-        addDisposable(navigationHandler.getConsentChanges().listen(this::handleConsentChanged));
+        addDisposable(navigationHandler.getConsentChanges().subscribe(this::handleConsentChanged));
 
         return new View(getContext());
     }

@@ -1,0 +1,195 @@
+package com.quanorix.myeset.main.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import app.navigation.ViewIds;
+
+import com.quanorix.myeset.feature.webcontent.presentation.webview.WebViewComponent;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.ByteArrayInputStream;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import requests.BridgeRequest;
+
+import standin.IdentityServer;
+
+import webview.bridge.BridgeHandler;
+import webview.bridge.WebBridge;
+
+/**
+ * The web shell and the JavaScript bridge from the app's start: the test plays the page's part
+ * (messages to the bridge, the scripts it is answered with) and the browser's (page and error
+ * callbacks).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebShellTest {
+    private IdentityServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private WebView webView;
+
+    @Before
+    public void start() throws Exception {
+        server = new IdentityServer();
+        server.trustInThisProcess();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.google.android.webview";
+        browser.versionName = "120.0.6099.0";
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        browser.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        activity.findViewById(ViewIds.buttonTextAction).performClick();
+        idle();
+        webView = findWebView(activity.getWindow().getDecorView());
+    }
+
+    @After
+    public void stop() throws Exception {
+        RxJavaPlugins.reset();
+        server.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the browser reports when the page it was asked to load has finished. */
+    private void finishPage(String url) {
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        idle();
+    }
+
+    /** What the page does: posts a message to the bridge; returns the script it is answered with. */
+    private String post(String message) {
+        ((WebBridge) shadowOf(webView).getJavascriptInterface("nativeAppBridge")).postMessage(message);
+        idle();
+        return shadowOf(webView).getLastEvaluatedJavascript();
+    }
+
+    private static String call(String uuid, String method, String params) {
+        return "{\"uuid\":\"" + uuid + "\",\"method\":\"" + method + "\",\"inputParams\":" + params + "}";
+    }
+
+    @Test
+    public void bridgeAnswersEachMethodThroughMessageResponse() {
+        assertTrue(post(call("1", "getAuthorizationMethod", "{}")).startsWith("nativeAppBridge.messageResponse('1','getAuthorizationMethod','SUCCESS'"));
+        assertTrue(post(call("2", "isMobileSecurityInstalled", "{}")).matches(".*'2','isMobileSecurityInstalled','SUCCESS'.*false.*"));
+        assertTrue(post(call("3", "setCrashReportingAllowed", "{\"input\":\"true\"}")).contains("'3','setCrashReportingAllowed','SUCCESS'"));
+        assertTrue(post(call("4", "isCrashReportingAllowed", "{}")).matches(".*'SUCCESS'.*true.*"));
+        assertTrue(post(call("5", "setCrashReportingAllowed", "{\"input\":\"maybe\"}")).contains("'INVALID_PARAMS'"));
+        assertTrue(post(call("6", "isNotificationPermissionGranted", "{}")).matches(".*'SUCCESS'.*false.*"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertTrue(post(call("7", "isNotificationPermissionGranted", "{}")).matches(".*'SUCCESS'.*true.*"));
+    }
+
+    @Test
+    public void bridgeAnswersUnknownUnreadableAndFailingRequests() {
+        assertTrue(post(call("8", "noSuchMethod", "{}")).contains("'8','noSuchMethod','UNKNOWN_REQUEST'"));
+        assertTrue(post("not a message").contains("'INVALID_PARAMS'"));
+        assertTrue(post("{\"method\":\"getAuthorizationMethod\"}").contains("'INVALID_PARAMS'"));
+        WebViewComponent component = activity.findViewById(ViewIds.webView);
+        component.setJsRequestHandlers(Collections.singletonList(new BridgeHandler() {
+            @Override
+            public String getMethodName() {
+                return "scanQRCode";
+            }
+
+            @Override
+            public Single handle(BridgeRequest request) {
+                return Single.error(new IllegalStateException("no camera"));
+            }
+        }));
+        assertTrue(post(call("9", "scanQRCode", "{}")).contains("'9','scanQRCode','FAILURE'"));
+    }
+
+    @Test
+    public void backStepsThroughWebHistoryOnTheLoginPage() {
+        finishPage("https://" + server.host() + "/Login/Index");
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.webView).getVisibility());
+        shadowOf(webView).setCanGoBack(true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkDeliveredToTheRunningActivityLoadsTheEnrollAddress() {
+        finishPage("https://" + server.host() + "/Login/Index");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/enroll?code=A1B2")));
+        idle();
+        assertEquals("https://" + server.host() + "/enroll_qr?code=A1B2", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serverErrorShowsTheErrorPageAndRetryReloads() {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://" + server.host() + "/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable",
+                Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
+        idle();
+        View errorView = activity.findViewById(ViewIds.errorView);
+        TextView title = errorView.findViewById(ViewIds.titleText);
+        assertTrue(title.getText().toString().endsWith("(503 Service Unavailable)"));
+        assertEquals(View.GONE, webView.getVisibility());
+        errorView.findViewById(ViewIds.textButtonAction).performClick();
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+}
