@@ -4,7 +4,7 @@ import authorization.AuthorizationStatus;
 
 import auth.AuthFlowViewModel;
 
-import O5.TokenDefaults;
+import app.defaults.TokenDefaults;
 
 import android.os.Bundle;
 import android.view.View;

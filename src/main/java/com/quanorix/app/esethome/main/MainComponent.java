@@ -94,6 +94,12 @@ import permissions.PermissionChecker;
 
 import preferences.PreferenceStore;
 
+import auth2.AuthorizationViewModel;
+import auth2.AuthorizationViewModel_Factory;
+import auth3.AuthorizationRepository;
+import auth3.AuthorizationRepository_Factory;
+import onboarding.OnboardingViewModel;
+
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
 
@@ -135,6 +141,8 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
 
   private Provider<PushNotificationPreference> pushNotificationPreferenceProvider;
 
+  private Provider<AuthorizationRepository> authorizationRepositoryProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     initialize();
@@ -156,6 +164,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
     this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
+    this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create(preferenceStoreProvider));
   }
 
   public static Builder newMainComponentBuilder() {
@@ -317,6 +326,8 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       keys.put(BrowserViewModel.class, Boolean.TRUE);
       keys.put(WebLoadViewModel.class, Boolean.TRUE);
       keys.put(ConsentViewModel.class, Boolean.TRUE);
+      keys.put(AuthorizationViewModel.class, Boolean.TRUE);
+      keys.put(OnboardingViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -392,6 +403,8 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
       map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      map.put(AuthorizationViewModel.class, (javax.inject.Provider) AuthorizationViewModel_Factory.create(root.preferenceStoreProvider, root.authorizationRepositoryProvider));
+      map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(root.authorizationControllerProvider.get(), root.authorizationRepositoryProvider.get()));
       return map;
     }
 

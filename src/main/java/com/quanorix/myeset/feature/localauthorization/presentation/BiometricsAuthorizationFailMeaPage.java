@@ -6,7 +6,7 @@ import auth.DefaultDispatcherProvider;
 
 import auth.AuthFlowViewModel;
 
-import directions.AuthorizationResult;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
         binding.actionButton.setOnClickListener(this::onRetryClick);
         binding.titleText.setOnClickListener(this::onPinClick);
         // A LOGIN_NEEDED status sends the user to the home destination.
-        authViewModel.getAuthorizationStatus().observe(d0(), this::onAuthStateChanged);
+        authViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), this::onAuthStateChanged);
 
         return binding.getRoot();
     }
@@ -72,7 +72,7 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
 
-        AuthorizationResult result = DefaultDispatcherProvider.provideDispatcher();
+        NavDirections result = DefaultDispatcherProvider.provideDispatcher();
         getNavController().navigate(result);
     }
 
@@ -81,8 +81,8 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
      * when the view is created.
      */
     @Override
-    public void w0(Bundle bundle) {
-        super.w0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.authViewModel = (AuthFlowViewModel) getActivityViewModel(AuthFlowViewModel.class);
     }
 }

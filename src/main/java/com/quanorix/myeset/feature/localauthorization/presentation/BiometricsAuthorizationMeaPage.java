@@ -2,7 +2,7 @@ package com.quanorix.myeset.feature.localauthorization.presentation;
 
 import auth.BiometricPromptFactory;
 
-import directions.AuthorizationResult;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth2.DeepLinkUris;
 
@@ -75,10 +75,10 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     }
 
     @Override
-    public void S0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Same key that onCreateView reads back.
         outState.putBoolean("is_biometrics_displayed", this.biometricsDisplayed);
-        super.S0(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     /**
      * Hides the splash and marks the first launch done before leaving this page.
      */
-    private void onAuthSuccess(AuthorizationResult authorizationResult) {
+    private void onAuthSuccess(NavDirections authorizationResult) {
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markFirstLaunchDone();
         getNavController().navigate(authorizationResult);
@@ -115,11 +115,11 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     }
 
     private Uri getRedirectUri() {
-        Uri redirectUri = DeepLinkUris.getDeepLinkFromIntent(y1().getIntent());
+        Uri redirectUri = DeepLinkUris.getDeepLinkFromIntent(requireActivity().getIntent());
         // Compared by identity, so only the Uri.EMPTY instance itself falls back to the arguments
         // bundle.
         if (redirectUri == Uri.EMPTY) {
-            redirectUri = DeepLinkUris.getDeepLinkFromBundle(w());
+            redirectUri = DeepLinkUris.getDeepLinkFromBundle(getArguments());
         }
         return redirectUri;
     }
@@ -138,8 +138,8 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
      * CryptoObject, a completion runs it without crypto, and an error goes to the failure page.
      */
     private void showBiometricPrompt() {
-        BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(Z(StringIds.biometricPromptTitle));
-        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()), authCallback);
+        BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(getString(StringIds.biometricPromptTitle));
+        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), authCallback);
         this.biometricsDisplayed = true;
         addDisposable(getViewModel()
                 .getCipher()
@@ -156,7 +156,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     }
 
     @Override
-    public L_2 getSavedState() {
+    public SavedStateHandle getSavedState() {
         return getNavController().getBackStackEntry(ViewIds.biometricsAuthorizationMeaPage).getSavedStateHandle();
     }
 
@@ -172,7 +172,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
      */
     @Override
     public void onAuthorized() {
-        AuthorizationResult result = IoDispatcherProvider.provideDispatcher();
+        NavDirections result = IoDispatcherProvider.provideDispatcher();
 
         WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());

@@ -2,7 +2,7 @@ package com.quanorix.myeset.feature.localauthorization.presentation;
 
 import auth.MainDispatcherProvider;
 
-import directions.AuthorizationResult;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth2.DeepLinkUris;
 
@@ -43,7 +43,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         pinBoard = PinBoardHeaderBinding.inflate(inflater, container, false);
-        pinBoard.pinView.reset();
+        pinBoard.pinView.mask();
 
         addDisposable(getViewModel().getPinLength().subscribe(this::setPinLength));
 
@@ -61,11 +61,11 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     }
 
     private Uri getRedirectUri() {
-        Uri redirectUri = DeepLinkUris.getDeepLinkFromIntent(y1().getIntent());
+        Uri redirectUri = DeepLinkUris.getDeepLinkFromIntent(requireActivity().getIntent());
         // Compared by identity, so only the Uri.EMPTY instance itself falls back to the arguments
         // bundle.
         if (redirectUri == Uri.EMPTY) {
-            redirectUri = DeepLinkUris.getDeepLinkFromBundle(w());
+            redirectUri = DeepLinkUris.getDeepLinkFromBundle(getArguments());
         }
         return redirectUri;
     }
@@ -131,19 +131,19 @@ public class PinAuthorizationMeaPage extends AuthFragment {
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markFirstLaunchDone();
     }
 
-    private void onPinSuccess(AuthorizationResult authorizationResult) {
+    private void onPinSuccess(NavDirections authorizationResult) {
         getNavController().navigate(authorizationResult);
     }
 
     @Override
-    public L_2 getSavedState() {
+    public SavedStateHandle getSavedState() {
         return getNavController().getBackStackEntry(ViewIds.pinAuthorizationMeaPage).getSavedStateHandle();
     }
 
     @Override
     public void onRetry() {
         // Deferred through a post rather than run directly.
-        c0().post(this::onPinRetry);
+        getView().post(this::onPinRetry);
     }
 
     /**
@@ -152,7 +152,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
      */
     @Override
     public void onAuthorized() {
-        AuthorizationResult result = MainDispatcherProvider.provideDispatcher();
+        NavDirections result = MainDispatcherProvider.provideDispatcher();
 
         WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());

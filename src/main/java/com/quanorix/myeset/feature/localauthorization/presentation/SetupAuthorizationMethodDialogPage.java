@@ -83,9 +83,9 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
     }
 
     private void setupBiometricsOption() {
-        binding.firstContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.biometrics));
-        binding.firstContainer.title.setText(Z(StringIds.biometricsTitle));
-        binding.firstContainer.description.setText(Z(StringIds.biometricsDescription));
+        binding.firstContainer.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.biometrics));
+        binding.firstContainer.title.setText(getString(StringIds.biometricsTitle));
+        binding.firstContainer.description.setText(getString(StringIds.biometricsDescription));
 
         binding.firstContainer.getRoot().setOnClickListener(this::onBiometricsSelected);
         // An empty ColorDrawable is transparent, so the checked state shows no icon.
@@ -99,9 +99,9 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
     }
 
     private void setupPinOption() {
-        binding.secondContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.pin));
-        binding.secondContainer.title.setText(Z(StringIds.pinTitle));
-        binding.secondContainer.description.setText(Z(StringIds.pinDescription));
+        binding.secondContainer.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.pin));
+        binding.secondContainer.title.setText(getString(StringIds.pinTitle));
+        binding.secondContainer.description.setText(getString(StringIds.pinDescription));
 
         binding.secondContainer.getRoot().setOnClickListener(this::onPinSelected);
         binding.secondContainer.getRoot().setCheckedIcon(new ColorDrawable());
@@ -133,8 +133,8 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
      * prompt open.
      */
     private void showBiometricSetup() {
-        BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(Z(StringIds.biometricPromptTitle));
-        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()), new BiometricPrompt.AuthenticationCallback() {
+        BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(getString(StringIds.biometricPromptTitle));
+        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 settingsViewModel.authenticateWithBiometrics(result);
@@ -183,8 +183,8 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
     }
 
     @Override
-    public void S0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("is_biometrics_displayed", this.biometricsDisplayed);
-        super.S0(outState);
+        super.onSaveInstanceState(outState);
     }
 }

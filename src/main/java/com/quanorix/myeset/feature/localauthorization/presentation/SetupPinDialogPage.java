@@ -23,7 +23,7 @@ import com.quanorix.myeset.shared.presentation.pinboard.PinController;
 
 import app.ui.BaseActivityFragment;
 
-import texts.FragmentTexts;
+import app.text.FormattedText;
 
 /**
  * Two-step PIN setup. The first entry is kept under FIRST_PIN_SAVED_STATE_KEY and the confirmation
@@ -48,12 +48,12 @@ public class SetupPinDialogPage extends BaseActivityFragment {
      * Rejects PINs the validator flags as all one character or as an ascending or descending run.
      */
     private boolean isPinSafe(String newPin) {
-        PinValidator validator = PinSequenceValidator.instance;
+        PinSequenceValidator validator = PinSequenceValidator.instance;
         return !validator.isAllSameChars(newPin) && !validator.isAscending(newPin) && !validator.isDescending(newPin);
     }
 
     public SavedStateHandle getSavedStateHandle() {
-        return getNavController().q(ViewIds.pinStateDestination).n();
+        return getNavController().getBackStackEntry(ViewIds.pinStateDestination).getSavedStateHandle();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SetupPinDialogPage extends BaseActivityFragment {
         if(!isPinLongEnough(firstPin)) {
             getSavedStateHandle().set("FIRST_PIN_SAVED_STATE_KEY", secondPin);
             pinBoard.setPin("");
-            binding.firstText.setText(Z(StringIds.confirmPinTitle));
+            binding.firstText.setText(getString(StringIds.confirmPinTitle));
             return;
         }
 
@@ -130,18 +130,18 @@ public class SetupPinDialogPage extends BaseActivityFragment {
         pinStore.authenticateWithPin();
 
         ((BrowserViewModel) getActivityViewModel(BrowserViewModel.class)).reloadUrl();
-        getNavController().N();
+        getNavController().popBackStack();
     }
 
     /**
      * Every error restarts from the first step by clearing both entries.
      */
     private void showError(int errorText) {
-        binding.firstText.setText(Z(StringIds.enterPinTitle));
+        binding.firstText.setText(getString(StringIds.enterPinTitle));
         getSavedStateHandle().set("FIRST_PIN_SAVED_STATE_KEY", ""); //clear first entered pin
         pinBoard.setPin(""); //clear pin
         pinBoard.showError();
-        binding.secondText.setText(FragmentTexts.getText(this, errorText));
+        binding.secondText.setText(FormattedText.from(this, errorText));
         binding.secondText.setVisibility(View.VISIBLE);//show error
     }
 

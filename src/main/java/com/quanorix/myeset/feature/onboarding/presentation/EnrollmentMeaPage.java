@@ -4,7 +4,7 @@ import auth.BiometricPromptFactory;
 
 import onboarding.OnboardingViewModel;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import auth2.AuthorizationViewModel;
 
@@ -60,9 +60,9 @@ public class EnrollmentMeaPage extends AuthFragment {
     }
 
     private void setupBiometricOption() {
-        binding.firstContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.biometricIcon));
-        binding.firstContainer.title.setText(Z(StringIds.biometricOptionTitle));
-        binding.firstContainer.description.setText(Z(StringIds.biometricOptionSubtitle));
+        binding.firstContainer.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.biometricIcon));
+        binding.firstContainer.title.setText(getString(StringIds.biometricOptionTitle));
+        binding.firstContainer.description.setText(getString(StringIds.biometricOptionSubtitle));
         binding.firstContainer.getRoot().setOnClickListener(this::onBiometricsSelected);
         // A default ColorDrawable is transparent, so no checked icon is drawn.
         binding.firstContainer.getRoot().setCheckedIcon(new ColorDrawable());
@@ -75,9 +75,9 @@ public class EnrollmentMeaPage extends AuthFragment {
     }
 
     private void setupPinOption() {
-        binding.secondContainer.icon.setImageDrawable(ContextCompat.getDrawable(A1(), DrawableIds.pinIcon));
-        binding.secondContainer.title.setText(Z(StringIds.pinOptionTitle));
-        binding.secondContainer.description.setText(Z(StringIds.pinOptionSubtitle));
+        binding.secondContainer.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.pinIcon));
+        binding.secondContainer.title.setText(getString(StringIds.pinOptionTitle));
+        binding.secondContainer.description.setText(getString(StringIds.pinOptionSubtitle));
         binding.secondContainer.getRoot().setOnClickListener(this::onPinSelected);
         binding.secondContainer.getRoot().setCheckedIcon(new ColorDrawable());
     }
@@ -96,13 +96,13 @@ public class EnrollmentMeaPage extends AuthFragment {
      * The host must be a MainActivity, or the cast throws.
      */
     private void completeOnboarding(NavDirections next) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markOnboardingCompleted();
-        ((MainActivity) y1()).onOnboardingCompleted();
-        getNavController().K(next);
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).finishOnboarding();
+        ((MainActivity) requireActivity()).reloadWebView();
+        getNavController().navigate(next);
     }
 
     private void navigateToPinSetup() {
-        getNavController().G(ViewIds.pinSetupDestination);
+        getNavController().navigate(ViewIds.pinSetupDestination);
     }
 
     private void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
@@ -133,10 +133,10 @@ public class EnrollmentMeaPage extends AuthFragment {
      */
     private void startBiometricAuth() {
         BiometricPrompt.PromptInfo promptInfo = BiometricPromptFactory.instance.buildPromptInfo(
-                Z(StringIds.biometricPromptText)
+                getString(StringIds.biometricPromptText)
         );
 
-        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(A1()),
+        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()),
                 new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
@@ -156,9 +156,9 @@ public class EnrollmentMeaPage extends AuthFragment {
         // the cipher or without one.
         addDisposable(((OnboardingViewModel) getViewModel(OnboardingViewModel.class))
                 .getCipherStream()
-                .i((x) -> new BiometricPrompt.CryptoObject((Cipher) x))
-                .c(() -> prompt.authenticate(promptInfo))
-                .l((x) -> prompt.authenticate(promptInfo, x)));
+                .map((x) -> new BiometricPrompt.CryptoObject((Cipher) x))
+                .doOnComplete(() -> prompt.authenticate(promptInfo))
+                .subscribe((x) -> prompt.authenticate(promptInfo, x)));
     }
 
     private void onBiometricsSelected(View v) {
@@ -217,7 +217,7 @@ public class EnrollmentMeaPage extends AuthFragment {
 
     @Override
     public SavedStateHandle getSavedState() {
-        return getNavController().q(ViewIds.enrollmentStateDestination).n();
+        return getNavController().getBackStackEntry(ViewIds.enrollmentStateDestination).getSavedStateHandle();
     }
 
     @Override
@@ -234,6 +234,6 @@ public class EnrollmentMeaPage extends AuthFragment {
         NavDirections next = LocaleDefaults.createDefault();
         addDisposable(subscribeToEvents(((WebLoadViewModel)
                 getActivityViewModel(WebLoadViewModel.class))
-                .createLoadRequest()).r(() -> completeOnboarding(next)));
+                .createLoadRequest()).subscribe(() -> completeOnboarding(next)));
     }
 }

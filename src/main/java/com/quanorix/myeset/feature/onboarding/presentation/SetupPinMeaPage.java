@@ -112,7 +112,7 @@ public class SetupPinMeaPage extends AuthFragment {
     }
 
     private void navigateToNext() {
-        prepareResult();
+        showScreenshot();
         removeListener(Authorization.BiometricResult.Cached.INSTANCE);
     }
 
@@ -125,7 +125,7 @@ public class SetupPinMeaPage extends AuthFragment {
         WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getViewModel(WebLoadViewModel.class);
         addDisposable(
                 subscribeToEvents(webLoadViewModel.createLoadRequest())
-                        .r(() -> openMainAfterSetup(openMainWithTabs))
+                        .subscribe(() -> openMainAfterSetup(openMainWithTabs))
         );
     }
 
@@ -133,7 +133,7 @@ public class SetupPinMeaPage extends AuthFragment {
      * The web view is reloaded and first launch is marked done before navigating away.
      */
     private void openMainAfterSetup(NavDirections openMain) {
-        ((MainActivity) y1()).reloadWebView();
+        ((MainActivity) requireActivity()).reloadWebView();
         SplashViewModel splashViewModel = (SplashViewModel) getViewModel(SplashViewModel.class);
         splashViewModel.markFirstLaunchDone();
         getNavController().navigate(openMain);
@@ -167,7 +167,7 @@ public class SetupPinMeaPage extends AuthFragment {
                 // First entry accepted; ask the user to repeat it.
                 getSavedState().set(FIRST_PIN_SAVED_STATE_KEY, secondPin);
                 pinBoard.setPin("");
-                binding.firstText.setText(Z(StringIds.pinRepeatPrompt));
+                binding.firstText.setText(getString(StringIds.pinRepeatPrompt));
             } else if (firstPin.equals(secondPin))
                 savePin(secondPin);
             else
@@ -185,7 +185,7 @@ public class SetupPinMeaPage extends AuthFragment {
      * both PINs again.
      */
     private void showPinError(int message) {
-        binding.firstText.setText(Z(StringIds.pinEnterPrompt));
+        binding.firstText.setText(getString(StringIds.pinEnterPrompt));
         getSavedState().set(FIRST_PIN_SAVED_STATE_KEY, "");
         pinBoard.setPin("");
         pinBoard.showError();
