@@ -442,7 +442,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     }
   }
 
-  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, app.ui.ActivityFragmentEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -466,6 +466,10 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(fragment);
+    }
+
+    @Override
+    public void inject(app.ui.BaseActivityFragment fragment) {
     }
   }
 
