@@ -166,6 +166,8 @@ import permissions.PermissionChecker;
 import preferences.PreferenceStore;
 
 import remote.RequestConfig;
+import auth2.AuthorizationViewModel;
+import auth2.AuthorizationViewModel_Factory;
 
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
@@ -440,6 +442,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       keys.put(OnboardingViewModel.class, Boolean.TRUE);
       keys.put(ExternalLinkViewModel.class, Boolean.TRUE);
       keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
+      keys.put(AuthorizationViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -521,6 +524,7 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
       map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(root.authorizationControllerProvider.get(), root.authorizationRepositoryProvider.get()));
       map.put(ExternalLinkViewModel.class, ExternalLinkViewModel::new);
       map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
+      map.put(AuthorizationViewModel.class, (javax.inject.Provider) AuthorizationViewModel_Factory.create(root.preferenceStoreProvider, root.authorizationRepositoryProvider));
       return map;
     }
 
@@ -596,6 +600,10 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(fragment);
+    }
+
+    @Override
+    public void inject(app.ui.BaseActivityFragment fragment) {
     }
   }
 
