@@ -2,13 +2,24 @@ package base;
 
 import android.app.Application;
 
+import com.quanorix.framework.components.ComponentManager;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import startup.ApplicationEntryPoint;
+
 /**
  * The application's link to android.app.Application; BaseMainApplication injects the application
- * before this onCreate runs.
+ * before this onCreate runs. It starts the components and the features.
  */
 public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ApplicationEntryPoint entryPoint = EntryPointAccessors.fromApplication(this, ApplicationEntryPoint.class);
+        ComponentManager.getInstance().init(this);
+        entryPoint.getAppStartup().start(CoroutineScopeKt.MainScope());
     }
 }

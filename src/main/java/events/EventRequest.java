@@ -8,6 +8,7 @@ public class EventRequest {
   private boolean delivered = false;
   private BaseEventKey key;
   private Object value;
+  private CommandSource callback;
 
   /**
    * Creates a request that has no value and no callback.
@@ -21,11 +22,18 @@ public class EventRequest {
   }
 
   public CommandSource getCallback() {
-    return null;
+    return callback;
   }
 
   public Object getValue() {
     return value;
+  }
+
+  /**
+   * The value the last handler returned.
+   */
+  public Object getData() {
+    return data;
   }
 
   public void setData(Object data) {
@@ -42,5 +50,6 @@ public class EventRequest {
     if (key == null) throw new IllegalArgumentException();
     this.key = key;
     this.value = value;
+    this.callback = callback;
   }
 }

@@ -10,4 +10,12 @@ public class ParamEventKey extends BaseEventKey {
     super(name, paramType, EventData.class, true);
     this.payload = payload;
   }
+
+  /**
+   * Parameterised events are delivered to all their subscribers.
+   */
+  @Override
+  public boolean isBroadcast() {
+    return true;
+  }
 }

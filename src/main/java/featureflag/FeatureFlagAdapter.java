@@ -1,11 +1,10 @@
 package featureflag;
 
-import internals.Intrinsics;
-
-import functions.OnUpdateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.ConfiguredFeatureFlag;
-import flags.FeatureFlag;
 import flags.FeatureFlagConfig;
 
 /**
@@ -26,7 +25,7 @@ public final class FeatureFlagAdapter implements FeatureFlag {
     }
 
     @Override
-    public FeatureFlag ifEnabled(OnUpdateCallback executionBlock) {
+    public FeatureFlag ifEnabled(Function0<Unit> executionBlock) {
         Intrinsics.checkNotNullParameter(executionBlock, "executionBlock");
         // Returns the delegate's result, not this adapter, so chained calls continue on the
         // delegate.
@@ -34,7 +33,7 @@ public final class FeatureFlagAdapter implements FeatureFlag {
     }
 
     @Override
-    public FeatureFlag ifDisabled(OnUpdateCallback executionBlock) {
+    public FeatureFlag ifDisabled(Function0<Unit> executionBlock) {
         Intrinsics.checkNotNullParameter(executionBlock, "executionBlock");
         return this.delegate.ifDisabled(executionBlock);
     }

@@ -15,7 +15,7 @@ import events.LegacyEventHandler;
 import events.LegacyEventSink;
 import events.ModuleEvents;
 import events.ParamEventKey;
-import events.PropertyKey;
+import events.NoArgEventKey;
 import guard.DispatchGuard;
 
 import app.logging.Logger2;
@@ -38,7 +38,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	private HandlerLookup lookup = new HandlerLookup();
 	private HandlerRegistry registry = new HandlerRegistry();
 	private Map<Object, SingletonHandler> singletons = new ConcurrentHashMap<>();
-	private Map<PropertyKey, Object> properties = new HashMap<>();
+	private Map<NoArgEventKey, Object> properties = new HashMap<>();
 	private long dispatchCount = 0;
 	private long invocationCount = 0;
 	private Map<Object, ConditionProvider> conditionProviders = new HashMap<>();
@@ -101,7 +101,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	private List<HandlerInfo> resolveCommands(EventRequest request) {
 		List<HandlerInfo> result = null;
 		BaseEventKey baseKey = request.getKey();
-		request.getOriginator();
+		request.getCallback();
 		boolean handlerFoundFilter = false;
 		// Null when nothing is registered for the key; finalResult then stays null as well.
 		result = registry.getHandlers(request.getKey());
@@ -204,7 +204,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	}
 
 	@Override
-	public void setProperty(PropertyKey s, Object property)
+	public <T> void post(NoArgEventKey s, T property)
 	{
 		properties.put(s, property);
 	}
@@ -232,7 +232,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 			LockTimer lck = new LockTimer(baseKey.getName() + " for " + handler.getSubscriber().getClass().getSimpleName());
 			// Four call shapes: (request), (), (request, params) or (params). The choice depends
 			// on wantsRequest and on whether params are skipped.
-			if (baseKey.getParamClass().equals(EmptyParams.class) || handler.skipsParams()) {
+			if (baseKey.getParamType().equals(EmptyParams.class) || handler.skipsParams()) {
 				if (handler.wantsRequest()) {
 					// Each handler's return value overwrites the request data, so with several
 					// handlers the last one wins.
@@ -242,9 +242,9 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 				}
 			} else {
 				if (handler.wantsRequest()) {
-					request.setData(handler.getMethod().invoke(handler.getSubscriber(), request, request.getParams()));
+					request.setData(handler.getMethod().invoke(handler.getSubscriber(), request, request.getValue()));
 				} else {
-					request.setData(handler.getMethod().invoke(handler.getSubscriber(), request.getParams()));
+					request.setData(handler.getMethod().invoke(handler.getSubscriber(), request.getValue()));
 				}
 			}
 			lck.finish();
@@ -258,14 +258,31 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	}
 
 	@Override
-	public Object request(PropertyKey baseKey)
+	public <T> T request(NoArgEventKey baseKey)
 	{
 		// A key mapped to null returns null; an unset key ends in throw null, a
 		// NullPointerException.
 		if (properties.containsKey(baseKey)) {
-			return properties.get(baseKey);
+			return (T) properties.get(baseKey);
 		}
 		throw null;
+	}
+
+	/**
+	 * Handlers run only while the dispatcher is active; the component manager activates it when it
+	 * registers it.
+	 */
+	public void setActive(boolean active)
+	{
+		this.active = active;
+	}
+
+	/**
+	 * Conditions naming the key are checked by this provider.
+	 */
+	public void addConditionProvider(Object key, ConditionProvider provider)
+	{
+		conditionProviders.put(key, provider);
 	}
 
 	public SingletonHandler getSingleton(Class key)
@@ -357,8 +374,9 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	public void destroy() {
 		if (isEnabled() && active) {
 			EventRequest destroyEvent = new EventRequest(ModuleEvents.modulesOnDestroy);
-			List<HandlerInfo> targets = new ArrayList<>(resolveCommands(destroyEvent));
-			if (targets.size() > 0) {
+			List<HandlerInfo> resolved = resolveCommands(destroyEvent);
+			if (resolved != null) {
+				List<HandlerInfo> targets = new ArrayList<>(resolved);
 				// Destroy handlers run in the reverse of the resolved order.
 				Collections.reverse(targets);
 				for (HandlerInfo hdl : targets) {
@@ -404,7 +422,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	 * @param additionalEventKeys additional event keys
 	 */
 	@Override
-	public void addCommandHandlers(EventSubscriber handler, EventKey originalEventKey, BaseEventKey... additionalEventKeys) {
+	public void subscribeAll(EventSubscriber handler, EventKey originalEventKey, BaseEventKey... additionalEventKeys) {
 		HandlerInfo originalCommand = null;
 		List<HandlerInfo> availableCommands = registry.getHandlers(originalEventKey);
 
@@ -424,7 +442,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 				for (EventKey evKey : additionalEventKeys) {
 					// Class objects are compared by identity; a mismatch on any one additional key
 					// sets skipParams for all of them.
-					if ((evKey.getParamClass() != originalEventKey.getParamClass()) || (evKey.getReturnClass() != originalEventKey.getReturnClass())) {
+					if ((evKey.getParamType() != originalEventKey.getParamType()) || (evKey.getResultType() != originalEventKey.getResultType())) {
 						existingCommands = true;
 						break;
 					}

@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import app.debug.DebugCommand;
 
-import ca.b_2;
-import xa.a_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ExportDebugLogsCommand implements DebugCommand {
     private final File sourceDir;
@@ -44,7 +44,7 @@ public class ExportDebugLogsCommand implements DebugCommand {
 
     @Override
     public void execute(String master) {
-        b_2.l(() -> exportLogFiles()).u(a_2.c()).o().q();
+        Completable.fromAction(() -> exportLogFiles()).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
     }
 
     @Override

@@ -12,8 +12,10 @@ import java.util.PriorityQueue;
 public class DelayedTaskQueue extends BaseComponent {
     private abstract class ScheduledItem
     {
+        long deadline;
+
         static Long deadlineOf(ScheduledItem item) {
-            throw null;
+            return item.deadline;
         }
     }
 
@@ -28,9 +30,7 @@ public class DelayedTaskQueue extends BaseComponent {
 
         @Override
         public int compare(Object obj, Object obj1) {
-            android.support.v4.media.session.b_2.a(obj);
-            android.support.v4.media.session.b_2.a(obj1);
-            return compareDeadlines(null, null);
+            return compareDeadlines((ScheduledItem) obj, (ScheduledItem) obj1);
         }
     });
     /**
@@ -66,9 +66,8 @@ public class DelayedTaskQueue extends BaseComponent {
         // the scan.
         synchronized (this) {
             while (!queue.isEmpty()) {
-                android.support.v4.media.session.b_2.a(queue.peek());
-                if (ScheduledItem.deadlineOf(null) <= nowMillis) {
-                    android.support.v4.media.session.b_2.a(queue.poll());
+                if (ScheduledItem.deadlineOf((ScheduledItem) queue.peek()) <= nowMillis) {
+                    queue.poll();
                 } else {
                     return;
                 }
@@ -79,8 +78,7 @@ public class DelayedTaskQueue extends BaseComponent {
     private void awaitNextDeadline() {
         synchronized (this) {
             if (!queue.isEmpty()) {
-                android.support.v4.media.session.b_2.a(queue.peek());
-                deadline = ScheduledItem.deadlineOf(null);
+                deadline = ScheduledItem.deadlineOf((ScheduledItem) queue.peek());
             } else {
                 deadline = Long.MAX_VALUE;
             }

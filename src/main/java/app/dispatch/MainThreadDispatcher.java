@@ -9,7 +9,6 @@ import com.quanorix.framework.components.ComponentLocator;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ThrowingRunnable;
 import app.logging.Logger2;
 
 /**
@@ -32,9 +31,9 @@ public class MainThreadDispatcher extends BaseComponent implements DispatcherApi
     private class PostedTask {
         List creationTraces = new ArrayList<>();
 
-        ThrowingRunnable action;
+        Runnable action;
 
-        PostedTask(ThrowingRunnable t) {
+        PostedTask(Runnable t) {
             action = t;
             MainThreadDispatcher.currentTask(MainThreadDispatcher.this);
         }
@@ -86,7 +85,7 @@ public class MainThreadDispatcher extends BaseComponent implements DispatcherApi
      * Actions are dropped without notice once the component is disabled, and any Throwable is
      * logged, never rethrown.
      */
-    private void runGuarded(ThrowingRunnable action) {
+    private void runGuarded(Runnable action) {
         if (isEnabled() == false)
             return;
 
@@ -110,12 +109,12 @@ public class MainThreadDispatcher extends BaseComponent implements DispatcherApi
         }
     }
 
-    private Runnable createRunnable(ThrowingRunnable r) {
+    private Runnable createRunnable(Runnable r) {
         PostedTask record = new PostedTask(r);
         return () -> runRecord(record);
     }
 
-    public void post2(ThrowingRunnable r) {
+    public void post2(Runnable r) {
         // The handler comes from the located instance, which need not be this one.
         Handler handler = getInstance().getMainHandler();
         Runnable action = createRunnable(r);

@@ -1,10 +1,12 @@
 package app.startup;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.boot.BootMode;
 
-import dispatchers.CoroutineDispatchers;
+import app.dispatchers.DispatcherProvider;
 
 import feature.flow.FeatureManager;
 
@@ -16,11 +18,19 @@ public final class AppStartup {
      * All three arguments go through t_2.e. Only the launch mode and the feature manager are kept
      * in fields.
      */
-    public AppStartup(BootMode applicationLaunchMode, FeatureManager featuresStarter, CoroutineDispatchers coroutineDispatchers) {
-        t_2.e(applicationLaunchMode, "applicationLaunchMode");
-        t_2.e(featuresStarter, "featuresStarter");
-        t_2.e(coroutineDispatchers, "coroutineDispatchers");
+    public AppStartup(BootMode applicationLaunchMode, FeatureManager featuresStarter, DispatcherProvider coroutineDispatchers) {
+        Intrinsics.checkNotNullParameter(applicationLaunchMode, "applicationLaunchMode");
+        Intrinsics.checkNotNullParameter(featuresStarter, "featuresStarter");
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
         this.launchMode = applicationLaunchMode;
         this.featuresStarter = featuresStarter;
+    }
+
+    /**
+     * Attaches the features in the application's scope; the application calls it once it has
+     * started.
+     */
+    public void start(CoroutineScope applicationScope) {
+        featuresStarter.attach(applicationScope);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import dispatchers.CoroutineDispatchers;
+import app.dispatchers.DispatcherProvider;
 
 import feature.flow.FeatureManager;
 
@@ -39,14 +39,12 @@ public final class AppStartupFactory implements Factory<AppStartup> {
         // call to get() calls all three.
         BootMode launchMode = (BootMode) launchModeProvider.get();
         FeatureManager featuresStarter = (FeatureManager) featuresStarterProvider.get();
-        // The dispatchers are fetched but not passed on.
-        android.support.v4.media.session.b_2.a(dispatchersProvider.get());
-        return newInstance(launchMode, featuresStarter, null);
+        return newInstance(launchMode, featuresStarter, (DispatcherProvider) dispatchersProvider.get());
     }
 
     public static AppStartupFactory create(Provider<BootMode> launchModeProvider,
                                            Provider<FeatureManager> featuresStarterProvider,
-                                           Provider<CoroutineDispatchers> dispatchersProvider) {
+                                           Provider<DispatcherProvider> dispatchersProvider) {
         return new AppStartupFactory(launchModeProvider, featuresStarterProvider, dispatchersProvider);
     }
 
@@ -54,7 +52,7 @@ public final class AppStartupFactory implements Factory<AppStartup> {
      * Static path that passes all three arguments straight to the AppStartup constructor.
      */
     public static AppStartup newInstance(BootMode applicationLaunchMode,
-                                         FeatureManager featuresStarter, CoroutineDispatchers coroutineDispatchers) {
+                                         FeatureManager featuresStarter, DispatcherProvider coroutineDispatchers) {
         return new AppStartup(applicationLaunchMode, featuresStarter, coroutineDispatchers);
     }
 }

@@ -7,19 +7,19 @@ import app.debugcommands.ChangeLoginServerCommand;
 import app.debugcommands.ExportDebugLogsCommand;
 import app.debugcommands.OpenExternalLinksCommand;
 import app.debugcommands.ChangeServerCommand;
-import debug.DebugCommand;
-import hilt.ApplicationComponent;
+import app.debug.DebugCommand;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoSet;
 
 /**
  * Each method contributes one command to the application component's Set<DebugCommand>.
  */
 @Module
-@InstallIn(ApplicationComponent.class)
+@InstallIn(SingletonComponent.class)
 public abstract interface RequestBindingsModule {
     @Binds
     @IntoSet

@@ -12,19 +12,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
 import app.logging.Logger2 as Logger
 import app.logging.error
-import state.StateKey
 
 /**
  * Feature lifecycle manager: launches the configured features and handles their failures.
  */
 class FeatureManager(
-    private val featuresConfig: Lazy<Set<StateKey>>,
+    private val featuresConfig: Lazy<Set<FeatureComponent>>,
     private val logger: Logger
 ) : FeatureComponent {
     
-    private val jobs = mutableMapOf<StateKey, CoroutineScope>()
-    private val retryCounts = mutableMapOf<StateKey, Int>()
-    private val names = mutableMapOf<StateKey, String>()
+    private val jobs = mutableMapOf<FeatureComponent, CoroutineScope>()
+    private val retryCounts = mutableMapOf<FeatureComponent, Int>()
+    private val names = mutableMapOf<FeatureComponent, String>()
     
     override fun attach(featureScope: CoroutineScope) {
         featureScope.launch {
@@ -39,7 +38,7 @@ class FeatureManager(
 
     private class ExceptionHandler(
         key: CoroutineContext.Key<*>,
-        private val stateKey: StateKey,
+        private val stateKey: FeatureComponent,
         private val scope: CoroutineScope,
         private val manager: FeatureManager
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -71,7 +70,7 @@ class FeatureManager(
     }
     
     private fun createExceptionHandler(
-        stateKey: StateKey,
+        stateKey: FeatureComponent,
         scope: CoroutineScope
     ): CoroutineExceptionHandler {
         return ExceptionHandler(
@@ -83,26 +82,29 @@ class FeatureManager(
     }
     
     private fun CoroutineScope.launchDelayed(
-        feature: StateKey,
+        feature: FeatureComponent,
         startDelay: Duration = Duration.ZERO
     ) {
         // Inside supervisorScope a failing child hands its exception to the handler in its own
         // context, so each feature gets a handler bound to its key and to this scope.
+        // Each feature is known, and reported, by its class name.
+        names[feature] = feature.javaClass.name
         launch(createExceptionHandler(feature, this)) {
+            jobs[feature] = this
             // A zero delay returns at once without suspending.
             delay(startDelay)
-            feature.start(this)
+            feature.attach(this)
         }
     }
     
-    private fun reportFailure(job: CoroutineScope, stateKey: StateKey, message: String) {
+    private fun reportFailure(job: CoroutineScope, stateKey: FeatureComponent, message: String) {
         // The entry is removed before cancelling, so a later failure for the same key finds no job
         // and does not cancel again.
         jobs.remove(stateKey)
         job.cancel(message)
     }
     
-    private fun nameFor(key: StateKey): String {
+    private fun nameFor(key: FeatureComponent): String {
         return names[key]!!
     }
 }

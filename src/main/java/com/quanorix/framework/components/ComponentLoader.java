@@ -6,8 +6,6 @@ import boot.LoadListener;
 
 import com.quanorix.framework.proguard.KeepForTests;
 
-import functions.ThrowingRunnable;
-
 import loading.LoadResult;
 
 import java.util.ArrayList;
@@ -21,7 +19,7 @@ public class ComponentLoader {
     private ComponentManager.LoadState state;
     private ComponentManager owner;
     private boolean ready;
-    private List<ThrowingRunnable> callbacks;
+    private List<Runnable> callbacks;
     private List pendingListeners;
     private boolean destroyed;
     private List pendingCallbacks;
@@ -53,7 +51,7 @@ public class ComponentLoader {
      * Callback je zavolan ihned, pokud komponenty
      * jsou v tomto stavu jiz drive.
      */
-    public void runWhenLoaded(ThrowingRunnable callback) {
+    public void runWhenLoaded(Runnable callback) {
         // Runs on the caller's thread right away when already loaded; otherwise the callback is
         // kept in the list for later.
         if (isLoaded()) callback.run();
@@ -67,8 +65,14 @@ public class ComponentLoader {
      */
     @KeepForTests
     public void setState(ComponentManager.LoadState state) {
-        // Setting LOADED makes later runWhenLoaded calls run their callback immediately.
+        // Setting LOADED runs the queued callbacks once, and makes later runWhenLoaded calls run
+        // their callback immediately.
         this.state = state;
+        if (isLoaded()) {
+            List<Runnable> queued = new ArrayList<>(callbacks);
+            callbacks.clear();
+            for (Runnable callback : queued) callback.run();
+        }
     }
 
     // --------------

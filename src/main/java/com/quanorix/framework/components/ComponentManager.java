@@ -11,14 +11,18 @@ import app.commands.SingletonHandler;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
 
 import deferred.DeferredComponent;
 
 import dependencies.Dependency;
 import dependencies.DependencyProvider;
 import events.EventHandler;
+import events.EventRequest;
+import events.ModuleEvents;
 
 import app.dispatch.DispatcherApi;
+import app.dispatch.MainThreadDispatcher;
 
 import app.logging.Logger2;
 
@@ -72,7 +76,7 @@ public class ComponentManager {
     }
 
     @EntryPoint
-    @InstallIn(W9.a_2.class)
+    @InstallIn(SingletonComponent.class)
     interface ComponentEntryPoint {
         Optional<DependencyProvider> getFactoryOptional();
     }
@@ -85,6 +89,41 @@ public class ComponentManager {
             instance = new ComponentManager();
         }
         return instance;
+    }
+
+    /**
+     * Starts the components: keeps the application context, releases the components of an earlier
+     * start, registers the active command dispatcher and the main-thread dispatcher, and marks the
+     * components LOADED, which runs what waited for them; the modules then get MODULES_INIT.
+     */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        factory = null;
+        serviceComponents.releaseAll();
+        eventComponents.releaseAll();
+        registry.setState(LoadState.LOADING);
+        CommandDispatcher dispatcher = new CommandDispatcher();
+        dispatcher.setActive(true);
+        register(CommandDispatcher.class, dispatcher);
+        register(MainThreadDispatcher.class, new MainThreadDispatcher());
+        registry.setState(LoadState.LOADED);
+        dispatcher.resolve(new EventRequest(ModuleEvents.modulesInit));
+    }
+
+    /**
+     * Keeps a component under its type, in the map that getComponent reads for that type.
+     */
+    public void register(Class type, Object component) {
+        registeredTypes.add(type);
+        if (DispatcherApi.class.isAssignableFrom(type)) {
+            eventComponents.put(type, component);
+        } else if (DeferredComponent.class.isAssignableFrom(type)) {
+            deferredComponents.put(type, component);
+        } else if (Releasable.class.isAssignableFrom(type)) {
+            legacyComponents.put(type, component);
+        } else {
+            serviceComponents.put(type, component);
+        }
     }
 
     /**

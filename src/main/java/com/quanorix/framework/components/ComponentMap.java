@@ -22,6 +22,10 @@ abstract class ComponentMap implements Releasable {
         return map.get(type);
     }
 
+    protected void put(Class type, Object component) {
+        map.put(type, component);
+    }
+
     protected Map<Class<?>, Object> getMap() {
         return map;
     }

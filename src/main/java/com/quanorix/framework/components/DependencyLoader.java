@@ -1,8 +1,10 @@
 package com.quanorix.framework.components;
 
-import core.DependencyResolver;
-
 import dependencies.Dependency;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Poskytuje zavislosti asynchronne, az po nacteni komponent.
@@ -20,16 +22,20 @@ public interface DependencyLoader {
             this.dependency = dependency;
         }
 
+        public Dependency getDependency() {
+            return dependency;
+        }
+
     }
 
-    private void dispatch(Class dependency, ca.q_2 emitter) {
+    private void dispatch(Class dependency, SingleEmitter emitter) {
         loadDependency(dependency, emitter);
     }
 
-    private <T extends Dependency> void loadDependency(Class<T> dependency, ca.q_2 emitter) {
-        Dependency found = DependencyResolver.getInstance().resolve(dependency);
+    private <T extends Dependency> void loadDependency(Class<T> dependency, SingleEmitter emitter) {
+        Dependency found = ComponentManager.getInstance().getComponent(dependency);
         if (found != null) {
-            emitter.a(found);
+            emitter.onSuccess(found);
         } else {
             // A missing dependency fails the stream with a NullPointerException naming the type,
             // rather than emitting null.
@@ -37,23 +43,23 @@ public interface DependencyLoader {
         }
     }
 
-    private void loadDependencyAsync(Class dependency, ca.q_2 emitter) {
+    private void loadDependencyAsync(Class dependency, SingleEmitter emitter) {
         // Resolution waits until the loader is LOADED; before that the request stays queued.
         ComponentManager.getInstance().getRegistry().runWhenLoaded(() -> dispatch(dependency, emitter));
     }
 
-    default ca.b_2 completable() {
+    default Completable completable() {
         // Completes once loading has finished, or at once if it already has.
-        return ca.b_2.f(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(emitter::onComplete));
+        return Completable.create(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(emitter::onComplete));
     }
 
-    default <T extends Dependency> ca.p_2 single(Class<T> eventType) {
-        return ca.p_2.g(emitter -> loadDependencyAsync(eventType, emitter));
+    default <T extends Dependency> Single single(Class<T> eventType) {
+        return Single.create(emitter -> loadDependencyAsync(eventType, emitter));
     }
 
-    default <T extends Dependency> ca.p_2 maybe(Class<T> eventType) {
+    default <T extends Dependency> Single maybe(Class<T> eventType) {
         // Wrapped in a holder so a null resolution still arrives as a value rather than an error.
-        return ca.p_2.g(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(
-            () -> emitter.a(new DependencyHolder(DependencyResolver.getInstance().resolve(eventType)))));
+        return Single.create(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(
+            () -> emitter.onSuccess(new DependencyHolder(ComponentManager.getInstance().getComponent(eventType)))));
     }
 }

@@ -30,29 +30,119 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.crashreporting.CrashReportingConsentFactory;
+import app.crashreporting.CrashReportingLogger;
+import app.crashreporting.CrashReportingLoggerFactory;
+import app.dispatchers.AppDispatchers;
+import app.logging.LogDispatcher;
+import app.logging.LogDispatcherFactory;
+import app.logging.LogHandlerProviderFactory;
+import app.logging.Logger2;
+import app.startup.AppStartup;
+import app.startup.AppStartupFactory;
+import app.storage.DefaultPreferencesFactory;
+import app.storage.EncryptedPreferencesFactory;
+import app.storage.ExportDirectoryFactory;
+import app.storage.SourceDirectoryFactory;
+import app.debug.DebugCommand;
+import app.debugcommands.CreateErrorLogCommand_Factory;
+import app.debugcommands.ExportDebugLogsCommand_Factory;
+import app.debugcommands.OpenExternalLinksCommand_Factory;
+import app.storage.FilesDirFactory;
+import app.storage.StorageModule;
+import app.boot.BootMode;
+import app.version.AppVersion;
+import app.version.BuildVersionNameFactory;
+import feature.flow.FeatureComponent;
+import feature.flow.FeatureManager;
+import featureflag.FeatureFlagAdapter;
+import featureflag.FeatureFlagAdapterFactory;
+import flags.FeatureFlagConfig;
+import preferences.PreferenceStore;
+import startup.ApplicationEntryPoint;
 
 /**
  * The root component, written in the form Dagger generates: the application-wide graph and, nested,
  * the retained, activity, view model, fragment, view, view-with-fragment and service components.
  */
 @DaggerGenerated
-public final class MainComponent implements MainApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class MainComponent implements MainApplicationInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   private final ApplicationContextModule applicationContextModule;
 
   private final MainComponent singletonCImpl = this;
 
+  private Provider<PreferenceStore> preferenceStoreProvider;
+
+  private Provider<FirebaseCrashlytics> crashlyticsProvider;
+
+  private Provider<CrashReportingLogger> crashReportingLoggerProvider;
+
+  private Provider<LogDispatcher> logDispatcherProvider;
+
+  /**
+   * The features the start-up attaches.
+   */
+  private Provider<Set<FeatureComponent>> setOfFeatureComponentProvider;
+
+  private Provider<FeatureManager> featureManagerProvider;
+
+  private Provider<AppStartup> appStartupProvider;
+
+  /**
+   * The system-notifications flag; legacy notifications pass while it is enabled.
+   */
+  private Provider<FeatureFlagAdapter> featureFlagAdapterProvider;
+
+  /**
+   * The debug commands of the testing configuration (the two server commands join once their
+   * token manager compiles).
+   */
+  private Provider<Set<DebugCommand>> setOfDebugCommandProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
+    initialize();
+  }
+
+  private void initialize() {
+    StorageModule storageModule = new StorageModule();
+    Provider<Context> contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+    this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(EncryptedPreferencesFactory.create(storageModule, contextProvider, DefaultPreferencesFactory.create(storageModule, contextProvider)).get()));
+    this.crashlyticsProvider = FirebaseCrashlytics::getInstance;
+    this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
+    this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, contextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
+    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
+    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
+    this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
+    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, contextProvider), ExportDirectoryFactory.create(storageModule, contextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
+  }
+
+  @Override
+  public AppStartup getAppStartup() {
+    return appStartupProvider.get();
+  }
+
+  @Override
+  public LogDispatcher getLogDispatcher() {
+    return logDispatcherProvider.get();
   }
 
   public static Builder newMainComponentBuilder() {

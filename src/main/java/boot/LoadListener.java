@@ -1,0 +1,7 @@
+package boot;
+
+/**
+ * Listener of the component loading.
+ */
+public interface LoadListener {
+}

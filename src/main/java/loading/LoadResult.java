@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Outcome of the component loading.
+ */
+public interface LoadResult {
+}
