@@ -2,6 +2,9 @@ package com.quanorix.app.esethome.main;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -40,16 +43,69 @@ import dagger.internal.Provider;
 import dagger.internal.SetBuilder;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
-import android.content.Context;
+import app.auth.AuthorizationController;
+import app.auth.AuthorizationController_Factory;
+import app.auth2.PortalUrls;
+import app.auth2.PortalUrls_Factory;
+import app.broadcast.ContextBroadcastSource;
+import app.broadcast.ScreenStateFactory;
+import app.crashreporting.CrashReportingConsent;
+import app.crashreporting.CrashReportingConsentFactory;
+import app.di.factories.PackageManagerProvider;
+import app.di.factories.SystemServices;
+import app.di.providers.ProvidersModule_ScreenStateFactory;
+import app.notifications.messaging.PushNotificationPreference;
+import app.notifications.messaging.PushNotificationPreferenceFactory;
+import app.repository.SplashRepository;
+import app.splash.SplashViewModel;
+import app.storage.DefaultPreferencesFactory;
+import app.storage.EncryptedPreferencesFactory;
+import app.storage.SettingsStoreFactory;
+import app.storage.StorageModule;
+import app.viewmodel.BrowserViewModel;
+import app.viewmodel.BrowserViewModel_Factory;
+import app.viewmodel.ProvidedSession_Factory;
+import app.viewmodel.WebLoadViewModel;
+import app.viewmodel.WebLoadViewModel_Factory;
+
+import auth4.DeviceIdentifiers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteService;
+import com.quanorix.myeset.feature.remoteservice.domain.MeaRemoteServiceMembersInjector;
+import com.quanorix.myeset.main.presentation.ExternalConfigActivity;
+import com.quanorix.myeset.main.presentation.MainActivity;
+import com.quanorix.myeset.main.presentation.MainActivityMembersInjector;
 
-import app.crashreporting.CrashReportingConsentFactory;
+import consent.ConsentViewModel;
+
+import device.state.ScreenStateSource;
+
+import garvara.AppLauncher;
+import garvara.AppLauncherFactory;
+import garvara.NotificationPermissionRequestHandler;
+import garvara.NotificationPermissionRequestHandlerFactory;
+import garvara.NotificationPermissionStatusHandler;
+import garvara.NotificationPermissionStatusHandlerFactory;
+
+import injection.ServiceInjector;
+
+import permissions.PermissionChecker;
+
+import preferences.PreferenceStore;
+
+import app.boot.BootMode;
 import app.crashreporting.CrashReportingLogger;
 import app.crashreporting.CrashReportingLoggerFactory;
+import app.debug.DebugCommand;
+import app.debugcommands.CreateErrorLogCommand_Factory;
+import app.debugcommands.ExportDebugLogsCommand_Factory;
+import app.debugcommands.OpenExternalLinksCommand_Factory;
 import app.dispatchers.AppDispatchers;
 import app.logging.LogDispatcher;
 import app.logging.LogDispatcherFactory;
@@ -57,17 +113,9 @@ import app.logging.LogHandlerProviderFactory;
 import app.logging.Logger2;
 import app.startup.AppStartup;
 import app.startup.AppStartupFactory;
-import app.storage.DefaultPreferencesFactory;
-import app.storage.EncryptedPreferencesFactory;
 import app.storage.ExportDirectoryFactory;
-import app.storage.SourceDirectoryFactory;
-import app.debug.DebugCommand;
-import app.debugcommands.CreateErrorLogCommand_Factory;
-import app.debugcommands.ExportDebugLogsCommand_Factory;
-import app.debugcommands.OpenExternalLinksCommand_Factory;
 import app.storage.FilesDirFactory;
-import app.storage.StorageModule;
-import app.boot.BootMode;
+import app.storage.SourceDirectoryFactory;
 import app.version.AppVersion;
 import app.version.BuildVersionNameFactory;
 import feature.flow.FeatureComponent;
@@ -75,8 +123,10 @@ import feature.flow.FeatureManager;
 import featureflag.FeatureFlagAdapter;
 import featureflag.FeatureFlagAdapterFactory;
 import flags.FeatureFlagConfig;
-import preferences.PreferenceStore;
 import startup.ApplicationEntryPoint;
+
+import ui.ScreenEntryPoint;
+import ui.UiEntryPoint;
 
 /**
  * The root component, written in the form Dagger generates: the application-wide graph and, nested,
@@ -88,9 +138,33 @@ public final class MainComponent implements MainApplicationInjector, Application
 
   private final MainComponent singletonCImpl = this;
 
+  private Provider<Context> provideContextProvider;
+
+  private Provider<SharedPreferences> defaultPreferencesProvider;
+
+  private Provider<SharedPreferences> encryptedPreferencesProvider;
+
   private Provider<PreferenceStore> preferenceStoreProvider;
 
+  private Provider<SplashRepository> splashRepositoryProvider;
+
+  private Provider<ScreenStateSource> screenStateSourceProvider;
+
+  private Provider<AuthorizationController> authorizationControllerProvider;
+
   private Provider<FirebaseCrashlytics> crashlyticsProvider;
+
+  private Provider<CrashReportingConsent> crashReportingConsentProvider;
+
+  private Provider<PortalUrls> portalUrlsProvider;
+
+  private Provider<DeviceIdentifiers> deviceIdentifiersProvider;
+
+  private Provider<PackageManager> packageManagerProvider;
+
+  private Provider<AppLauncher> appLauncherProvider;
+
+  private Provider<PushNotificationPreference> pushNotificationPreferenceProvider;
 
   private Provider<CrashReportingLogger> crashReportingLoggerProvider;
 
@@ -123,15 +197,26 @@ public final class MainComponent implements MainApplicationInjector, Application
 
   private void initialize() {
     StorageModule storageModule = new StorageModule();
-    Provider<Context> contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
-    this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(EncryptedPreferencesFactory.create(storageModule, contextProvider, DefaultPreferencesFactory.create(storageModule, contextProvider)).get()));
-    this.crashlyticsProvider = FirebaseCrashlytics::getInstance;
-    this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
-    this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, contextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+    this.defaultPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(storageModule, provideContextProvider));
+    this.encryptedPreferencesProvider = DoubleCheck.provider(EncryptedPreferencesFactory.create(storageModule, provideContextProvider, defaultPreferencesProvider));
+    this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(encryptedPreferencesProvider.get()));
+    this.splashRepositoryProvider = DoubleCheck.provider(SplashRepository::new);
+    this.screenStateSourceProvider = ProvidersModule_ScreenStateFactory.create(null, ScreenStateFactory.create(() -> new ContextBroadcastSource(provideContextProvider.get())));
+    this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(preferenceStoreProvider, splashRepositoryProvider, screenStateSourceProvider));
+    this.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlytics::getInstance);
+    this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
+    this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
+    this.deviceIdentifiersProvider = SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider);
+    this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
+    this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
+    this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
+    this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, crashReportingConsentProvider);
+    this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, provideContextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
-    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, contextProvider), ExportDirectoryFactory.create(storageModule, contextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
     this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
   }
 
@@ -268,7 +353,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     }
   }
 
-  private static final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class ActivityCImpl implements UiEntryPoint, ScreenEntryPoint, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -289,8 +374,22 @@ public final class MainComponent implements MainApplicationInjector, Application
     }
 
     @Override
+    public void injectMainActivity(MainActivity activity) {
+      MainActivityMembersInjector.injectLifecycleHelper(activity, singletonCImpl.splashRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectExternalConfigActivity(ExternalConfigActivity activity) {
+    }
+
+    @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.<Class<?>, Boolean>emptyMap();
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(SplashViewModel.class, Boolean.TRUE);
+      keys.put(BrowserViewModel.class, Boolean.TRUE);
+      keys.put(WebLoadViewModel.class, Boolean.TRUE);
+      keys.put(ConsentViewModel.class, Boolean.TRUE);
+      return keys;
     }
 
     @Override
@@ -358,7 +457,14 @@ public final class MainComponent implements MainApplicationInjector, Application
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>emptyMap();
+      MainComponent root = singletonCImpl;
+      Provider<SavedStateHandle> savedStateHandleProvider = () -> savedStateHandle;
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(SplashViewModel.class, () -> new SplashViewModel(savedStateHandle, root.splashRepositoryProvider.get()));
+      map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
+      map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
+      map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      return map;
     }
 
     @Override
@@ -488,11 +594,16 @@ public final class MainComponent implements MainApplicationInjector, Application
     }
   }
 
-  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private ServiceCImpl(MainComponent singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectService(MeaRemoteService service) {
+      MeaRemoteServiceMembersInjector.injectHelper(service, singletonCImpl.deviceIdentifiersProvider.get());
     }
   }
 }
