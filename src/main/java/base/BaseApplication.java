@@ -4,9 +4,19 @@ import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
 
+import com.quanorix.framework.components.ComponentManager;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import app.logging.Logger2;
+
+import startup.ApplicationEntryPoint;
+
 /**
  * The application's link to android.app.Application; BaseMainApplication injects the application
- * before this onCreate runs.
+ * before this onCreate runs. It starts the components and the features.
  */
 public abstract class BaseApplication extends Application {
     @Override
@@ -14,5 +24,9 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         // Firebase reads its options from the resources and its components from the manifest.
         FirebaseApp.initializeApp(this);
+        ApplicationEntryPoint entryPoint = EntryPointAccessors.fromApplication(this, ApplicationEntryPoint.class);
+        Logger2.setEventSource(entryPoint.getLogDispatcher());
+        ComponentManager.getInstance().init(this);
+        entryPoint.getAppStartup().start(CoroutineScopeKt.MainScope());
     }
 }

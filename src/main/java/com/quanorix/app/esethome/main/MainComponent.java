@@ -92,6 +92,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -168,6 +169,31 @@ import preferences.PreferenceStore;
 import remote.RequestConfig;
 import auth2.AuthorizationViewModel;
 import auth2.AuthorizationViewModel_Factory;
+import app.boot.BootMode;
+import app.crashreporting.CrashReportingLogger;
+import app.crashreporting.CrashReportingLoggerFactory;
+import app.debug.DebugCommand;
+import app.debugcommands.CreateErrorLogCommand_Factory;
+import app.debugcommands.ExportDebugLogsCommand_Factory;
+import app.debugcommands.OpenExternalLinksCommand_Factory;
+import app.dispatchers.AppDispatchers;
+import app.logging.LogDispatcher;
+import app.logging.LogDispatcherFactory;
+import app.logging.LogHandlerProviderFactory;
+import app.logging.Logger2;
+import app.startup.AppStartup;
+import app.startup.AppStartupFactory;
+import app.storage.ExportDirectoryFactory;
+import app.storage.FilesDirFactory;
+import app.storage.SourceDirectoryFactory;
+import app.version.AppVersion;
+import app.version.BuildVersionNameFactory;
+import feature.flow.FeatureComponent;
+import feature.flow.FeatureManager;
+import featureflag.FeatureFlagAdapter;
+import featureflag.FeatureFlagAdapterFactory;
+import flags.FeatureFlagConfig;
+import startup.ApplicationEntryPoint;
 
 import ui.ScreenEntryPoint;
 import ui.UiEntryPoint;
@@ -177,7 +203,7 @@ import ui.UiEntryPoint;
  * the retained, activity, view model, fragment, view, view-with-fragment and service components.
  */
 @DaggerGenerated
-public final class MainComponent implements MainApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class MainComponent implements MainApplicationInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   private final ApplicationContextModule applicationContextModule;
 
   private final MainComponent singletonCImpl = this;
@@ -230,6 +256,29 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
   Provider<InAppUpdater> inAppUpdaterProvider;
 
   private Provider<InAppRatingManager> inAppRatingManagerProvider;
+  private Provider<CrashReportingLogger> crashReportingLoggerProvider;
+
+  private Provider<LogDispatcher> logDispatcherProvider;
+
+  /**
+   * The features the start-up attaches.
+   */
+  private Provider<Set<FeatureComponent>> setOfFeatureComponentProvider;
+
+  private Provider<FeatureManager> featureManagerProvider;
+
+  private Provider<AppStartup> appStartupProvider;
+
+  /**
+   * The system-notifications flag; legacy notifications pass while it is enabled.
+   */
+  private Provider<FeatureFlagAdapter> featureFlagAdapterProvider;
+
+  /**
+   * The debug commands of the testing configuration (the two server commands join once their
+   * token manager compiles).
+   */
+  private Provider<Set<DebugCommand>> setOfDebugCommandProvider;
 
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -268,6 +317,23 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
         ? new FakeAppUpdateManager(provideContextProvider.get()) : AppUpdateManagerFactory.create(provideContextProvider.get()));
     this.inAppUpdaterProvider = InAppUpdaterFactory.create(appUpdateManagerProvider);
     this.inAppRatingManagerProvider = InAppRatingManagerFactory.create(preferenceStoreProvider, requestConfigProvider);
+    this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, crashReportingConsentProvider);
+    this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, provideContextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
+    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
+    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
+    this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
+    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
+  }
+
+  @Override
+  public AppStartup getAppStartup() {
+    return appStartupProvider.get();
+  }
+
+  @Override
+  public LogDispatcher getLogDispatcher() {
+    return logDispatcherProvider.get();
   }
 
   /**
@@ -600,10 +666,6 @@ public final class MainComponent implements MainApplicationInjector, FragmentGet
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(fragment);
-    }
-
-    @Override
-    public void inject(app.ui.BaseActivityFragment fragment) {
     }
   }
 
