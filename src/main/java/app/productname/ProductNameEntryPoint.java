@@ -3,12 +3,13 @@ package app.productname;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Exposes PlaceholderEntryPoint's bindings through Hilt, installed in W9.a_2.
+ * Exposes PlaceholderEntryPoint's bindings through Hilt, installed in the singleton component.
  */
 @EntryPoint
-@InstallIn(W9.a_2.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(topLevelClass = PlaceholderEntryPoint.class)
 public interface ProductNameEntryPoint extends PlaceholderEntryPoint {
 }
