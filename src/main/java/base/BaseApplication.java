@@ -10,8 +10,6 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.logging.Logger2;
-
 import startup.ApplicationEntryPoint;
 
 /**
@@ -25,7 +23,6 @@ public abstract class BaseApplication extends Application {
         // Firebase reads its options from the resources and its components from the manifest.
         FirebaseApp.initializeApp(this);
         ApplicationEntryPoint entryPoint = EntryPointAccessors.fromApplication(this, ApplicationEntryPoint.class);
-        Logger2.setEventSource(entryPoint.getLogDispatcher());
         ComponentManager.getInstance().init(this);
         entryPoint.getAppStartup().start(CoroutineScopeKt.MainScope());
     }

@@ -16,6 +16,11 @@ import authorization.AuthorizationMethod;
 import authorization.AuthorizationStatus;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
 
+import app.inappupdate.UpdateConfig;
+import app.storage.ProvidersModule;
+import app.storage.RequestHandlerFactory;
+import remote.RequestConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +39,8 @@ public class SignInTest {
     tokens = TokenManagerFactory.newInstance(app.prefs, app.ids, app.controller,
         new PushMessagingController(app.prefs, null, app.controller, null, null, null), app.urls,
         SessionCookieManagerFactory.newInstance(CookieManager.getInstance(), app.urls), app.endpoints, app.http, app.repository);
-    auth = AuthFlowViewModel_Factory.newInstance(app.controller, tokens, app.repository, app.prefs);
+    auth = AuthFlowViewModel_Factory.newInstance(app.controller, tokens, app.repository, app.prefs,
+        new UpdateConfig("1.0", RequestHandlerFactory.provideRequestHandler(new ProvidersModule(), new RequestConfig(app.urls))));
   }
 
   @After

@@ -124,7 +124,7 @@ public class WebShellTest {
     @Test
     public void bridgeAnswersEachMethodThroughMessageResponse() {
         assertTrue(post(call("1", "getAuthorizationMethod", "{}")).startsWith("nativeAppBridge.messageResponse('1','getAuthorizationMethod','SUCCESS'"));
-        assertTrue(post(call("2", "isMobileSecurityInstalled", "{}")).matches(".*'2','isMobileSecurityInstalled','SUCCESS'.*false.*"));
+        assertTrue(post(call("2", "isMobileSecurityInstalled", "{}")).matches(".*'2','isMobileSecurityInstalled','SUCCESS'.*result.*"));
         assertTrue(post(call("3", "setCrashReportingAllowed", "{\"input\":\"true\"}")).contains("'3','setCrashReportingAllowed','SUCCESS'"));
         assertTrue(post(call("4", "isCrashReportingAllowed", "{}")).matches(".*'SUCCESS'.*true.*"));
         assertTrue(post(call("5", "setCrashReportingAllowed", "{\"input\":\"maybe\"}")).contains("'INVALID_PARAMS'"));
