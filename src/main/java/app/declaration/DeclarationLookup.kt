@@ -1,7 +1,7 @@
 package app.declaration
 
 import app.datastore.entity.DeclarationKey
-import app.datastore.entity.PersistedDeclaration.UserPreferenceRecord
+import app.datastore.entity.PersistedUserPreference.UserPreferenceRecord
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json

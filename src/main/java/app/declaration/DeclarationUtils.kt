@@ -11,7 +11,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 
 // Falls back to the key's default when nothing has been stored yet.
-private fun PreferenceKey.loadValue(value: String?): Any? {
+private fun PreferenceKey<*>.loadValue(value: String?): Any? {
     // Null and empty strings both count as nothing stored. A non-empty value that fails to decode
     // throws IllegalStateException rather than falling back to the default.
     val defaultValue = this.defaultValue
@@ -25,21 +25,25 @@ private fun PreferenceKey.loadValue(value: String?): Any? {
     }
 }
 
-private fun PreferenceKey.encodeValue(value: Any?): String {
+private fun PreferenceKey<*>.encodeValue(value: Any?): String {
     return Json.encodeToString(type as SerializationStrategy<Any?>, value)
 }
 
-suspend fun Flow<PersistedAppState>.resolveAndDecode(key: PreferenceKey): Any? {
+suspend fun Flow<PersistedAppState>.resolveAndDecode(key: PreferenceKey<*>): Any? {
     val declaration = this.lookupDeclarations(key)
     return key.loadValue(declaration?.encoded)
 }
 
-private fun Iterable<AppStateRecord>.findMatching(forPref: PreferenceKey): AppStateRecord? {
+// Null when nothing has been stored under the key, unlike resolveAndDecode.
+suspend fun Flow<PersistedAppState>.resolveStored(key: PreferenceKey<*>): Any? =
+    lookupDeclarations(key)?.let { key.loadValue(it.encoded) }
+
+private fun Iterable<AppStateRecord>.findMatching(forPref: PreferenceKey<*>): AppStateRecord? {
     // Records match on the key's class simple name. If several match, the first one wins.
     return this.firstOrNull { it.key == forPref.name }
 }
 
-private suspend fun Flow<PersistedAppState>.lookupDeclarations(prefkey: PreferenceKey): AppStateRecord? {
+private suspend fun Flow<PersistedAppState>.lookupDeclarations(prefkey: PreferenceKey<*>): AppStateRecord? {
     val declarations = this.first()
     return declarations.records.findMatching(prefkey)
 }
@@ -47,17 +51,17 @@ private suspend fun Flow<PersistedAppState>.lookupDeclarations(prefkey: Preferen
 /**
  * This throws for classes without a simple name, such as anonymous ones.
  */
-private val PreferenceKey.name: String
+private val PreferenceKey<*>.name: String
     get() = requireNotNull(this::class.simpleName)
 
 val DeclarationEntity.name: String
     get() = requireNotNull(this::class.simpleName)
 
 // Drops the stored record for the key and appends a freshly encoded one.
-fun Collection<AppStateRecord>.replaceDeclaration(key: PreferenceKey, value: Any?): Collection<AppStateRecord> {
+fun Collection<AppStateRecord>.replaceDeclaration(key: PreferenceKey<*>, value: Any?): Collection<AppStateRecord> {
     val declaration = this.findMatching(key)
     // The new record is appended at the end, so record order is not preserved. When no record
     // matched, every existing record is kept.
     return this.filter { it != declaration } +
-        AppStateRecord(key = key.name, parent = key.parent?.name, encoded = key.encodeValue(value))
+        AppStateRecord(key = key.name, cluster = key.parent?.name, encoded = key.encodeValue(value))
 }

@@ -19,5 +19,5 @@ interface AppStateMigration {
     suspend fun migrate(
         legacySettings: LegacySettings,
         appStateStore: AppStateStore,
-    ): MigrationStep
+    )
 }

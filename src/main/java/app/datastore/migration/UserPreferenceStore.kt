@@ -1,6 +1,6 @@
 package app.datastore.migration
 
-import entity.UserPreferenceKey
+import app.datastore.entity.DeclarationKey as UserPreferenceKey
 
 /**
  * Preferences are changed by transforming the current value instead of writing a new one directly.

@@ -1,9 +1,9 @@
 package app.datastore.migration
 
 import androidx.datastore.core.DataStore
-import declaration.applyTransform
+import app.declaration.applyTransform
 import app.datastore.entity.PersistedUserPreference
-import entity.UserPreferenceKey
+import app.datastore.entity.DeclarationKey as UserPreferenceKey
 
 class UserPreferenceStoreImpl(
     private val dataStore: DataStore<PersistedUserPreference>,
@@ -17,7 +17,7 @@ class UserPreferenceStoreImpl(
         // records is replaced in the copy.
         dataStore.updateData { data ->
             data.copy(
-                records = data.records.applyTransform(declaration, transform),
+                records = data.records.applyTransform(declaration) { transform(it as Data) },
             )
         }
     }

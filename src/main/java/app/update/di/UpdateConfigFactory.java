@@ -1,6 +1,6 @@
 package app.update.di;
 
-import app.declaration.AppStateStore;
+import app.datastore.migration.AppStateStore;
 import com.quanorix.core.application.universal.update.domain.AppUpdateStateChecker;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -90,6 +90,15 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.datastore.DataStoreFile;
+import androidx.datastore.core.DataStoreFactory;
+import app.datastore.entity.PersistedAppState;
+import app.datastore.entity.PersistedSerializer;
+import app.datastore.entity.PersistedUserPreference;
+import app.datastore.migration.AppStateStoreImpl;
+import app.datastore.migration.UserPreferenceStoreImpl;
+import com.quanorix.core.application.universal.update.domain.AppUpdateStateChecker;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SetBuilder;
@@ -280,6 +289,14 @@ public final class MainComponent implements MainApplicationInjector, Application
    */
   private Provider<Set<DebugCommand>> setOfDebugCommandProvider;
 
+  private Provider<AppStateStoreImpl> appStateStoreProvider;
+
+  private Provider<UserPreferenceStoreImpl> userPreferenceStoreProvider;
+
+  private Provider<Integer> buildVersionCodeProvider;
+
+  private Provider<AppUpdateStateChecker> appUpdateStateCheckerProvider;
+
   private MainComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     initialize();
@@ -323,6 +340,16 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
     this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
+    this.userPreferenceStoreProvider = DoubleCheck.provider(() -> new UserPreferenceStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedUserPreference(), PersistedUserPreference.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "user_preference.json"))));
+    this.buildVersionCodeProvider = () -> {
+      try {
+        return (int) PackageInfoCompat.getLongVersionCode(packageManagerProvider.get().getPackageInfo(provideContextProvider.get().getPackageName(), 0));
+      } catch (PackageManager.NameNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+    };
+    this.appUpdateStateCheckerProvider = DoubleCheck.provider(app.update.di.UpdateConfigFactory.create((Provider) appStateStoreProvider, buildVersionCodeProvider));
     this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
   }
 
@@ -341,6 +368,21 @@ public final class MainComponent implements MainApplicationInjector, Application
    */
   public MapWorkerFactory workerFactory() {
     return MapWorkerFactory_Factory.newInstance(Collections.<String, javax.inject.Provider>singletonMap("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider))));
+  }
+
+  /**
+   * The app-state store, the user-preference store and the app-update state checker over them.
+   */
+  public AppStateStoreImpl appStateStore() {
+    return appStateStoreProvider.get();
+  }
+
+  public UserPreferenceStoreImpl userPreferenceStore() {
+    return userPreferenceStoreProvider.get();
+  }
+
+  public AppUpdateStateChecker appUpdateStateChecker() {
+    return appUpdateStateCheckerProvider.get();
   }
 
   public static Builder newMainComponentBuilder() {

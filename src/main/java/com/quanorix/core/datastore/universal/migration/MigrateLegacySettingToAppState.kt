@@ -1,22 +1,22 @@
 package com.quanorix.core.datastore.universal.migration
 
-import Aa.a_2
-import Db.P_2
 import app.actions.SuspendAction
 import app.datastore.migration.AppStateMigration
-import datastore.AppStateStore
+import app.datastore.migration.AppStateStore
 import app.datastore.migration.AppStateStoreImpl
 import app.datastore.migration.LegacySettings
 import app.datastore.migration.MigrationStep
 import entity.MigrationVersion
 import app.datastore.entity.PreferenceKey
-import gb.G0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.serializer
+import javax.inject.Provider
 
 class MigrateLegacySettingToAppState(
-    private val migrations: a_2<List<AppStateMigration>>,
+    private val migrations: Provider<List<AppStateMigration>>,
     private val legacySettings: SuspendAction<LegacySettings>,
     private val directStore: AppStateStoreImpl,
 ) : MigrationStep {
@@ -57,7 +57,7 @@ class MigrateLegacySettingToAppState(
         val steps = migrations.get().sortedWith(AppStateVersionComparator())
             .filter { it.version() > version }
         if (steps.isEmpty()) return
-        withContext(G0_2.p) {
+        withContext(Dispatchers.IO) {
             val settings = legacySettings.execute()
             steps.forEach { migration -> migration.migrate(settings, directStore) }
             // Written only after every step succeeds; if one throws, earlier steps run again next
@@ -72,5 +72,5 @@ class MigrateLegacySettingToAppState(
         }
     }
 
-    private data object LatestMigratedAppStateVersion : PreferenceKey<Int>(0, P_2.a)
+    private data object LatestMigratedAppStateVersion : PreferenceKey<Int>(0, Int.serializer())
 }

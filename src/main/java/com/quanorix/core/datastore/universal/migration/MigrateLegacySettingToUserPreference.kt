@@ -1,25 +1,25 @@
 package com.quanorix.core.datastore.universal.migration
 
-import Aa.a_2
-import Db.P_2
 import app.actions.SuspendAction
 import app.datastore.migration.LegacySettings
 import app.datastore.migration.MigrationStep
 import app.datastore.migration.UserPreferenceMigration
 import app.datastore.migration.UserPreferenceStoreImpl
-import declaration.AppStateDataStore
+import app.datastore.migration.AppStateStore
 import entity.MigrationVersion
 import app.datastore.entity.PreferenceKey
-import gb.G0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.serializer
+import javax.inject.Provider
 
 class MigrateLegacySettingToUserPreference(
-    private val migrations: a_2<List<UserPreferenceMigration>>,
+    private val migrations: Provider<List<UserPreferenceMigration>>,
     private val legacySettings: SuspendAction<LegacySettings>,
     private val directStore: UserPreferenceStoreImpl,
-    private val appStateStore: AppStateDataStore,
+    private val appStateStore: AppStateStore,
 ) : MigrationStep {
 
     /**
@@ -40,7 +40,7 @@ class MigrateLegacySettingToUserPreference(
         }
     }
 
-    private suspend fun checkUserPreferenceVersion(appStateStore: AppStateDataStore): MigrationVersion {
+    private suspend fun checkUserPreferenceVersion(appStateStore: AppStateStore): MigrationVersion {
         // The user preference version is kept in the app state store, not in directStore.
         val versionNumber = appStateStore.read(LatestMigratedUserPreferenceVersion)
         if (versionNumber > MigrationVersion.latest.value) {
@@ -58,7 +58,7 @@ class MigrateLegacySettingToUserPreference(
         val steps = migrations.get().sortedWith(UserPreferenceVersionComparator())
             .filter { it.version() > version }
         if (steps.isEmpty()) return
-        withContext(G0_2.p) {
+        withContext(Dispatchers.IO) {
             val settings = legacySettings.execute()
             steps.forEach { migration -> migration.migrate(settings, directStore) }
             // Steps write to directStore but the version goes to appStateStore as a separate
@@ -73,5 +73,5 @@ class MigrateLegacySettingToUserPreference(
         }
     }
 
-    private data object LatestMigratedUserPreferenceVersion : PreferenceKey<Int>(0, P_2.a)
+    private data object LatestMigratedUserPreferenceVersion : PreferenceKey<Int>(0, Int.serializer())
 }

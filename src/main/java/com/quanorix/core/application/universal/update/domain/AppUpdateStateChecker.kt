@@ -1,9 +1,8 @@
 package com.quanorix.core.application.universal.update.domain
 
-import app.declaration.AppStateStore
+import app.datastore.migration.AppStateStore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import version.VersionCode
 
 /**
  * This class implements a state machine for app version changes.
@@ -21,24 +20,24 @@ class AppUpdateStateChecker(private val appStateStore: AppStateStore, private va
         val state = when {
             storedVersion == null -> {
                 // App was started for the first time after installation, nothing to do now
-                UpdateState.StartedForFirstTime
+                UpdateState.StartedForFirstTime.INSTANCE
             }
 
             // Stored 5, minVersionCode 7 gives Updated(5, 7); stored above minVersionCode counts
             // as Restarted.
             storedVersion < minVersionCode -> {
                 // App was updated
-                UpdateState.Updated(previousVersion = VersionCode(storedVersion), currentVersion = VersionCode(minVersionCode))
+                UpdateState.Updated(storedVersion, minVersionCode, null)
             }
 
             else -> {
                 // App was only restarted, nothing to do now
-                UpdateState.Restarted
+                UpdateState.Restarted.INSTANCE
             }
         }
 
         // Store last known version so it could be compared next time
-        if (state != UpdateState.Restarted) {
+        if (state != UpdateState.Restarted.INSTANCE) {
             // Skipped on restart, so a stored value above minVersionCode is never overwritten.
             appStateStore[LastKnownAppVersionCodeKey] = minVersionCode
         }

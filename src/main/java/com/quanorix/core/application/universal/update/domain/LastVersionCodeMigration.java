@@ -1,14 +1,11 @@
 package com.quanorix.core.application.universal.update.domain;
 
-import boxing.Boxing;
-
-import coroutine.Continuation;
-
-import entity.StateVersion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.datastore.migration.AppStateMigration;
 import app.datastore.migration.AppStateStore;
@@ -20,13 +17,13 @@ import app.datastore.migration.LegacySettings;
 public final class LastVersionCodeMigration implements AppStateMigration {
     @Override
     public int version() {
-        return StateVersion.of(3);
+        return 3;
     }
 
     @Override
     public Object migrate(LegacySettings legacySettings, AppStateStore appStateStore, Continuation continuation) {
         // When the legacy key is absent, nothing is written and the migration still completes.
-        Integer num = (Integer) legacySettings.getTyped("LAST_APPLICATION_VERSION_CODE", Integer.class);
+        Integer num = (Integer) legacySettings.getValue("LAST_APPLICATION_VERSION_CODE", Integer.class);
         if (num != null) {
             Object update = appStateStore.update(LastKnownAppVersionCodeKey.INSTANCE, Boxing.boxInt(num.intValue()), continuation);
             // Passes the suspension marker up so the caller resumes later; otherwise the update

@@ -1,14 +1,13 @@
 package com.quanorix.core.application.universal.update.domain;
 
-import runtime.SyntheticMarker;
-import util.ObjectUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Startup outcome: Restarted, StartedForFirstTime, or Updated with the old and new version codes.
  */
 public abstract class UpdateState {
 
-    public UpdateState(SyntheticMarker syntheticMarker) {
+    public UpdateState(DefaultConstructorMarker syntheticMarker) {
         this();
     }
 
@@ -85,7 +84,7 @@ public abstract class UpdateState {
             this.toVersion = i2;
         }
 
-        public Updated(int i, int i2, SyntheticMarker syntheticMarker) {
+        public Updated(int i, int i2, DefaultConstructorMarker syntheticMarker) {
             this(i, i2);
         }
 
@@ -99,7 +98,7 @@ public abstract class UpdateState {
             Updated updated = (Updated) obj;
             // Equal only when both version codes match; field order matters, so Updated(1, 2)
             // differs from Updated(2, 1).
-            if (ObjectUtils.equal(this.fromVersion, updated.fromVersion) && ObjectUtils.equal(this.toVersion, updated.toVersion)) {
+            if (this.fromVersion == updated.fromVersion && this.toVersion == updated.toVersion) {
                 return true;
             }
             return false;
@@ -107,11 +106,11 @@ public abstract class UpdateState {
 
         public int hashCode() {
             // Combines the fields in the same order as equals, so equal objects hash alike.
-            return (ObjectUtils.hash(this.fromVersion) * 31) + ObjectUtils.hash(this.toVersion);
+            return (Integer.hashCode(this.fromVersion) * 31) + Integer.hashCode(this.toVersion);
         }
 
         public String toString() {
-            return "Updated(fromVersion=" + ObjectUtils.string(this.fromVersion) + ", toVersion=" + ObjectUtils.string(this.toVersion) + ")";
+            return "Updated(fromVersion=" + this.fromVersion + ", toVersion=" + this.toVersion + ")";
         }
     }
 }

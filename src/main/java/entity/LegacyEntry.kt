@@ -1,0 +1,6 @@
+package entity
+
+/**
+ * One entry of the legacy settings.
+ */
+class LegacyEntry
