@@ -13,7 +13,7 @@ internal class QrScannerViewModel : ViewModel() {
     private fun isKnownQrCode(code: String): Boolean {
         // The match must be exact apart from letter case, so a prefix or any extra trailing text
         // is rejected.
-        return EnrollUrls.enrollUrls.any { url ->
+        return EnrollUrls.getEnrollUrls().any { url ->
             code.equals(url, ignoreCase = true)
         }
     }

@@ -1,53 +1,46 @@
 package qrcode.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import material.TextKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
-import runtime.IntStates;
-import runtime.MutableIntState;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
-import text.TextAlign;
+import kotlin.collections.CollectionsKt;
 
-import barcode.BarcodeScanner;
-import barcode.BarcodeScannerOptions;
-import barcode.BarcodeScanning;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import collections.ListUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function2;
-import functions.OnUpdateCallback;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import intrinsics.Intrinsics;
+import androidx.camera.mlkit.vision.MlKitAnalyzer;
 
-import ui.Alignment;
-import ui.ComposedModifier;
-import ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import mlkit.MlKitAnalyzer;
+import androidx.compose.foundation.layout.BoxScope;
 
-import graphics.Color;
-
-import node.ComposeUiNode;
-
-import box.BoxScope;
-
-import util.Consumer;
+import androidx.core.util.Consumer;
 
 import android.content.Context;
 
 import androidx.camera.view.LifecycleCameraController;
 import androidx.camera.view.PreviewView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
@@ -57,7 +50,7 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class QrCodeScannerKt {
     /**
@@ -92,18 +85,18 @@ public abstract class QrCodeScannerKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1466816551, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScanner (QrCodeScanner.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1466816551, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScanner (QrCodeScanner.kt:52)");
             }
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f_2.i(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(Composables.currentCompositeKeyHash(current, 0));
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materializeModifier(current, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(current, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            OnUpdateCallback constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             // A node cannot be emitted without an applier.
             if (current.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             current.startReusableNode();
             if (current.getInserting()) {
@@ -111,9 +104,9 @@ public abstract class QrCodeScannerKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.of(current);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = current;
+            set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered one, which avoids a redundant write on every recomposition.
@@ -121,11 +114,11 @@ public abstract class QrCodeScannerKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, nodeCompanion.getSetModifier());
-            androidx.compose.foundation.layout.k_2 boxScope = androidx.compose.foundation.layout.k_2.a;
-            Modifier fillModifier = androidx.compose.foundation.layout.t_2.b(Modifier.Companion, 0.0f, 1, null);
+            set(updater, materialized, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Previews and inspection tools cannot open the camera, so they get a placeholder.
-            if ((Boolean) current.consume(r0_2.a())) {
+            if ((Boolean) current.consume(InspectionModeKt.getLocalInspectionMode())) {
                 // Each branch has its own group key, so the placeholder and camera branches never
                 // reuse each other's remembered slots.
                 current.startReplaceGroup(1889208089);
@@ -141,8 +134,8 @@ public abstract class QrCodeScannerKt {
             // Closes the node opened by startReusableNode. Every start needs its matching end on
             // both branches.
             current.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -155,7 +148,7 @@ public abstract class QrCodeScannerKt {
     }
 
     private static final Unit restartQrCodeScanner(Function1 onScanResult, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        QrCodeScanner(onScanResult, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        QrCodeScanner(onScanResult, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -180,10 +173,10 @@ public abstract class QrCodeScannerKt {
         }
         if (current.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             resolvedModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1061058586, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScannerCore (QrCodeScanner.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1061058586, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScannerCore (QrCodeScanner.kt:78)");
             }
-            Context context = (Context) current.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read in a fixed order: scanner, controller, counter, consumer,
             // factory. Reordering them, or making any read conditional, shifts every later slot.
             Object rememberedScanner = current.rememberedValue();
@@ -207,14 +200,14 @@ public abstract class QrCodeScannerKt {
             if (rememberedAttempts == composerCompanion.getEmpty()) {
                 // Counts consecutive empty frames. It survives recomposition and is reset only by
                 // a successful read.
-                rememberedAttempts = IntStates.mutableIntStateOf(0);
+                rememberedAttempts = SnapshotIntStateKt.mutableIntStateOf(0);
                 current.updateRememberedValue(rememberedAttempts);
             }
             MutableIntState failedAttempts = (MutableIntState) rememberedAttempts;
             // Analysis and result delivery both use the main executor, so handleAnalyzerResult and
             // the counter update run on the main thread.
             Executor mainExecutor = ContextCompat.getMainExecutor(context);
-            List detectors = ListUtil.listOf(scanner);
+            List detectors = CollectionsKt.listOf(scanner);
             Executor resultExecutor = ContextCompat.getMainExecutor(context);
             // The consumer captures scanner and onScanResult. It is rebuilt when the scanner
             // instance changes or when onScanResult was flagged changed (its pair equals 4).
@@ -240,8 +233,8 @@ public abstract class QrCodeScannerKt {
             // dirty & 112 passes the modifier's bits on. The 4 leaves AndroidView's third
             // parameter at its default.
             AndroidView_androidKt.AndroidView((Function1) rememberedFactory, resolvedModifier, null, current, dirty & 112, 4);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
@@ -268,7 +261,7 @@ public abstract class QrCodeScannerKt {
     }
 
     private static final Unit restartQrCodeScannerCore(Function1 onScanResult, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        QrCodeScannerCore(onScanResult, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        QrCodeScannerCore(onScanResult, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -291,9 +284,9 @@ public abstract class QrCodeScannerKt {
         List<Barcode> barcodes = (List) result.getValue(scanner);
         String scannedValue = null;
         // When several codes are found, only the first is used.
-        Barcode barcode = barcodes != null ? (Barcode) ListUtil.firstOrNull(barcodes) : null;
+        Barcode barcode = barcodes != null ? (Barcode) CollectionsKt.firstOrNull(barcodes) : null;
         if (barcode != null) {
-            scannedValue = barcode.a();
+            scannedValue = barcode.getRawValue();
         }
         // A missing code is only reported after five consecutive empty frames.
         if (getFailedAttempts(failedAttempts) < 5 && scannedValue == null) {
@@ -330,19 +323,19 @@ public abstract class QrCodeScannerKt {
             current.skipToGroupEnd();
         } else {
             Modifier placeholderModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1272788123, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScannerPreviewRenderingPlaceholder (QrCodeScanner.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1272788123, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScannerPreviewRenderingPlaceholder (QrCodeScanner.kt:134)");
             }
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(placeholderModifier, Color.Companion.getDefaultBackground(), null, 2, null);
+            Modifier backgroundModifier = QrCodeScannerPlaceholderKt.placeholderBackground(placeholderModifier);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f_2.i(alignmentCompanion.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(Composables.currentCompositeKeyHash(current, 0));
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materializeModifier(current, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(current, backgroundModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            OnUpdateCallback constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (current.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             current.startReusableNode();
             if (current.getInserting()) {
@@ -350,21 +343,20 @@ public abstract class QrCodeScannerKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.of(current);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = current;
+            set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, nodeCompanion.getSetModifier());
-            BoxScope boxScope = androidx.compose.foundation.layout.k_2.a;
-            int textAlign = TextAlign.Companion.getCenter();
-            TextKt.Text("This is QR code scanner placeholder", boxScope.align(Modifier.Companion, alignmentCompanion.getCenter()), 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, false, 0, 0, null, null, current, 6, 0, 130556);
+            set(updater, materialized, nodeCompanion.getSetModifier());
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            QrCodeScannerPlaceholderKt.PlaceholderText("This is QR code scanner placeholder", boxScope.align(Modifier.Companion, alignmentCompanion.getCenter()), current, 0);
             current.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Stored so that a restart receives the resolved modifier.
             resolvedModifier = placeholderModifier;
@@ -377,7 +369,16 @@ public abstract class QrCodeScannerKt {
     }
 
     private static final Unit restartQrCodeScannerPlaceholder(Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        QrCodeScannerPlaceholder(modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        QrCodeScannerPlaceholder(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
+    }
+
+    // Updater.set (a value-class member that Java can't name): applies the value when inserting or
+    // when it differs from the remembered one.
+    private static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 }

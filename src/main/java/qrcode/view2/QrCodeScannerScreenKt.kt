@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -38,7 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.enroll.QrScannerViewModel
 import kotlinx.coroutines.delay
-import qrcode.view.QrCodeScanner
+import qrcode.view.QrCodeScannerKt.QrCodeScanner
 import resources.R
 import theme.AppTheme
 import kotlin.time.Duration.Companion.milliseconds
@@ -60,7 +61,7 @@ internal fun QrCodeScannerRoute(
     // becomes ValidQrCode.
     QrCodeScannerScreen(
         state,
-        viewModel::validateQrCode
+        viewModel::onCodeScanned
     )
     val qrCodeValue = state as? QrScannerViewModel.ScanState.ValidQrCode
     if (qrCodeValue != null) {
@@ -146,7 +147,7 @@ private fun QrCodeScannerWithFinder(
     // Children draw in order: camera preview first, then the overlay canvas, then the finder
     // corners on top.
     Box {
-        QrCodeScanner(callback)
+        QrCodeScanner(callback, Modifier, currentComposer, 0, 2)
 
         Canvas(modifier = Modifier.fillMaxSize()) {
             drawCorners(finderSize, whiteColor)

@@ -43,11 +43,15 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.quanorix.myeset.feature.notifications.domain.MessagingService;
 import com.quanorix.myeset.feature.notifications.domain.MessagingServiceMembersInjector;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
+import com.quanorix.myeset.feature.qrcode.presentation.CameraPermissionNeededPage;
+import com.quanorix.myeset.feature.qrcode.presentation.CameraPermissionNeededPageMembersInjector;
 import com.quanorix.myeset.feature.webcontent.presentation.BaseWebMeaPage;
 import com.quanorix.myeset.feature.webcontent.presentation.BaseWebMeaPageMembersInjector;
 import com.quanorix.myeset.feature.webcontent.presentation.MainMeaPage;
 import com.quanorix.myeset.feature.webcontent.presentation.MainMeaPage_MembersInjector;
 import fragments.FragmentEntryPoint;
+import fragments.ViewEntryPoint;
+import app.permissions.PermissionManager;
 import links.ExternalLinkViewModel;
 import onboarding.OnboardingViewModel;
 import screens.ActivityEntryPoint;
@@ -628,7 +632,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     }
   }
 
-  private static final class FragmentCImpl implements ActivityEntryPoint, FragmentEntryPoint, ActivityFragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class FragmentCImpl implements ActivityEntryPoint, FragmentEntryPoint, ActivityFragmentEntryPoint, ViewEntryPoint, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final MainComponent singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -661,6 +665,11 @@ public final class MainComponent implements MainApplicationInjector, Application
 
     @Override
     public void inject(BaseActivityFragment fragment) {
+    }
+
+    @Override
+    public void injectCameraPermissionNeededPage(CameraPermissionNeededPage page) {
+      CameraPermissionNeededPageMembersInjector.injectPermissionManager(page, new PermissionManager());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
         ExtendedTextButtonImageBinding binding = ExtendedTextButtonImageBinding.inflate(inflater, container, false);
         binding.actionButton.setOnClickListener(this::onOpenSettingsClick);
         binding.titleText.setOnClickListener(this::onSkipClick);
-        permissionManager.register(Manifest.permission.CAMERA, new ActivityPermissionHandler(y1()));
+        permissionManager.register(Manifest.permission.CAMERA, new ActivityPermissionHandler(requireActivity()));
         return binding.getRoot();
     }
 
@@ -46,7 +46,7 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
     }
 
     private void onSkipClick(View view) {
-        getNavController().N();
+        getNavController().popBackStack();
     }
 
     private void openAppSettings() {
@@ -68,19 +68,19 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
 
     // Leaves the page once the permission was granted, e.g. after returning from the system settings.
     private void checkCameraPermission() {
-        boolean permissionGranted = ContextCompat.checkSelfPermission(A1(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (permissionGranted) {
             // The result is stored before leaving so the previous destination can read it under
             // "permission_page".
-            setNavigationResult("permission_page", true);
-            getNavController().N();
+            setResult("permission_page", true);
+            getNavController().popBackStack();
         }
     }
 
     private Intent createAppSettingsIntent() {
         Intent appSettings = new Intent();
         // A "package:" URI with this app's own package name targets this app's details screen.
-        Uri uri = Uri.fromParts("package", A1().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
         appSettings.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         appSettings.setData(uri);
         return appSettings;

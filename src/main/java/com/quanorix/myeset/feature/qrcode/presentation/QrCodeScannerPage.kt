@@ -13,12 +13,12 @@ import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import binding.ComposeHostBinding
 import navigation.NavDestinations
-import qrcode.QrCodeScannerRoute
+import qrcode.view2.QrCodeScannerRoute
 import app.navigation.StringIds
 import app.navigation.ViewIds
 import theme.AppTheme
 import app.ui.BaseActivityFragment
-import ui.Result
+import app.ui.Result
 
 /**
  * Fragment hosting the QR-code scanner. The scanned code is handed back to the caller
@@ -52,11 +52,11 @@ class QrCodeScannerPage : BaseActivityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is checked before any permission request: if the user cancelled the permission
         // page, the scanner is left instead of prompting again.
-        val cancelled = checkForPageResult(NavDestinations.cameraPermission(), ViewIds.permissionPage, STATUS_PERMISSION)
-            .status == Result.Status.CANCELED
+        val cancelled = consumeResult(NavDestinations.cameraPermission(), ViewIds.permissionPage, STATUS_PERMISSION)
+            .status == Result.Status2.CANCELED
 
         if (cancelled) {
-            navController.navigateBack()
+            navController.popBackStack()
             return
         }
 
@@ -104,7 +104,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
         // callback to QrCodeScannerRoute.
         val onScanned = remember(this) { { qrCode: String -> onQrCodeScanned(qrCode) } }
         QrCodeScannerRoute(
-            onQrCodeScanned = onScanned
+            callback = onScanned
         )
     }
 
@@ -120,7 +120,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
         if (!qrCodeHandled) {
             qrCodeHandled = true
             setResult("qr_code", value)
-            navController.navigateBack()
+            navController.popBackStack()
         }
     }
 
