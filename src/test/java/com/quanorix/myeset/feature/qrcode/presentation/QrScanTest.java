@@ -163,10 +163,11 @@ public class QrScanTest {
         assertEquals(R.id.qrCodeScannerPage, current());
         QrScannerViewModel scanner = new ViewModelProvider(page()).get(QrScannerViewModel.class);
         assertEquals(QrScannerViewModel.ScanState.InvalidQrCode.INSTANCE, scanner.getUiState().getValue());
-        scanFor(1000);
-        assertEquals(R.id.qrCodeScannerPage, current());
-        nav().popBackStack();
-        assertNull(returned());
+        assertNull(nav().getPreviousBackStackEntry().getSavedStateHandle().get("qr_code"));
+        showQrCode("links.vendor.example/enroll_qr");
+        scanFor(3000);
+        assertEquals(caller, current());
+        assertEquals("links.vendor.example/enroll_qr", returned());
     }
 
     @Test
