@@ -1,6 +1,6 @@
 package appinfo;
 
-import component.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import events.EventHandler;
 
 @Module
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface PackageInfoModule {
     // Binds PackageInfo2 into the EventHandler map under its own class as the key.
     @HiltDependencyKey(PackageInfo2.class)

@@ -9,10 +9,10 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
 
-import components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 @Module
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface LegacyHiltBindingModule {
    @HiltDependencyKey(DependencyKey.class)
    @Binds

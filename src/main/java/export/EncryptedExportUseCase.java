@@ -3,7 +3,7 @@ package export;
 import crypto.IceEncryptor;
 import app.dispatchers.DispatcherProvider;
 import app.logging.Logger2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four arguments must be non-null. Only the export data object and the dispatchers are kept;

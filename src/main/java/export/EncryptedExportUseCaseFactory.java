@@ -44,8 +44,6 @@ public final class EncryptedExportUseCaseFactory implements Factory<EncryptedExp
     public EncryptedExportUseCase get() {
         // The providers are resolved in the same order as the constructor parameters.
         ExportDataObject exportDataObject = (ExportDataObject) exportDataObjectProvider.get();
-        android.support.v4.media.session.b_2.a(iceEncryptorProvider.get());
-        android.support.v4.media.session.b_2.a(loggerProvider.get());
-        return newInstance(exportDataObject, null, null, (DispatcherProvider) dispatchersProvider.get());
+        return newInstance(exportDataObject, (IceEncryptor) iceEncryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

@@ -1,20 +1,20 @@
 package export;
 
 import crypto.Decryptor;
-import di.InstanceProvider;
+import javax.inject.Provider;
 import app.dispatchers.DispatcherProvider;
 import app.logging.Logger2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four arguments must be non-null. Only the imports provider and the dispatchers are kept; the
  * decryptor and logger are checked but not stored.
  */
 public final class ImportDataUseCase {
-    private final InstanceProvider imports;
+    private final Provider imports;
     private final DispatcherProvider dispatchers;
 
-    public ImportDataUseCase(InstanceProvider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public ImportDataUseCase(Provider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(imports, "imports");
         Intrinsics.checkNotNullParameter(decrypt, "decrypt");
         Intrinsics.checkNotNullParameter(logger, "logger");

@@ -1,7 +1,6 @@
 package export;
 
 import crypto.Decryptor;
-import di.InstanceProvider;
 import app.dispatchers.DispatcherProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -44,7 +43,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
      * Builds from dependencies the caller supplies. The constructor rejects a null in any of the
      * four arguments.
      */
-    public static ImportDataUseCase newInstance(InstanceProvider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public static ImportDataUseCase newInstance(javax.inject.Provider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
         return new ImportDataUseCase(imports, decrypt, logger, dispatchers);
     }
 
@@ -52,9 +51,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
     public ImportDataUseCase get() {
         // Only the provider is captured here; it is never asked for its value.
         Provider provider = importsProvider;
-        android.support.v4.media.session.b_2.a(decryptorProvider.get());
-        android.support.v4.media.session.b_2.a(loggerProvider.get());
         // The imports provider itself is handed over, not its value
-        return newInstance(provider, null, null, (DispatcherProvider) dispatchersProvider.get());
+        return newInstance(provider, (Decryptor) decryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

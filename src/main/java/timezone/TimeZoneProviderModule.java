@@ -2,7 +2,7 @@ package timezone;
 
 import events.EventHandler;
 
-import components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module
-@InstallIn(ApplicationComponent.class)
+@InstallIn(SingletonComponent.class)
 public interface TimeZoneProviderModule {
     /**
      * Puts the TimeZoneProvider into the application-wide EventHandler map, keyed by its class.

@@ -1,35 +1,34 @@
 package app.crypto
 
 import androidx.annotation.CheckResult
-import ca.b_2
-import ca.i_2
-import ca.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
-import nb.a
-import nb.b
-import nb.c
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 
 interface SettingStore<SettingType> {
 
     @CheckResult
-    fun observe(): b_2
+    fun observe(): Completable
 
     @CheckResult
-    fun transformFlow(transform: (SettingType) -> SettingType): b_2
+    fun transformFlow(transform: (SettingType) -> SettingType): Completable
 
     @CheckResult
-    fun <T> mapObservable(mapper: (SettingType) -> T): l_2<T>
+    fun <T : Any> mapObservable(mapper: (SettingType) -> T): Observable<T>
 
     @CheckResult
-    fun <T> mapSingle(mapper: (SettingType) -> T): i_2<T>
+    fun <T : Any> mapSingle(mapper: (SettingType) -> T): Single<T>
 
 
     // Suspending and flow bridges over the reactive results above.
-    suspend fun transform(transform: (SettingType) -> SettingType) = transformFlow(transform).b()
+    suspend fun transform(transform: (SettingType) -> SettingType) = transformFlow(transform).await()
     /**
      * Suspends on the completable from observe() and returns what b() yields.
      */
-    suspend fun current() = observe().b()
-    suspend fun <T> mapValue(mapper: (SettingType) -> T): T = mapSingle<T>(mapper).c()
-    fun <T> mapFlow(mapper: (SettingType) -> T): Flow<T> = mapObservable<T>(mapper).a()
+    suspend fun current() = observe().await()
+    suspend fun <T : Any> mapValue(mapper: (SettingType) -> T): T = mapSingle<T>(mapper).await()
+    fun <T : Any> mapFlow(mapper: (SettingType) -> T): Flow<T> = mapObservable<T>(mapper).asFlow()
 }

@@ -1,6 +1,6 @@
 package app.store;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class ActionsDispatcher {
   private final ActionsStore actionsStore;
 
   public ActionsDispatcher(ActionsStore actionsStore) {
-	ParameterChecks.requireParameter(actionsStore, "actionsStore");
+	Intrinsics.checkNotNullParameter(actionsStore, "actionsStore");
 	this.actionsStore = actionsStore;
 	// Insertion-ordered map, so handlers iterate in the order they were added.
 	actionHandlers = new LinkedHashMap();

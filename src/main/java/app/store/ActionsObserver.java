@@ -1,6 +1,6 @@
 package app.store;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionsObserver {
   private final ActionsStore actionsStore;
@@ -9,7 +9,7 @@ public final class ActionsObserver {
    * actionsStore is checked with requireParameter, then kept for this observer's lifetime.
    */
   public ActionsObserver(ActionsStore actionsStore) {
-	ParameterChecks.requireParameter(actionsStore, "actionsStore");
+	Intrinsics.checkNotNullParameter(actionsStore, "actionsStore");
 	this.actionsStore = actionsStore;
   }
 }

@@ -2,7 +2,7 @@ package app.store;
 
 import app.crypto.SettingStore;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionsStore {
   private final SettingStore dataStore;
@@ -11,7 +11,7 @@ public final class ActionsStore {
    * dataStore is checked with requireParameter before the field is assigned.
    */
   public ActionsStore(SettingStore dataStore) {
-	ParameterChecks.requireParameter(dataStore, "dataStore");
+	Intrinsics.checkNotNullParameter(dataStore, "dataStore");
 	this.dataStore = dataStore;
   }
 }

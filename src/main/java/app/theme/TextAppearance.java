@@ -72,6 +72,7 @@ public class TextAppearance {
         shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
         shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
         shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
+        fontVariationSettings = appearance.getString(R.styleable.TextAppearance_fontVariationSettings);
         appearance.recycle();
 
         // The first array is recycled before this second read from the same style.
@@ -80,10 +81,6 @@ public class TextAppearance {
         // spacing alone when unset.
         hasLetterSpacing = appearance.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
         letterSpacing = appearance.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0);
-        fontVariationSettings =
-            appearance.getString(
-                TypedArrayUtils.getOptionalIndex(appearance,
-                    R.styleable.MaterialTextAppearance_fontVariationSettings, R.styleable.MaterialTextAppearance_android_fontVariationSettings));
         appearance.recycle();
     }
 

@@ -1,17 +1,16 @@
 package serialization.codecs
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.text.font.FontWeight
 import model.FlaggedValue
-import model.IntId
-import state.StateCodec
-import state.stateCodec
 
 /**
  * Saved as [isActive, id]; restore reads those same positions, so both sides must change together.
  * A missing or null entry throws.
  */
-private val flaggedIdCodec: StateCodec<FlaggedId, Any> =
-    stateCodec(
-        save = { _, value ->
+private val flaggedIdCodec: Saver<FlaggedId, Any> =
+    Saver(
+        save = { value ->
             listOf(
                 persisted(value.isActive),
                 persisted(value.id),
@@ -31,13 +30,13 @@ private val flaggedIdCodec: StateCodec<FlaggedId, Any> =
 /**
  * Stored as the bare Int; any other payload type fails the cast on restore.
  */
-private val intIdCodec: StateCodec<IntId, Any> =
-    stateCodec(
-        save = { _, value ->
-            value.value
+private val intIdCodec: Saver<FontWeight, Any> =
+    Saver(
+        save = { value ->
+            value.weight
         },
         restore = { payload ->
-            IntId(payload as Int)
+            FontWeight(payload as Int)
         },
     )
 
@@ -45,9 +44,9 @@ private val intIdCodec: StateCodec<IntId, Any> =
  * Order here is [kind, isActive], which puts the flag second, unlike flaggedIdCodec; restore
  * depends on it.
  */
-private val flaggedValueCodec: StateCodec<FlaggedValue, Any> =
-    stateCodec(
-        save = { _, value ->
+private val flaggedValueCodec: Saver<FlaggedValue, Any> =
+    Saver(
+        save = { value ->
             listOf(
                 persisted(value.kind),
                 persisted(value.isActive),
@@ -67,8 +66,8 @@ private val flaggedValueCodec: StateCodec<FlaggedValue, Any> =
 /**
  * Each getter returns one shared codec instance.
  */
-fun getFlaggedIdCodec(companion: FlaggedId.Companion): StateCodec<FlaggedId, Any> = flaggedIdCodec
+fun getFlaggedIdCodec(companion: FlaggedId.Companion): Saver<FlaggedId, Any> = flaggedIdCodec
 
-fun getIntIdCodec(companion: IntId.Companion): StateCodec<IntId, Any> = intIdCodec
+fun getIntIdCodec(companion: FontWeight.Companion): Saver<FontWeight, Any> = intIdCodec
 
-fun getFlaggedValueCodec(companion: FlaggedValue.Companion): StateCodec<FlaggedValue, Any> = flaggedValueCodec
+fun getFlaggedValueCodec(companion: FlaggedValue.Companion): Saver<FlaggedValue, Any> = flaggedValueCodec

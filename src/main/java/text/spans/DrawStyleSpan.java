@@ -35,14 +35,25 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(((Stroke) this.style).getWidth());
             paint.setStrokeMiter(((Stroke) this.style).getMiter());
-            paint.setStrokeJoin(StrokeMappers.toJoin(((Stroke) this.style).getJoin()));
-            paint.setStrokeCap(StrokeMappers.toCap(((Stroke) this.style).getCap()));
+            paint.setStrokeJoin(StrokeMappers.toJoin(mangledInt((Stroke) this.style, "getJoin-LxFBmk8")));
+            paint.setStrokeCap(StrokeMappers.toCap(mangledInt((Stroke) this.style, "getCap-KaPHkGw")));
             // The stroke's path effect is read but not applied to the paint
             ((Stroke) this.style).getPathEffect();
             paint.setPathEffect(null);
         } else {
             // Any DrawStyle other than Fill or Stroke throws here.
             throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Stroke's join and cap getters take inline-class JVM names that Java can reach only by reflection.
+     */
+    private static int mangledInt(Stroke stroke, String getter) {
+        try {
+            return (Integer) Stroke.class.getMethod(getter).invoke(stroke);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -509,6 +509,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       keys.put(ExternalLinkViewModel.class, Boolean.TRUE);
       keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
       keys.put(AuthorizationViewModel.class, Boolean.TRUE);
+      keys.put(testing.TestingConfigViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -591,6 +592,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       map.put(ExternalLinkViewModel.class, ExternalLinkViewModel::new);
       map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
       map.put(AuthorizationViewModel.class, (javax.inject.Provider) AuthorizationViewModel_Factory.create(root.preferenceStoreProvider, root.authorizationRepositoryProvider));
+      map.put(testing.TestingConfigViewModel.class, () -> new testing.TestingConfigViewModel(root.setOfDebugCommandProvider.get()));
       return map;
     }
 

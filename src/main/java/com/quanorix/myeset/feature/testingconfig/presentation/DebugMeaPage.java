@@ -28,7 +28,7 @@ public class DebugMeaPage extends BaseActivityFragment {
     private TextInputFormBinding binding;
 
     @Override
-    public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         binding = TextInputFormBinding.inflate(inflater, container, false);
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
@@ -61,7 +61,7 @@ public class DebugMeaPage extends BaseActivityFragment {
         final int text = success ? StringIds.configApplied : StringIds.configFailed;
         final int color = success ? ColorIds.success : ColorIds.error;
         Snackbar.make(binding.getRoot(), text, Snackbar.LENGTH_LONG)
-                .k0(ContextCompat.getColor(A1(), color))
-                .U();
+                .setBackgroundTint(ContextCompat.getColor(requireContext(), color))
+                .show();
     }
 }

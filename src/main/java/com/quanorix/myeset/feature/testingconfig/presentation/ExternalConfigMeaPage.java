@@ -25,7 +25,7 @@ public class ExternalConfigMeaPage extends BaseActivityFragment {
     private ButtonImageTwoTextBinding binding;
 
     @Override
-    public View A0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         binding = ButtonImageTwoTextBinding.inflate(inflater, container, false);
         binding.actionButton.setOnClickListener(this::onFinishClicked);
@@ -37,7 +37,7 @@ public class ExternalConfigMeaPage extends BaseActivityFragment {
     }
 
     private Bundle getLaunchBundle() {
-        return y1().getIntent().getBundleExtra("bundleData");
+        return requireActivity().getIntent().getBundleExtra("bundleData");
     }
 
     private void onFinishClicked(View view) {
@@ -45,9 +45,9 @@ public class ExternalConfigMeaPage extends BaseActivityFragment {
     }
 
     private void openMainAndFinish() {
-        Intent intent = new Intent(y1(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        N1(intent);
-        y1().finish();
+        startActivity(intent);
+        requireActivity().finish();
     }
 }

@@ -1,0 +1,7 @@
+package app.tree;
+
+/**
+ * Describes one node: what a VisitableNode accepts and a DescribedNode reports.
+ */
+public interface NodeDescriptor {
+}

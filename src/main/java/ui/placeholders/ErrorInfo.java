@@ -1,0 +1,7 @@
+package ui.placeholders;
+
+/**
+ * What an error code maps to.
+ */
+public interface ErrorInfo {
+}
