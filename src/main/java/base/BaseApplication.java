@@ -6,6 +6,8 @@ import com.google.firebase.FirebaseApp;
 
 import com.quanorix.framework.components.ComponentManager;
 
+import app.logging.Logger2;
+
 import dagger.hilt.android.EntryPointAccessors;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -25,5 +27,7 @@ public abstract class BaseApplication extends Application {
         ApplicationEntryPoint entryPoint = EntryPointAccessors.fromApplication(this, ApplicationEntryPoint.class);
         ComponentManager.getInstance().init(this);
         entryPoint.getAppStartup().start(CoroutineScopeKt.MainScope());
+        // From here on the facade's entries reach the log files and the crash reporter.
+        Logger2.setEventSource(entryPoint.getLogDispatcher());
     }
 }

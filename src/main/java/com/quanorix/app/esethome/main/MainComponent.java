@@ -61,6 +61,8 @@ import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
 import app.storage.StorageModule;
 import app.work.MapWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import com.quanorix.shared.domain.periodicrefresher.PeriodicRefreshWorker;
 import app.work.MapWorkerFactory_Factory;
 import auth4.AuthHttpClient;
 import auth4.AuthHttpClientFactory;
@@ -364,6 +366,9 @@ public final class MainComponent implements MainApplicationInjector, Application
 
   @Override
   public LogDispatcher getLogDispatcher() {
+    // The crash-reporting sink reads its consent from the preferences: they are opened first, so
+    // that their fallback warning can't reach a dispatch that is still building that sink.
+    encryptedPreferencesProvider.get();
     return logDispatcherProvider.get();
   }
 
@@ -371,7 +376,10 @@ public final class MainComponent implements MainApplicationInjector, Application
    * The factory WorkManager builds the app's workers with, keyed by worker class name.
    */
   public MapWorkerFactory workerFactory() {
-    return MapWorkerFactory_Factory.newInstance(Collections.<String, javax.inject.Provider>singletonMap("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider))));
+    Map<String, javax.inject.Provider> workers = new HashMap<>();
+    workers.put("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider)));
+    workers.put(PeriodicRefreshWorker.class.getName(), () -> (WorkerAssistedFactory<PeriodicRefreshWorker>) PeriodicRefreshWorker::new);
+    return MapWorkerFactory_Factory.newInstance(workers);
   }
 
   /**

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
-
-import javax.inject.Provider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -24,23 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.work.MapWorkerFactory;
-import app.work.MapWorkerFactory_Factory;
-
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicRefreshWorkerTest {
     @Test
-    public void runsToSuccessThroughTheWorkerFactoryAndUnboundNamesGiveNull() throws Exception {
+    public void runsToSuccessThroughTheAppsWorkerFactoryAndUnboundNamesGiveNull() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkerAssistedFactory<PeriodicRefreshWorker> assisted = PeriodicRefreshWorker::new;
-        Map<String, Provider> bindings = new HashMap<>();
-        bindings.put(PeriodicRefreshWorker.class.getName(), () -> assisted);
-        MapWorkerFactory factory = MapWorkerFactory_Factory.newInstance(bindings);
+        WorkerFactory factory = ((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, EmptyCoroutineContext.INSTANCE,
                 null, factory, null, null);
 
-        ListenableWorker worker = factory.createWorkerWithDefaultFallback(context, PeriodicRefreshWorker.class.getName(), params);
+        ListenableWorker worker = factory.createWorker(context, PeriodicRefreshWorker.class.getName(), params);
         assertEquals(PeriodicRefreshWorker.class, worker.getClass());
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
         assertNull(factory.createWorker(context, "unbound.Worker", params));
