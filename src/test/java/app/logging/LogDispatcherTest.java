@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogDispatcherTest {
@@ -48,6 +49,14 @@ public class LogDispatcherTest {
 
   private String read(String name) throws Exception {
     return new String(Files.readAllBytes(new File(dir.getRoot(), "logs/" + name).toPath()));
+  }
+
+  @Test
+  public void theStartedAppsFacadeWritesToItsLogFile() throws Exception {
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    Logger2.withLevel(4).log("started app entry");
+    File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logs/common.log");
+    assertTrue(new String(Files.readAllBytes(log.toPath())).contains("INFO started app entry"));
   }
 
   @Test

@@ -19,7 +19,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.enroll.QrScannerViewModel;
-import app.logging.Logger2;
 import app.navigation.ViewIds;
 
 import resources.R;
@@ -69,9 +68,6 @@ public class QrScanTest {
     public void start() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
-        // Logs go to logcat: the app's log dispatch reads the encrypted preferences, whose failing
-        // creation here logs again, without end.
-        Logger2.setEventSource(null);
         server = new IdentityServer();
         server.trustInThisProcess();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -179,5 +175,14 @@ public class QrScanTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         activity.pause().resume();
         assertEquals(R.id.qrCodeScannerPage, current());
+    }
+
+    @Test
+    public void skippingThePermissionPageLeavesTheScannerWithNothingReturned() throws Exception {
+        nav().navigate(QrScanDirections.create());
+        denyCameraRequest();
+        page().getView().findViewById(ViewIds.extendedTitle).performClick();
+        assertEquals(caller, current());
+        assertNull(returned());
     }
 }
