@@ -188,6 +188,8 @@ import app.boot.BootMode;
 import app.crashreporting.CrashReportingLogger;
 import app.crashreporting.CrashReportingLoggerFactory;
 import app.debug.DebugCommand;
+import app.debugcommands.ChangeLoginServerCommand_Factory;
+import app.debugcommands.ChangeServerCommand_Factory;
 import app.debugcommands.CreateErrorLogCommand_Factory;
 import app.debugcommands.ExportDebugLogsCommand_Factory;
 import app.debugcommands.OpenExternalLinksCommand_Factory;
@@ -290,8 +292,7 @@ public final class MainComponent implements MainApplicationInjector, Application
   private Provider<FeatureFlagAdapter> featureFlagAdapterProvider;
 
   /**
-   * The debug commands of the testing configuration (the two server commands join once their
-   * token manager compiles).
+   * The debug commands of the testing configuration.
    */
   private Provider<Set<DebugCommand>> setOfDebugCommandProvider;
 
@@ -345,7 +346,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
-    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(5).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).add(ChangeServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).add(ChangeLoginServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).build();
     this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
     this.userPreferenceStoreProvider = DoubleCheck.provider(() -> new UserPreferenceStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedUserPreference(), PersistedUserPreference.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "user_preference.json"))));
     this.buildVersionCodeProvider = () -> {
