@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.reactive.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import dagger.Lazy;
 import dagger.assisted.AssistedFactory;
 import dagger.internal.DoubleCheck;
@@ -8,22 +8,24 @@ import dagger.internal.DoubleCheck;
 public class ObservedValue {
   private final Lazy lazyState;
   private final SettingsSource settings;
+  private final ViewModelKey key;
   public ObservedValue(SettingsSource source, ViewModelKey key) {
     // DoubleCheck runs createState at most once, on first access, even across threads.
     this.lazyState = DoubleCheck.lazy(() -> this.createState());
     this.settings = source;
+    this.key = key;
   }
 
   // Seeds the state with the current value and updates it on every change.
-  private StateSubject createState() {
+  private BehaviorSubject createState() {
     // The state is seeded with the current value before any change events can arrive.
-    StateSubject state = StateSubject.createWith(settings.get(null));
-    settings.observe(null, (key, val, event) -> this.onEvent(state, key, val, event));
+    BehaviorSubject state = BehaviorSubject.createDefault(settings.get(key));
+    settings.observe(key, (key, val, event) -> this.onEvent(state, key, val, event));
     return state;
   }
 
-  private void onEvent(StateSubject state, ViewModelKey key, Object val, ChangeType event) {
-    throw null;
+  private void onEvent(BehaviorSubject state, ViewModelKey key, Object val, ChangeType event) {
+    state.onNext(val);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 
@@ -16,7 +16,7 @@ public final class ObservedValueFactoryDelegate<T> implements ObservedValue.Obse
   /**
    * InstanceFactory always hands out this same delegate, so every injection shares one factory.
    */
-  public static <T> InstanceProvider create(ObservedValueProviderFactory<T> provider) {
+  public static <T> Provider create(ObservedValueProviderFactory<T> provider) {
     return InstanceFactory.create(new ObservedValueFactoryDelegate(provider));
   }
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
-import app.di.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 import events.EventHandler;
 import dagger.Binds;
 import dagger.Module;
@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
 
 @Module
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface SettingsClassModule {
   // Adds the registry to the EventHandler map, keyed by its own class.
   @Binds

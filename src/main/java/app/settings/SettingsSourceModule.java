@@ -2,7 +2,7 @@ package app.settings;
 
 import com.quanorix.next.hilt.legacy.HiltDependencyKey;
 
-import app.di.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 import events.EventHandler;
 import dagger.Binds;
 import dagger.Module;
@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
 
 @Module
-@InstallIn({ApplicationComponent.class})
+@InstallIn({SingletonComponent.class})
 public interface SettingsSourceModule {
   // Exposes the settings source in the EventHandler map, keyed by SettingsSource.
   @Binds
