@@ -2,10 +2,34 @@ package com.quanorix.myeset.main.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.webkit.ConsoleMessage;
+import android.webkit.DownloadListener;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.auth.AuthorizationController;
+import app.viewmodel.BrowserViewModel;
+import auth.AuthFlowViewModel;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -43,6 +67,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import requests.BridgeRequest;
+
+import resources.R;
 
 import standin.IdentityServer;
 
@@ -191,5 +217,139 @@ public class WebShellTest {
         assertEquals(View.GONE, webView.getVisibility());
         errorView.findViewById(ViewIds.textButtonAction).performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, ViewIds.navHost);
+    }
+
+    /** What an unlock does: the app's authorization controller marks the session authorized. */
+    private void authorize() throws Exception {
+        Field controller = AuthFlowViewModel.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        ((AuthorizationController) controller.get(new ViewModelProvider(activity).get(AuthFlowViewModel.class))).markAuthorized();
+        nav().navigate(ViewIds.unauthorizedAction);
+        idle();
+        finishPage("https://" + server.host() + "/");
+    }
+
+    @Test
+    public void notificationTapWithAnEnrollmentLinkOpensTheEnrollAddress() throws Exception {
+        authorize();
+        Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/enroll?code=A1B2")).setPackage(activity.getPackageName());
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        MainActivity tapped = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        idle();
+        assertEquals("https://" + server.host() + "/enroll_qr?code=A1B2", shadowOf(findWebView(tapped.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void intentLinkWithoutItsAppOpensTheFallbackInACustomTab() {
+        finishPage("https://" + server.host() + "/Login/Index");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
+        https.addCategory(Intent.CATEGORY_DEFAULT);
+        https.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, https);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "intent://scan/#Intent;scheme=zxing;package=org.example.scanner;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fscanner;end"));
+        idle();
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://example.org/scanner", tab.getDataString());
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+    }
+
+    @Test
+    public void popupLinkOpensTheInAppPageWhenAuthorized() throws Exception {
+        authorize();
+        WebView.WebViewTransport transport = webView.new WebViewTransport();
+        Message created = Message.obtain(new Handler(Looper.getMainLooper()), 1, transport);
+        shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, true, created);
+        WebView popup = transport.getWebView();
+        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "https://example.org/help");
+        idle();
+        assertEquals(R.id.openExternalLinkMeaPage, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void downloadsGoThroughTheInjectedScriptOrTheDownloadManager() {
+        DownloadListener downloads = shadowOf(webView).getDownloadListener();
+        downloads.onDownloadStart("blob:https://" + server.host() + "/4f1c", "agent", "attachment; filename=report.pdf", "application/pdf", 10);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("blob:https://" + server.host() + "/4f1c"));
+        downloads.onDownloadStart("https://" + server.host() + "/files/report.pdf", "agent", "attachment; filename=report.pdf", "application/pdf", 10);
+        DownloadManager manager = activity.getSystemService(DownloadManager.class);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+    }
+
+    @Test
+    public void consoleMessagesReachTheJavaScriptConsoleLog() throws Exception {
+        shadowOf(webView).getWebChromeClient().onConsoleMessage(new ConsoleMessage("portal ready", "app.js", 3, ConsoleMessage.MessageLevel.LOG));
+        File log = new File(activity.getFilesDir(), "logs/java_script_console.log");
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("portal ready"));
+    }
+
+    @Test
+    public void holdingTheErrorIconTenSecondsOpensTheDefaultPage() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        View icon = activity.findViewById(ViewIds.errorView).findViewById(ViewIds.iconImage);
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        clock.advanceTimeBy(9, TimeUnit.SECONDS);
+        idle();
+        assertNotEquals(R.id.debugMeaPage, nav().getCurrentDestination().getId());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertEquals(R.id.debugMeaPage, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void outdatedWebViewOpensTheUpdatePageWhoseButtonOpensTheStore() {
+        PackageInfo old = new PackageInfo();
+        old.packageName = "com.google.android.webview";
+        old.versionName = "59.0.3071.0";
+        old.applicationInfo = new ApplicationInfo();
+        old.applicationInfo.packageName = old.packageName;
+        old.applicationInfo.enabled = true;
+        shadowOf(activity.getPackageManager()).installPackage(old);
+        MainActivity gated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(R.id.updateRequiredMeaPage, Navigation.findNavController(gated, ViewIds.navHost).getCurrentDestination().getId());
+        gated.findViewById(ViewIds.actionButton).performClick();
+        Intent store = shadowOf(gated).getNextStartedActivity();
+        assertEquals("com.android.vending", store.getPackage());
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.webview", store.getDataString());
+    }
+
+    @Test
+    public void authorizationMethodConfigOpensTheMethodPageAndAnswersWhenItCloses() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("AUTHORIZATION_METHOD", "PIN").commit();
+        post(call("10", "openAuthorizationMethodConfig", "{}"));
+        assertEquals(R.id.setupAuthorizationMethodDialogPage, nav().getCurrentDestination().getId());
+        new ViewModelProvider(activity).get(BrowserViewModel.class).reloadUrl();
+        idle();
+        assertEquals("nativeAppBridge.messageResponse('10','openAuthorizationMethodConfig','SUCCESS','{\"result\":\"PIN\"}');",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void qrScanRequestOpensTheScannerFromThePortal() throws Exception {
+        authorize();
+        assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
+        MlKitContext.initializeIfNeeded(activity.getApplicationContext());
+        post(call("11", "scanQRCode", "{}"));
+        assertEquals(R.id.qrCodeScannerPage, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void googleSignInRequestStartsTheSignInAndACancelAnswersEmpty() {
+        finishPage("https://" + server.host() + "/Login/Index");
+        post(call("12", "signInWithGoogle", "{}"));
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(signIn.intent.getComponent().getClassName().contains("SignInHubActivity"));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("nativeAppBridge.messageResponse('12','signInWithGoogle','SUCCESS','{}');", shadowOf(webView).getLastEvaluatedJavascript());
     }
 }
