@@ -334,12 +334,15 @@ public class WebShellTest {
     }
 
     @Test
-    public void qrScanRequestOpensTheScannerFromThePortal() throws Exception {
+    public void qrScanRequestOpensTheScannerAndLeavingItAnswersEmpty() throws Exception {
         authorize();
         assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
         MlKitContext.initializeIfNeeded(activity.getApplicationContext());
         post(call("11", "scanQRCode", "{}"));
         assertEquals(R.id.qrCodeScannerPage, nav().getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("nativeAppBridge.messageResponse('11','scanQRCode','SUCCESS','{}');", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test
