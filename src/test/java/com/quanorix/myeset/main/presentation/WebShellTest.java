@@ -236,6 +236,7 @@ public class WebShellTest {
     @Test
     public void notificationTapWithAnEnrollmentLinkOpensTheEnrollAddress() throws Exception {
         authorize();
+        // The messaging library's tap on a push with a link: a view intent for that link, limited to the app.
         Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/enroll?code=A1B2")).setPackage(activity.getPackageName());
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
         MainActivity tapped = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
