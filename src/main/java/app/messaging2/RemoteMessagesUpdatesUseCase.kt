@@ -1,6 +1,6 @@
 package app.messaging2
 
-import app.messaging.NotificationMessage
+import app.remotemessage.NotificationMessage
 import kotlinx.coroutines.flow.Flow
 
 interface RemoteMessagesUpdatesUseCase {

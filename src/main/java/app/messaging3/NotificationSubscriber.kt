@@ -1,6 +1,6 @@
 package app.messaging3
 
-import app.messaging.NotificationMessage
+import app.remotemessage.NotificationMessage
 import app.messaging2.RemoteMessagesUpdatesUseCase
 import app.notification2.NotificationCenterComposite
 import app.notification2.subscribe

@@ -1,26 +1,28 @@
 package app.messaging3;
 
-import Ba.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.messaging.RemoteMessageHandler;
 
 import app.notification2.MessageBuilder;
 import app.notify.NotificationExtensions;
+import app.navigation.ColorIds;
+import app.navigation.DrawableIds;
+import app.notify.ColorContent;
 import app.notify.actions.CollapseAction;
+import app.notify.actions.MessageFrom;
 import app.notify.actions.MuteAction;
-import app.notify.actions.NotificationChannel;
+import app.notify.actions.NotificationChannel2;
 import app.notify.actions.PinAction;
+import app.notify.actions.ShowAction;
 import app.notify.actions.UnpinAction;
 
-import Ra.J_2;
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.remotemessage.DeviceType;
 import app.remotemessage.MessagePriority;
 import app.remotemessage.NotificationMessage;
-
-import app.notification.NotificationChannels;
-import app.notification.NotificationPriority;
 
 import kotlinx.datetime.Clock;
 
@@ -28,24 +30,27 @@ import kotlinx.datetime.Clock;
  * Turns a NotificationMessage into a NotificationChannel built through MessageBuilder.
  */
 public final class PushMessageHandler implements RemoteMessageHandler {
+    private final Clock clock;
+
     public PushMessageHandler(Clock clock) {
-        t_2.e(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        this.clock = clock;
     }
 
     /**
-     * Maps each of the three message priorities to its NotificationPriority constant. Any other
+     * Maps each of the three message priorities to its severity colour. Any other
      * value throws.
      */
     private final int mapPriority(MessagePriority priority) {
         switch (priority) {
             case SEVERE:
-                return NotificationPriority.SEVERE;
+                return ColorIds.severitySevere;
             case INFO:
-                return NotificationPriority.INFO;
+                return ColorIds.severityInfo;
             case MEDIUM:
-                return NotificationPriority.MEDIUM;
+                return ColorIds.severityMedium;
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -53,7 +58,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
      * Picks the channel action for a priority: SEVERE mutes, INFO unpins and MEDIUM pins. Any
      * other value throws.
      */
-    private final NotificationChannel.Action mapChannel(MessagePriority priority) {
+    private final NotificationChannel2.Action mapChannel(MessagePriority priority) {
         switch (priority) {
             case SEVERE:
                 return MuteAction.INSTANCE;
@@ -62,54 +67,56 @@ public final class PushMessageHandler implements RemoteMessageHandler {
             case MEDIUM:
                 return PinAction.INSTANCE;
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
-     * Maps a device type to its channel constant. Unlisted types, UNDEFINED among them, give 0.
+     * Maps a device type to its icon. Unlisted types, UNDEFINED among them, give 0.
      */
     private final int mapDeviceType(DeviceType deviceType) {
         switch (deviceType) {
             case PC:
-                return NotificationChannels.PC;
+                return DrawableIds.iconPc;
             case TV:
-                return NotificationChannels.TV;
+                return DrawableIds.iconTv;
             case MOBILE:
-                return NotificationChannels.MOBILE;
+                return DrawableIds.iconMobile;
             case TABLET:
-                return NotificationChannels.TABLET;
+                return DrawableIds.iconTablet;
             case LICENSE:
-                return NotificationChannels.LICENSE;
+                return DrawableIds.iconLicense;
             default:
                 return 0;
         }
     }
 
     @Override
-    public NotificationChannel createNotification(NotificationMessage remoteMessage) {
-        t_2.e(remoteMessage, "remoteMessage");
+    public NotificationChannel2 createNotification(NotificationMessage remoteMessage) {
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
 
-        // The builder applies, in order: collapse behavior, the DEFAULT channel, the action for
-        // the priority, the priority itself, then defaults and style. Both priority mappings throw
-        // on an unmapped priority before anything is built.
-        MessageBuilder messageBuilder = NotificationExtensions.withPriority(NotificationExtensions.withChannel(new MessageBuilder(J_2.b(RemoteMessageHandler.class), remoteMessage.getId()).setBehavior(CollapseAction.INSTANCE), NotificationChannels.DEFAULT)
-                .setAction(mapChannel(remoteMessage.getPriority())), mapPriority(remoteMessage.getPriority())).applyDefaults().applyStyle();
+        // The builder applies, in order: the system notification centre as the only target, the
+        // small icon, the action for the priority, the colour for the priority, then auto-cancel.
+        // Both priority mappings throw on an unmapped priority before anything is built.
+        MessageBuilder messageBuilder = NotificationExtensions.addIcon(new MessageBuilder(Reflection.getOrCreateKotlinClass(RemoteMessageHandler.class), remoteMessage.getId()).setTargets(CollapseAction.INSTANCE), DrawableIds.notificationSmallIcon)
+                .setAction(mapChannel(remoteMessage.getPriority())).addContent(new ColorContent(mapPriority(remoteMessage.getPriority()))).setFlagSecondary();
         // Device content is added only when the message has a device type and a non-empty device
         // name.
         if (remoteMessage.getDeviceType() != DeviceType.UNDEFINED && remoteMessage.getDeviceName().length() > 0) {
-            NotificationExtensions.withDeviceContent(messageBuilder, remoteMessage.getTitle(), remoteMessage.getDeviceName(), mapDeviceType(remoteMessage.getDeviceType()));
-            remoteMessage.getDeviceName();
-            remoteMessage.getBody();
-            // device-targeted messages end here with a NullPointerException
-            throw null;
+            NotificationExtensions.addConversation(messageBuilder, remoteMessage.getTitle(), remoteMessage.getDeviceName(), mapDeviceType(remoteMessage.getDeviceType()));
+            // The device's message, stamped with the time it arrived.
+            messageBuilder.addContent(new MessageFrom(remoteMessage.getBody(), clock.now().toEpochMilliseconds()));
         }
         String title = remoteMessage.getTitle();
         // A null title or body becomes an empty string. The third argument is the raw body, passed
         // as it is.
         String safeTitle = title == null ? "" : title;
         String body = remoteMessage.getBody();
-        messageBuilder.setContent(safeTitle, body != null ? body : "", remoteMessage.getBody());
+        messageBuilder.addHeaderDetail(safeTitle, body != null ? body : "", remoteMessage.getBody());
+        // A message whose action is not "show" goes without ShowAction, which cancels it.
+        if (remoteMessage.getShow()) {
+            messageBuilder.setAction(ShowAction.INSTANCE);
+        }
         return messageBuilder.build();
     }
 }

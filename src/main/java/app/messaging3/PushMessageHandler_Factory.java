@@ -35,7 +35,6 @@ public final class PushMessageHandler_Factory implements Factory<PushMessageHand
 
     @Override
     public PushMessageHandler get() {
-        android.support.v4.media.session.b_2.a(this.clockProvider.get());
-        return newInstance(null);
+        return newInstance((Clock) this.clockProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import app.notify.actions.NotificationChannel2;
 
 import app.notification.routing.SystemNotificationId;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationManager;
 
@@ -20,9 +20,9 @@ public final class AppNotificationPoster implements SystemNotificationSender {
     private final NotificationManager notificationManager;
 
     public AppNotificationPoster(NotificationBuilderFactory builderFactory, NotificationManager notificationManager, channels.ChannelInitializer notificationChannelInitializer) {
-        t_2.e(builderFactory, "builderFactory");
-        t_2.e(notificationManager, "notificationManager");
-        t_2.e(notificationChannelInitializer, "notificationChannelInitializer");
+        Intrinsics.checkNotNullParameter(builderFactory, "builderFactory");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(notificationChannelInitializer, "notificationChannelInitializer");
         this.builderFactory = builderFactory;
         this.notificationManager = notificationManager;
         this.channelInitializer = notificationChannelInitializer;
@@ -30,8 +30,8 @@ public final class AppNotificationPoster implements SystemNotificationSender {
 
     @Override
     public void cancelNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
-        t_2.e(notification, "notification");
-        t_2.e(systemNotificationId, "systemNotificationId");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(systemNotificationId, "systemNotificationId");
         // The two steps use different keys. The manager cancels by the system id, and the builder
         // is dropped by the notification's own id.
         this.notificationManager.cancel(systemNotificationId.getValue());
@@ -40,13 +40,13 @@ public final class AppNotificationPoster implements SystemNotificationSender {
 
     @Override
     public void showNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
-        t_2.e(notification, "notification");
-        t_2.e(systemNotificationId, "systemNotificationId");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(systemNotificationId, "systemNotificationId");
         // Channels are set up before every notify, so the channel exists when the notification is
         // posted.
         this.channelInitializer.initialize();
         // Reuses or creates the builder for this id and reapplies the notification to it. Then it
-        // posts the result of b() under the system id.
-        this.notificationManager.notify(systemNotificationId.getValue(), this.builderFactory.getOrCreateBuilder(notification.getId(), notification).b());
+        // posts the built notification under the system id.
+        this.notificationManager.notify(systemNotificationId.getValue(), this.builderFactory.getOrCreateBuilder(notification.getId(), notification).build());
     }
 }

@@ -1,6 +1,7 @@
 package app.notification
 
 import android.content.Context
+import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationCompat.MessagingStyle
 import androidx.core.app.Person
@@ -8,7 +9,7 @@ import androidx.core.graphics.drawable.IconCompat
 import app.notify.ColorContent
 import app.notify.Conversation
 import app.notify.NotificationResources
-import app.notify.TextContent
+import app.notify.IconContent
 import app.notify.actions.CancelAction
 import app.notify.actions.DefaultSeverityContent
 import app.notify.actions.DismissAction
@@ -20,7 +21,8 @@ import app.notify.actions.OpenAppAction
 import app.notify.actions.OpenSettingsAction
 import app.notify.actions.ReplyAction
 import app.notify.actions.SeverityContent
-import app.notify.actions.TitleContent
+import app.notify.actions.StringText
+import app.notify.actions.TitleText
 import channels.NotificationChannelIdProvider
 import intents.NotificationIntentFactory
 import ui.placeholders.PlaceholderMap
@@ -51,7 +53,7 @@ class NotificationBuilderMapper(
             applyExtras(notification)
             applyHighPriority(notification)
             // Runs after applyHighPriority, so when both DismissAction and ReplyAction are
-            // present, m receives 1 last.
+            // present, setDefaults receives 1 last.
             applyPriority(notification)
             applyDismissible(notification)
             applyAutoCancel(notification)
@@ -67,31 +69,28 @@ class NotificationBuilderMapper(
     private fun Builder.applyActions(notification: NotificationChannel2): Builder =
         apply {
             notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
             notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
             notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
         }
 
     /**
-     * Only the first TextContent reaches x; with none, x is not called here.
+     * Only the first IconContent gives the small icon, and the first StringText the title and text.
      */
     private fun Builder.applyContentText(notification: NotificationChannel2): Builder =
         apply {
-            notification.actions.filterIsInstance<TextContent>().firstOrNull()?.let {
-                x(it.text)
+            notification.actions.filterIsInstance<IconContent>().firstOrNull()?.let {
+                setSmallIcon(it.icon)
             }
-            // Walks the contents without applying any of them
-            notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
+            notification.actions.filterIsInstance<StringText>().firstOrNull()?.let {
+                setContentTitle(it.header)
+                setContentText(it.detail)
+            }
         }
 
     // Walks the contents without applying any of them
     private fun Builder.applyTicker(notification: NotificationChannel2): Builder =
         apply {
             notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
         }
 
     /**
@@ -101,8 +100,8 @@ class NotificationBuilderMapper(
         apply {
             notification.actions.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
                 when (severity.severityLevel) {
-                    LowSeverity -> setColor(context.getColor(NotificationResources.secondaryIconRes))
-                    HighSeverity -> setColor(context.getColor(NotificationResources.primaryIconRes))
+                    LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryIconRes))
+                    HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryIconRes))
                     else -> Unit
                 }
             }
@@ -117,50 +116,46 @@ class NotificationBuilderMapper(
     private fun Builder.applyExtras(notification: NotificationChannel2): Builder =
         apply {
             notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
         }
 
     private fun Builder.applyHighPriority(notification: NotificationChannel2): Builder =
         apply {
-            if (DismissAction in notification) {
-                m(2)
+            if (DismissAction.INSTANCE in notification) {
+                setDefaults(2)
             }
         }
 
     private fun Builder.applyPriority(notification: NotificationChannel2): Builder =
         apply {
-            if (ReplyAction in notification) {
-                m(1)
+            if (ReplyAction.INSTANCE in notification) {
+                setDefaults(1)
             }
         }
 
     /**
-     * Always called: u gets false only when a CancelAction is present.
+     * Always called: the notification is ongoing unless a CancelAction is present.
      */
     private fun Builder.applyDismissible(notification: NotificationChannel2): Builder =
         apply {
-            u(CancelAction !in notification)
+            setOngoing(CancelAction.INSTANCE !in notification)
         }
 
     /**
-     * Always called: f gets true only when an OpenSettingsAction is present.
+     * Always called: auto-cancel is on only when an OpenSettingsAction is present.
      */
     private fun Builder.applyAutoCancel(notification: NotificationChannel2): Builder =
         apply {
-            f(OpenSettingsAction in notification)
+            setAutoCancel(OpenSettingsAction.INSTANCE in notification)
         }
 
     private fun Builder.applyClearActions(notification: NotificationChannel2): Builder =
         apply {
-            if (OpenAppAction in notification) {
-                c()
+            if (OpenAppAction.INSTANCE in notification) {
+                clearActions()
                 // Walks the contents three times without adding any action
                 notification.actions.forEach { }
-                android.support.v4.media.session.b_2.a(null)
                 notification.actions.forEach { }
-                android.support.v4.media.session.b_2.a(null)
                 notification.actions.forEach { }
-                android.support.v4.media.session.b_2.a(null)
             }
         }
 
@@ -170,29 +165,30 @@ class NotificationBuilderMapper(
      */
     private fun Builder.applyClickIntents(notification: NotificationChannel2): Builder =
         apply {
-            j(
+            setContentIntent(
                 notificationIntentFactory.notificationClickIntent(
-                    notification.playbackId,
-                    notification.actions.filterIsInstance<NotificationChannel2.ClickContent>().firstOrNull() ?: DefaultSeverityContent,
+                    notification.id,
+                    notification.actions.filterIsInstance<NotificationChannel2.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
                     tag = "NOTIFICATION_CLICK",
                 ),
             )
             // The close intent is attached only with a CancelAction, the same condition
             // applyDismissible checks.
-            if (CancelAction in notification) {
-                n(notificationIntentFactory.notificationDismissIntent(notification.playbackId, tag = "NOTIFICATION_CLOSE"))
+            if (CancelAction.INSTANCE in notification) {
+                setDeleteIntent(notificationIntentFactory.notificationDismissIntent(notification.id, tag = "NOTIFICATION_CLOSE"))
             }
         }
 
-    // Walks the contents without applying any of them
+    // The long text of the first StringText; a conversation set later replaces this style.
     private fun Builder.applyStyle(notification: NotificationChannel2): Builder =
         apply {
-            notification.actions.forEach { }
-            android.support.v4.media.session.b_2.a(null)
+            notification.actions.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
+                setStyle(BigTextStyle().bigText(it))
+            }
         }
 
     /**
-     * Only the first Conversation is used; without one, no style is set here. Its title and icon
+     * Only the first Conversation is used; without one, no style is set here. Its name and icon
      * build the single Person that sends every message.
      */
     private fun Builder.applyConversation(notification: NotificationChannel2): Builder =
@@ -201,18 +197,18 @@ class NotificationBuilderMapper(
                 val person =
                     Person
                         .Builder()
-                        .d(conversation.title)
+                        .setName(conversation.name)
                         .setIcon(
                             IconCompat.createWithResource(context, conversation.icon),
-                        ).b(true)
+                        ).setImportant(true)
                         .build()
                 setStyle(
-                    MessagingStyle(person).apply {
-                        setConversationTitle(conversation.uri)
+                    // also, not apply: the style's own apply member would take the block.
+                    MessagingStyle(person).setConversationTitle(conversation.title).also { style ->
                         // toSet drops equal MessageFrom entries and keeps first-seen order. For
                         // example, three entries with two equal become two messages.
                         notification.actions.filterIsInstance<MessageFrom>().toSet().forEach { message ->
-                            addMessage(message.text, message.timestamp, person)
+                            style.addMessage(message.text, message.timestamp, person)
                         }
                     },
                 )
@@ -220,13 +216,13 @@ class NotificationBuilderMapper(
         }
 
     private fun Builder.applyTapFlag(notification: NotificationChannel2) {
-        notification.actions.filterIsInstance<TitleContent>().firstOrNull()
+        notification.actions.filterIsInstance<TitleText>().firstOrNull()
     }
 
     /**
      * Runs last; the channel id is derived from the whole notification.
      */
     private fun Builder.applyChannel(notification: NotificationChannel2) {
-        g(getChannelId.idFor(notification))
+        setChannelId(getChannelId.idFor(notification))
     }
 }

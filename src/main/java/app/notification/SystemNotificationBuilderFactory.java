@@ -1,10 +1,10 @@
 package app.notification;
 
-import notifier.ResourceResolver;
+import channels.NotificationChannelIdProvider;
 
 import ui.placeholders.PlaceholderMap;
 
-import settings.Settings;
+import intents.NotificationIntentFactory;
 
 import android.content.Context;
 
@@ -41,14 +41,14 @@ public final class SystemNotificationBuilderFactory implements Factory<Notificat
     public NotificationBuilderMapper get() {
         // Every provider is queried on each get, and the argument order must match the mapper's
         // constructor.
-        return provideSystemNotificationBuilder((Settings) this.settingsProvider.get(), (ResourceResolver) this.resourcesProvider.get(), (Context) this.contextProvider.get(), (PlaceholderMap) this.analyticsProvider.get());
+        return provideSystemNotificationBuilder((NotificationIntentFactory) this.settingsProvider.get(), (NotificationChannelIdProvider) this.resourcesProvider.get(), (Context) this.contextProvider.get(), (PlaceholderMap) this.analyticsProvider.get());
     }
 
-    public static SystemNotificationBuilderFactory create(Provider<Settings> settingsProvider, Provider<ResourceResolver> resourcesProvider, Provider<Context> contextProvider, Provider<PlaceholderMap> analyticsProvider) {
+    public static SystemNotificationBuilderFactory create(Provider<NotificationIntentFactory> settingsProvider, Provider<NotificationChannelIdProvider> resourcesProvider, Provider<Context> contextProvider, Provider<PlaceholderMap> analyticsProvider) {
         return new SystemNotificationBuilderFactory(settingsProvider, resourcesProvider, contextProvider, analyticsProvider);
     }
 
-    public static NotificationBuilderMapper provideSystemNotificationBuilder(Settings settings, ResourceResolver resources, Context context, PlaceholderMap analytics) {
+    public static NotificationBuilderMapper provideSystemNotificationBuilder(NotificationIntentFactory settings, NotificationChannelIdProvider resources, Context context, PlaceholderMap analytics) {
         return new NotificationBuilderMapper(settings, resources, context, analytics);
     }
 }

@@ -1,10 +1,10 @@
 package app.notification2;
 
-import collections.CollectionsUtil;
+import kotlin.collections.SetsKt;
 import notifytags.ContentBuilder;
 import notifyids.FactoryClassBuilder;
-import runtime.Intrinsics;
-import reflect.FactoryClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import app.notify.actions.CancelAction;
 import app.notify.actions.CollapseAction;
 import app.notify.actions.ExpandAction;
@@ -24,9 +24,9 @@ public final class MessageBuilder {
      * Default targets are collapse and expand; setTargets replaces them rather than adding to
      * them.
      */
-    private final HashSet targets = CollectionsUtil.hashSetOf(new NotificationChannel2.Target[]{CollapseAction.INSTANCE, ExpandAction.INSTANCE});
+    private final HashSet targets = SetsKt.hashSetOf(new NotificationChannel2.Target[]{CollapseAction.INSTANCE, ExpandAction.INSTANCE});
 
-    public MessageBuilder(FactoryClass factoryClass, String subId) {
+    public MessageBuilder(KClass factoryClass, String subId) {
         Intrinsics.checkNotNullParameter(factoryClass, "factoryClass");
         Intrinsics.checkNotNullParameter(subId, "subId");
         this.builder = new NotificationChannel2.Builder(new FactoryClassBuilder(factoryClass).withSubId(subId).build());
@@ -52,6 +52,12 @@ public final class MessageBuilder {
         return this;
     }
 
+    public final MessageBuilder setAction(NotificationChannel2.Action action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.builder.addAction(action);
+        return this;
+    }
+
     public final MessageBuilder setFlagSecondary() {
         this.builder.addAction(OpenSettingsAction.INSTANCE);
         return this;
@@ -72,7 +78,7 @@ public final class MessageBuilder {
     public final MessageBuilder setTargets(NotificationChannel2.Target... targets) {
         Intrinsics.checkNotNullParameter(targets, "target");
         this.targets.clear();
-        this.targets.addAll((Collection) CollectionsUtil.setOf(Arrays.copyOf(targets, targets.length)));
+        this.targets.addAll((Collection) SetsKt.setOf(Arrays.copyOf(targets, targets.length)));
         return this;
     }
 

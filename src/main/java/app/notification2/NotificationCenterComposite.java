@@ -1,8 +1,8 @@
 package app.notification2;
 
-import notifycenter.NotificationCenter;
-import collections.ListUtil;
-import runtime.Intrinsics;
+import app.notify.center.NotificationCenter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import flow.Flow;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class NotificationCenterComposite {
     private final Set notificationCenters;
@@ -29,11 +29,11 @@ public final class NotificationCenterComposite {
         Intrinsics.checkNotNullParameter(notificationUpdates, "notificationUpdates");
         Iterable iterable = this.notificationCenters;
         // A Set is a Collection, so its size is used; 10 is only the fallback.
-        Collection collection = new ArrayList(ListUtil.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            // handleUpdates is called here, once per center, while the merged flow is assembled.
-            collection.add(((NotificationCenter) it.next()).handleUpdates(notificationUpdates));
+            // observeNotificationUpdates is called here, once per center, while the merged flow is assembled.
+            collection.add(((NotificationCenter) it.next()).observeNotificationUpdates(notificationUpdates));
         }
         Flow[] flowArr = (Flow[]) collection.toArray(new Flow[0]);
         return FlowKt.merge((Flow[]) Arrays.copyOf(flowArr, flowArr.length));

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import notifycenter.NotificationCenter;
+import app.notify.center.NotificationCenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,9 +4,11 @@ import app.notify.actions.ExpandAction;
 import app.notify.center.NotificationCenter;
 import app.notify.processing.NotificationActionHandler;
 
-import Ra.t_2;
+import app.notify.actions.NotificationChannel2;
 
-import jb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes each stream of notification updates through one shared handler.
@@ -21,8 +23,8 @@ public final class NotificationUpdatesTransformer implements NotificationCenter 
    }
 
    @Override
-   public f_2 transform(f_2 notificationUpdates) {
-      t_2.e(notificationUpdates, "notificationUpdates");
-      return NotificationActionHandler.process$default(this.processor, notificationUpdates, null, null, null, 14, null);
+   public Flow<NotificationChannel2> observeNotificationUpdates(Flow<NotificationChannel2> notificationUpdates) {
+      Intrinsics.checkNotNullParameter(notificationUpdates, "notificationUpdates");
+      return this.processor.observe(notificationUpdates);
    }
 }

@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.notify.actions.NotificationChannel2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Conversation implements NotificationChannel2.Participant {
     private final int icon;

@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.notification2.MessageBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each helper adds one content item and returns the same builder for chaining.

@@ -1,6 +1,8 @@
 package app.notification.routing;
 
-import channels.SystemNotificationSender;
+import app.notify.actions.PerformedAction;
+
+import notifier.SystemNotificationSender;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,7 +14,7 @@ import featureflag.FeatureFlagAdapter;
 
 import java.util.Optional;
 
-import jb.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The binding is Singleton-scoped, so the component keeps one manager together with the stack and
@@ -29,14 +31,14 @@ public final class DispatcherFactory implements Factory<SystemNotificationManage
   /**
    * This Optional may be empty; it is passed through to the manager unchanged.
    */
-  private final Provider<Optional<f_2>> transformerProvider;
+  private final Provider<Optional<Flow<PerformedAction>>> transformerProvider;
 
   private final Provider<FeatureFlagAdapter> dependencyProvider;
 
   private final Provider<SystemNotificationSender> extraProvider;
 
   private DispatcherFactory(Provider<NotificationStack> stackProvider,
-      Provider<NotificationRouter> routerProvider, Provider<Optional<f_2>> transformerProvider,
+      Provider<NotificationRouter> routerProvider, Provider<Optional<Flow<PerformedAction>>> transformerProvider,
       Provider<FeatureFlagAdapter> dependencyProvider, Provider<SystemNotificationSender> extraProvider) {
     this.stackProvider = stackProvider;
     this.routerProvider = routerProvider;
@@ -52,7 +54,7 @@ public final class DispatcherFactory implements Factory<SystemNotificationManage
   }
 
   public static DispatcherFactory create(Provider<NotificationStack> stackProvider,
-      Provider<NotificationRouter> routerProvider, Provider<Optional<f_2>> transformerProvider,
+      Provider<NotificationRouter> routerProvider, Provider<Optional<Flow<PerformedAction>>> transformerProvider,
       Provider<FeatureFlagAdapter> dependencyProvider, Provider<SystemNotificationSender> extraProvider) {
     return new DispatcherFactory(stackProvider, routerProvider, transformerProvider, dependencyProvider, extraProvider);
   }

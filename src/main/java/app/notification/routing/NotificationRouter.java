@@ -32,7 +32,7 @@ public final class NotificationRouter {
      * are ignored.
      */
     private NotificationChannel2.Action findHandler(NotificationChannel2 notification) {
-        for (NotificationChannel2.Part part : notification.parts()) {
+        for (NotificationChannel2.Part part : notification.getActions()) {
             if (part instanceof NotificationChannel2.Action) {
                 return (NotificationChannel2.Action) part;
             }
@@ -41,7 +41,7 @@ public final class NotificationRouter {
     }
 
     // The default action falls back when its channel is disabled.
-    private RoutingResult resolveDefault() {
+    private SystemNotificationId resolveDefault() {
         return channelChecker.isEnabled(channelIdSource.resolve(ChannelIds.DEFAULT))
                 ? DefaultChannelAction.INSTANCE.resolve()
                 : FallbackHandler.INSTANCE.resolve();
@@ -50,11 +50,11 @@ public final class NotificationRouter {
     /**
      * A notification with no Action part gets a result built from its own id.
      */
-    public RoutingResult handle(NotificationChannel2 notification) {
+    public SystemNotificationId handle(NotificationChannel2 notification) {
         NotificationChannel2.Action handler = findHandler(notification);
         // Objects.equals accepts a null handler, which then falls through to the id-based result.
         return Objects.equals(handler, DefaultChannelAction.INSTANCE)
                 ? resolveDefault()
-                : (handler != null ? handler.resolve() : new RoutingResult(NotificationChannel2.Ids.of(notification.id())));
+                : (handler != null ? handler.resolve() : new SystemNotificationId(notification.getId()));
     }
 }

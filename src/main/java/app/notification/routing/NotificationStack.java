@@ -41,7 +41,7 @@ public final class NotificationStack {
     }
 
     private NotificationChannel2.Action findHandler(NotificationChannel2 notification) {
-        for (NotificationChannel2.Part part : notification.parts()) {
+        for (NotificationChannel2.Part part : notification.getActions()) {
             if (part instanceof NotificationChannel2.Action) return (NotificationChannel2.Action) part;
         }
         return null;
@@ -68,7 +68,7 @@ public final class NotificationStack {
         }
         LinkedList stack = stackFor(handler);
         // drop every stacked notification with the same id
-        stack.removeIf(given -> NotificationChannel2.Ids.equal(((NotificationChannel2) given).id(), notification.id()));
+        stack.removeIf(given -> ((NotificationChannel2) given).getId().equals(notification.getId()));
         return transform(handler, stack);
     }
 
@@ -84,7 +84,7 @@ public final class NotificationStack {
         }
         LinkedList stack = stackFor(handler);
         // Removing before adding keeps at most one entry per id, with the newest one last.
-        stack.removeIf(given -> NotificationChannel2.Ids.equal(((NotificationChannel2) given).id(), notification.id()));
+        stack.removeIf(given -> ((NotificationChannel2) given).getId().equals(notification.getId()));
         stack.add(notification);
         return transformer.transform(stack);
     }

@@ -1,8 +1,8 @@
 package app.notification.routing
 
-import notifications.NotificationCenter
-import notifications.SystemNotificationSender
-import handlers.NotificationActionHandler
+import app.notify.center.NotificationCenter
+import app.notify.processing.NotificationActionHandler
+import notifier.SystemNotificationSender
 import app.notify.actions.CollapseAction
 import app.notify.actions.IsLegacyNotification
 import app.notify.actions.NotificationChannel2
@@ -31,14 +31,14 @@ internal class SystemNotificationManager(
         notificationUpdates: Flow<NotificationChannel2>,
     ): Flow<NotificationChannel2> {
         // Without an external action source, an empty flow is passed, so only notificationUpdates
-        // drive the handler. The argument order matters: cancel comes first, then show or update.
+        // drive the handler. The argument order matters: posting comes first, then cancelling.
         return actionHandler.observe(
             systemNotificationsFeatureFlag.filterLegacyNotifications(
                 notificationUpdates = notificationUpdates,
             ),
             externalActionSource.getOrNull() ?: flowOf(),
+            { postNotification(it) },
             { cancelNotification(it) },
-            { showOrUpdateNotification(it) },
         )
     }
 
@@ -48,57 +48,36 @@ internal class SystemNotificationManager(
             .filter {
                 // The flag is read again for each emission, and non-legacy notifications always
                 // pass.
-                isEnabled() || !it.hasCategory(
-                    category = IsLegacyNotification,
-                )
+                isEnabled() || !it.hasCategory(IsLegacyNotification.INSTANCE)
             }
 
     /**
-     * If replace returns null, the system notification is left untouched.
+     * Posts the notification, or what its stack sums up to, under the routed system id.
      */
-    private fun cancelNotification(notification: NotificationChannel2) {
-        stackRegister.replace(
-            notification = notification,
-        )?.let {
-            systemNotification.update(
-                notification = it,
-                systemId = systemIdFactory.handle(
-                    notification = it,
-                ),
-            )
+    private fun postNotification(notification: NotificationChannel2) {
+        stackRegister.replace(notification)?.let {
+            systemNotification.showNotification(it, systemIdFactory.handle(it))
         }
     }
 
     /**
-     * If dismiss returns a notification, that result is sent as an update, and the incoming
-     * notification is not shown fresh.
+     * If dismiss returns a notification, what is left of the stack is posted in its place;
+     * otherwise the notification is cancelled.
      */
-    private fun showOrUpdateNotification(notification: NotificationChannel2) {
-        stackRegister.dismiss(
-            notification,
-        )?.let {
-            systemNotification.update(
-                notification = it,
-                systemId = systemIdFactory.handle(
-                    notification = it,
-                ),
-            )
-            // Without this return, the same notification would also be shown as new.
+    private fun cancelNotification(notification: NotificationChannel2) {
+        stackRegister.dismiss(notification)?.let {
+            systemNotification.showNotification(it, systemIdFactory.handle(it))
+            // Without this return, the summary would be cancelled right after it was posted.
             return
         }
-        systemNotification.show(
-            notification = notification,
-            systemId = systemIdFactory.handle(
-                notification = notification,
-            ),
-        )
+        systemNotification.cancelNotification(notification, systemIdFactory.handle(notification))
     }
 
     private val actionHandler: NotificationActionHandler get() = actionHandlerHolder.value
 
     private fun createActionHandler(): NotificationActionHandler {
         return NotificationActionHandler(
-            collapseAction = CollapseAction,
+            collapseAction = CollapseAction.INSTANCE,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.notifications.messaging
 
 import app.messaging.MessageListener
 import app.messaging2.RemoteMessagesUpdatesUseCase
-import messages.NotificationMessage
+import app.remotemessage.NotificationMessage
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -18,7 +18,7 @@ internal class MessageFlowProvider(
      * A second concurrent collector calls setNotificationSink again, and when either collector
      * closes, awaitClose sets the sink to null for both.
      */
-    override fun getUpdates(): Flow<NotificationMessage> = channelFlow {
+    override val updates: Flow<NotificationMessage> = channelFlow {
         messagingManager.setNotificationSink(MessageForwarder(this))
         // Detach the sink once the collector goes away
         awaitClose {

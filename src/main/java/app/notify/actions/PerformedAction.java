@@ -36,9 +36,7 @@ public final class PerformedAction {
             return false;
         }
         PerformedAction performedAction = (PerformedAction) obj;
-        // Equals, hashCode and toString all route the id through IdHelpers rather than String
-        // methods. Change them together, or equal objects may hash differently.
-        if (!NotificationChannel2.IdHelpers.sameId(this.notificationId, performedAction.notificationId)) {
+                if (!this.notificationId.equals(performedAction.notificationId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.action, performedAction.action)) {
@@ -51,10 +49,10 @@ public final class PerformedAction {
      * The action must be non-null here, because its hashCode is called directly.
      */
     public int hashCode() {
-        return (NotificationChannel2.IdHelpers.idHash(this.notificationId) * 31) + this.action.hashCode();
+        return (this.notificationId.hashCode() * 31) + this.action.hashCode();
     }
 
     public String toString() {
-        return "PerformedAction(notificationId=" + NotificationChannel2.IdHelpers.idString(this.notificationId) + ", action=" + this.action + ')';
+        return "PerformedAction(notificationId=" + this.notificationId + ", action=" + this.action + ')';
     }
 }

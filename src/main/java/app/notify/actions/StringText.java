@@ -14,6 +14,18 @@ public final class StringText implements NotificationChannel2.Text {
         this.bigText = bigText;
     }
 
+    public String getHeader() {
+        return this.header;
+    }
+
+    public String getDetail() {
+        return this.detail;
+    }
+
+    public String getBigText() {
+        return this.bigText;
+    }
+
     /**
      * All three fields are compared in a null-tolerant way.
      */

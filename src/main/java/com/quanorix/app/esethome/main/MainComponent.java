@@ -19,6 +19,25 @@ import app.auth2.EndpointConfigManager_Factory;
 import app.auth2.PortalUrls_Factory;
 import app.di.factories.ContextServiceFactory;
 import app.di.factories.NotificationManagerCompatProvider;
+import app.di.factories.NotificationManagerProvider;
+import app.messaging3.NotificationPayloadFactory;
+import app.messaging3.PushMessageHandler_Factory;
+import app.notification.AppNotificationPoster;
+import app.notification.NotificationBuilderFactoryFactory;
+import app.notification.NotificationPosterFactory;
+import app.notification.SystemNotificationBuilderFactory;
+import app.notification.routing.DispatcherFactory;
+import app.notification.routing.NotificationRouterFactory;
+import app.notification.routing.NotificationStackFactory;
+import app.notification2.NotificationCenterCompositeFactory;
+import app.notifications.NotificationUpdatesTransformer_Factory;
+import app.notifications.messaging.ApplicationContextFactory;
+import app.notifications.messaging.NotificationsUseCaseFactory;
+import app.notify.center.NotificationCenter;
+import channels.AppNotificationChannels;
+import intents.NotificationIntentFactory;
+import kotlinx.datetime.Clock;
+import ui.placeholders.PlaceholderMapFactory;
 import app.inappupdate.InAppUpdater;
 import app.messaging.PushNotifierFactory;
 import app.notifications.messaging.MessagingServiceInjector;
@@ -325,7 +344,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
     this.authHttpClientProvider = DoubleCheck.provider(AuthHttpClientFactory.create(portalUrlsProvider));
     SystemServices systemServices = new SystemServices();
-    this.pushMessagingControllerProvider = DoubleCheck.provider(NotificationsServiceFactory.create(preferenceStoreProvider, PushNotifierFactory.create(provideContextProvider, NotificationManagerCompatProvider.create(systemServices, provideContextProvider)), authorizationControllerProvider, ContextServiceFactory.create(systemServices, provideContextProvider), pushNotificationPreferenceProvider, () -> () -> false));
+    this.pushMessagingControllerProvider = DoubleCheck.provider(NotificationsServiceFactory.create(preferenceStoreProvider, PushNotifierFactory.create(provideContextProvider, NotificationManagerCompatProvider.create(systemServices, provideContextProvider)), authorizationControllerProvider, ContextServiceFactory.create(systemServices, provideContextProvider), pushNotificationPreferenceProvider, () -> () -> preferenceStoreProvider.get().getBoolean("NOTIFICATION_CENTER_ENABLED", false)));
     this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create(preferenceStoreProvider));
     this.sessionCookieManagerProvider = DoubleCheck.provider(SessionCookieManagerFactory.create(CookieManager::getInstance, portalUrlsProvider));
     Provider<EndpointConfigManager> endpointConfigManagerProvider = DoubleCheck.provider(EndpointConfigManager_Factory.create(preferenceStoreProvider, deviceIdentifiersProvider, portalUrlsProvider, authHttpClientProvider));
@@ -340,9 +359,17 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.inAppRatingManagerProvider = InAppRatingManagerFactory.create(preferenceStoreProvider, requestConfigProvider);
     this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, crashReportingConsentProvider);
     this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, provideContextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
-    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
-    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
+    // The notification centre: the system centre posts through the poster on the DEFAULT channel,
+    // the in-app centre keeps what targets the app; no stack transformer or user-action source is
+    // contributed.
+    Provider<android.app.NotificationManager> notificationManagerProvider = NotificationManagerProvider.create(systemServices, provideContextProvider);
+    Provider<AppNotificationChannels> notificationChannelsProvider = DoubleCheck.provider(() -> new AppNotificationChannels(provideContextProvider.get(), notificationManagerProvider.get()));
+    Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(ApplicationContextFactory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderMapFactory.create(Collections::emptySet))), notificationManagerProvider, (Provider) notificationChannelsProvider);
+    Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(DispatcherFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
+    Provider<NotificationCenter> inAppNotificationCenterProvider = (Provider) DoubleCheck.provider(NotificationUpdatesTransformer_Factory.create());
+    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationPayloadFactory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
+    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
     this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
     this.userPreferenceStoreProvider = DoubleCheck.provider(() -> new UserPreferenceStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedUserPreference(), PersistedUserPreference.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "user_preference.json"))));

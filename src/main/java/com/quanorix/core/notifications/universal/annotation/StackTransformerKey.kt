@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import app.notify.actions.NotificationChannel2
 
 /**
- * Dagger map key, so contributions land in a map keyed by transformer class.
+ * Dagger map key, so contributions land in a map keyed by the class of the action they stack.
  */
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
@@ -15,4 +15,4 @@ import app.notify.actions.NotificationChannel2
     AnnotationTarget.PROPERTY_SETTER,
     AnnotationTarget.FIELD,
 )
-annotation class StackTransformerKey(val value: KClass<out NotificationChannel2.StackTransformer>)
+annotation class StackTransformerKey(val value: KClass<out NotificationChannel2.Action>)

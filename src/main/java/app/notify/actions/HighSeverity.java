@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Severity singleton, compared by identity.
+ */
+public final class HighSeverity implements NotificationChannel2.Severity {
+
+    public static final HighSeverity INSTANCE = new HighSeverity();
+
+    private HighSeverity() {
+    }
+}

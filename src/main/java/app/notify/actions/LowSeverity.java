@@ -1,0 +1,12 @@
+package app.notify.actions;
+
+/**
+ * Severity singleton, compared by identity.
+ */
+public final class LowSeverity implements NotificationChannel2.Severity {
+
+    public static final LowSeverity INSTANCE = new LowSeverity();
+
+    private LowSeverity() {
+    }
+}

@@ -1,0 +1,8 @@
+package channelids;
+
+/**
+ * The app's notification channels.
+ */
+public enum ChannelIds {
+    DEFAULT
+}
