@@ -2,6 +2,7 @@ package com.quanorix.myeset.feature.notifications.domain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,7 +10,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import androidx.core.app.NotificationCompat;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -19,6 +23,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import app.navigation.ColorIds;
+import app.notify.actions.MuteAction;
 import com.google.firebase.messaging.RemoteMessage;
 import standin.IdentityServer;
 
@@ -41,7 +46,10 @@ public class PushMessagingTest {
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
     private static RemoteMessage push(String type, String action) {
-        Map<String, String> data = new HashMap<>();
+        return push(type, action, new HashMap<>());
+    }
+
+    private static RemoteMessage push(String type, String action, Map<String, String> data) {
         data.put("type", type);
         data.put("action", action);
         data.put("notification_id", "n1");
@@ -84,6 +92,35 @@ public class PushMessagingTest {
 
         service.onMessageReceived(push("SYSTEM_NOTIFICATION", "dismiss"));
         assertNull(shadowOf(manager).getNotification("n1", 10));
+    }
+
+    @Test
+    public void withTheCentreSettingOnAPushIsRoutedPostedAsAConversationAndCancelledThroughTheCentre() {
+        prefs.edit().putBoolean("NOTIFICATION_CENTER_ENABLED", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        MessagingService service = service();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, String> device = new HashMap<>(Map.of("sub_header", "Office PC", "source_type", "pc"));
+        service.onMessageReceived(push("SYSTEM_NOTIFICATION", "show", device));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(manager).getNotification("n1", 10));
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getNotification(MuteAction.INSTANCE.resolve().getValue());
+        assertEquals("DEFAULT", shown.getChannelId());
+        assertEquals(app.getColor(ColorIds.severitySevere), shown.color);
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals("com.quanorix.myeset.main.presentation.MainActivity",
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown);
+        assertEquals("Threat found", style.getConversationTitle().toString());
+        assertEquals("Office PC", style.getUser().getName().toString());
+        assertEquals("The file was removed", style.getMessages().get(0).getText().toString());
+
+        service.onMessageReceived(push("SYSTEM_NOTIFICATION", "dismiss"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test
