@@ -1,7 +1,6 @@
 package app.broadcast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -95,6 +94,9 @@ public class DeviceStateSourcesTest {
 
     @Test
     public void powerScreenShutdownAndDateEmitTheirEventsUntilTheCollectorEnds() {
+        // The app's start registers its own receivers (the authorization relock on screen off).
+        shadowOf(Looper.getMainLooper()).idle();
+        int appReceivers = shadowOf(context).getRegisteredReceivers().size();
         TestObserver<Object> power = observe(ProvidersModule_PowerConnectionStateFactory.provideInstance(null,
                 PowerConnectionFactory.newInstance(context, broadcasts)));
         TestObserver<Object> screen = observe(ProvidersModule_ScreenStateFactory.provideInstance(null, ScreenStateFactory.newInstance(broadcasts)));
@@ -119,7 +121,7 @@ public class DeviceStateSourcesTest {
         screen.dispose();
         shutdown.dispose();
         dates.dispose();
-        assertTrue(shadowOf(context).getRegisteredReceivers().isEmpty());
+        assertEquals(appReceivers, shadowOf(context).getRegisteredReceivers().size());
         send(new Intent(Intent.ACTION_SCREEN_OFF));
         screen.assertValueCount(3);
     }
