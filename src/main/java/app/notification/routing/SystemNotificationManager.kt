@@ -48,7 +48,7 @@ internal class SystemNotificationManager(
             .filter {
                 // The flag is read again for each emission, and non-legacy notifications always
                 // pass.
-                isEnabled() || !it.hasCategory(IsLegacyNotification.INSTANCE)
+                isEnabled() || IsLegacyNotification.INSTANCE !in it
             }
 
     /**

@@ -106,10 +106,6 @@ public final class NotificationChannel2 {
         return parts.contains(action);
     }
 
-    public boolean hasCategory(Action category) {
-        return parts.contains(category);
-    }
-
     public static final class Builder {
         private final String id;
         private final List<Part> parts = new ArrayList<>();
