@@ -198,8 +198,9 @@ class NotificationBuilderMapper(
                     Person
                         .Builder()
                         .setName(conversation.name)
+                        // A conversation without an icon (0) sends without one.
                         .setIcon(
-                            IconCompat.createWithResource(context, conversation.icon),
+                            conversation.icon.takeIf { it != 0 }?.let { IconCompat.createWithResource(context, it) },
                         ).setImportant(true)
                         .build()
                 setStyle(
