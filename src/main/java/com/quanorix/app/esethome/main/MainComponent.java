@@ -37,7 +37,6 @@ import app.notify.center.NotificationCenter;
 import channels.AppNotificationChannels;
 import intents.NotificationIntentFactory;
 import kotlinx.datetime.Clock;
-import ui.placeholders.PlaceholderMapFactory;
 import app.inappupdate.InAppUpdater;
 import app.messaging.PushNotifierFactory;
 import app.notifications.messaging.MessagingServiceInjector;
@@ -80,6 +79,9 @@ import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
 import app.storage.StorageModule;
 import app.work.MapWorkerFactory;
+import app.productname.PlaceholderEntriesFactory;
+import app.productname.PlaceholderFactory;
+import app.productname.PlaceholderModule;
 import androidx.hilt.work.WorkerAssistedFactory;
 import com.quanorix.shared.domain.periodicrefresher.PeriodicRefreshWorker;
 import app.work.MapWorkerFactory_Factory;
@@ -363,12 +365,13 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.crashReportingLoggerProvider = CrashReportingLoggerFactory.create(crashlyticsProvider, crashReportingConsentProvider);
     this.logDispatcherProvider = DoubleCheck.provider(LogDispatcherFactory.create(LogHandlerProviderFactory.create(FilesDirFactory.create(storageModule, provideContextProvider), crashReportingLoggerProvider, BuildVersionNameFactory.create(new AppVersion()))));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
+    PlaceholderModule placeholderModule = new PlaceholderModule();
     // The notification centre: the system centre posts through the poster on the DEFAULT channel,
     // the in-app centre keeps what targets the app; no stack transformer or user-action source is
     // contributed.
     Provider<android.app.NotificationManager> notificationManagerProvider = NotificationManagerProvider.create(systemServices, provideContextProvider);
     Provider<AppNotificationChannels> notificationChannelsProvider = DoubleCheck.provider(() -> new AppNotificationChannels(provideContextProvider.get(), notificationManagerProvider.get()));
-    Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(ApplicationContextFactory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderMapFactory.create(Collections::emptySet))), notificationManagerProvider, (Provider) notificationChannelsProvider);
+    Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(ApplicationContextFactory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderFactory.create(placeholderModule, PlaceholderEntriesFactory.create(placeholderModule)))), notificationManagerProvider, (Provider) notificationChannelsProvider);
     Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(DispatcherFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
     Provider<NotificationCenter> inAppNotificationCenterProvider = (Provider) DoubleCheck.provider(NotificationUpdatesTransformer_Factory.create());
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationPayloadFactory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
