@@ -182,6 +182,8 @@ import preferences.PreferenceStore;
 import remote.RequestConfig;
 import auth2.AuthorizationViewModel;
 import auth2.AuthorizationViewModel_Factory;
+import auth2.SecurityConfig;
+import auth2.SecurityConfig_Factory;
 import app.boot.BootMode;
 import app.crashreporting.CrashReportingLogger;
 import app.crashreporting.CrashReportingLoggerFactory;
@@ -556,6 +558,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
       keys.put(AuthorizationViewModel.class, Boolean.TRUE);
       keys.put(testing.TestingConfigViewModel.class, Boolean.TRUE);
+      keys.put(SecurityConfig.class, Boolean.TRUE);
       return keys;
     }
 
@@ -639,6 +642,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
       map.put(AuthorizationViewModel.class, (javax.inject.Provider) AuthorizationViewModel_Factory.create(root.preferenceStoreProvider, root.authorizationRepositoryProvider));
       map.put(testing.TestingConfigViewModel.class, () -> new testing.TestingConfigViewModel(root.setOfDebugCommandProvider.get()));
+      map.put(SecurityConfig.class, (javax.inject.Provider) SecurityConfig_Factory.create(root.pushNotificationPreferenceProvider, () -> new PermissionChecker(root.provideContextProvider.get())));
       return map;
     }
 
