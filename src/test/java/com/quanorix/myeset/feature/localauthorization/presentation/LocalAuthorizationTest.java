@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -220,7 +221,14 @@ public class LocalAuthorizationTest {
         assertEquals("PIN", prefs.getString("AUTHORIZATION_METHOD", null));
         assertEquals("portalWebMeaPage", current());
 
-        auth().requestAuthorization();
+        // Relock: 180 s in the background.
+        activity.pause();
+        clock.advanceTimeBy(179, TimeUnit.SECONDS);
+        idle();
+        assertTrue(auth().isAuthorized());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        activity.resume();
         assertEquals("pinAuthorizationMeaPage", current());
         type("135790");
         assertEquals(1, prefs.getInt("INVALID_AUTHENTICATION_ATTEMPTS_COUNT", 0));
@@ -246,7 +254,6 @@ public class LocalAuthorizationTest {
         typeAndConfirm("246813");
         type("246");
         activity.recreate();
-        System.out.println("AXX " + current() + " " + page());
         type("813");
         click(ViewIds.actionButton);
         assertEquals("246813", prefs.getString("AUTHORIZATION_PIN_LOCAL", null));
@@ -260,7 +267,8 @@ public class LocalAuthorizationTest {
         assertEquals("BIOMETRICS", prefs.getString("AUTHORIZATION_METHOD", null));
         assertEquals("portalWebMeaPage", current());
 
-        auth().requestAuthorization();
+        // Relock: the screen turns off.
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertEquals("biometricsAuthorizationMeaPage", current());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         finishLoad();
@@ -275,8 +283,11 @@ public class LocalAuthorizationTest {
         idle();
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(1, "unavailable");
         assertEquals("biometricsAuthorizationFailMeaPage", current());
-        click(ViewIds.actionButton);
+        click(ViewIds.textButtonAction);
         assertEquals("biometricsAuthorizationMeaPage", current());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        finishLoad();
+        assertEquals("portalWebMeaPage", current());
     }
 
     @Test

@@ -25,12 +25,12 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
      * with the same navigateUp.
      */
     private void acceptConsent() {
-        ((ConsentViewModel) getViewModel(ConsentViewModel.class)).accept();
+        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).accept();
         getNavController().navigateUp();
     }
 
     private void rejectConsent() {
-        ((ConsentViewModel) getViewModel(ConsentViewModel.class)).reject();
+        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).reject();
         getNavController().navigateUp();
     }
 
