@@ -61,6 +61,8 @@ import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
 import app.storage.StorageModule;
 import app.work.MapWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import com.quanorix.shared.domain.periodicrefresher.PeriodicRefreshWorker;
 import app.work.MapWorkerFactory_Factory;
 import auth4.AuthHttpClient;
 import auth4.AuthHttpClientFactory;
@@ -188,6 +190,8 @@ import app.boot.BootMode;
 import app.crashreporting.CrashReportingLogger;
 import app.crashreporting.CrashReportingLoggerFactory;
 import app.debug.DebugCommand;
+import app.debugcommands.ChangeLoginServerCommand_Factory;
+import app.debugcommands.ChangeServerCommand_Factory;
 import app.debugcommands.CreateErrorLogCommand_Factory;
 import app.debugcommands.ExportDebugLogsCommand_Factory;
 import app.debugcommands.OpenExternalLinksCommand_Factory;
@@ -290,8 +294,7 @@ public final class MainComponent implements MainApplicationInjector, Application
   private Provider<FeatureFlagAdapter> featureFlagAdapterProvider;
 
   /**
-   * The debug commands of the testing configuration (the two server commands join once their
-   * token manager compiles).
+   * The debug commands of the testing configuration.
    */
   private Provider<Set<DebugCommand>> setOfDebugCommandProvider;
 
@@ -345,7 +348,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>emptySet();
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
     this.featureFlagAdapterProvider = FeatureFlagAdapterFactory.create(() -> new FeatureFlagConfig(true));
-    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(3).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).build();
+    this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(5).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).add(ChangeServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).add(ChangeLoginServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).build();
     this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
     this.userPreferenceStoreProvider = DoubleCheck.provider(() -> new UserPreferenceStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedUserPreference(), PersistedUserPreference.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "user_preference.json"))));
     this.buildVersionCodeProvider = () -> {
@@ -366,6 +369,9 @@ public final class MainComponent implements MainApplicationInjector, Application
 
   @Override
   public LogDispatcher getLogDispatcher() {
+    // The crash-reporting sink reads its consent from the preferences: they are opened first, so
+    // that their fallback warning can't reach a dispatch that is still building that sink.
+    encryptedPreferencesProvider.get();
     return logDispatcherProvider.get();
   }
 
@@ -373,7 +379,10 @@ public final class MainComponent implements MainApplicationInjector, Application
    * The factory WorkManager builds the app's workers with, keyed by worker class name.
    */
   public MapWorkerFactory workerFactory() {
-    return MapWorkerFactory_Factory.newInstance(Collections.<String, javax.inject.Provider>singletonMap("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider))));
+    Map<String, javax.inject.Provider> workers = new HashMap<>();
+    workers.put("com.quanorix.myeset.feature.notifications.domain.RegisterMessagingTokenWork", RegisterTokenWorkerFactoryImpl.create(RegisterMessagingTokenWorkFactory.create(deviceIdentifiersProvider, authHttpClientProvider)));
+    workers.put(PeriodicRefreshWorker.class.getName(), () -> (WorkerAssistedFactory<PeriodicRefreshWorker>) PeriodicRefreshWorker::new);
+    return MapWorkerFactory_Factory.newInstance(workers);
   }
 
   /**
