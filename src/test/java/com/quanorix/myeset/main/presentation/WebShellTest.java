@@ -16,6 +16,7 @@ import android.os.Message;
 import android.view.MotionEvent;
 import android.webkit.ConsoleMessage;
 import android.webkit.DownloadListener;
+import androidx.camera.view.LifecycleCameraController;
 import androidx.browser.customtabs.CustomTabsIntent;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,6 +57,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.Map;
+
+import com.quanorix.myeset.feature.qrcode.presentation.QrScanTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +114,7 @@ public class WebShellTest {
 
     @After
     public void stop() throws Exception {
+        System.clearProperty(LifecycleCameraController.FRAME_PROPERTY);
         RxJavaPlugins.reset();
         server.close();
     }
@@ -344,6 +348,19 @@ public class WebShellTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals("nativeAppBridge.messageResponse('11','scanQRCode','SUCCESS','{}');", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void qrScanRequestAnswersWithTheScannedEnrollmentCode() throws Exception {
+        authorize();
+        MlKitContext.initializeIfNeeded(activity.getApplicationContext());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        post(call("13", "scanQRCode", "{}"));
+        QrScanTest.showQrCode("links.vendor.example/enroll_qr");
+        QrScanTest.scanFor(3000);
+        assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("nativeAppBridge.messageResponse('13','scanQRCode','SUCCESS'") && answer.contains("links.vendor.example/enroll_qr"));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class QrScanTest {
     }
 
     /** Lets the camera deliver frames for about the given time (the scanner's delays run on real time). */
-    private static void scanFor(long millis) throws InterruptedException {
+    public static void scanFor(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
@@ -116,7 +116,7 @@ public class QrScanTest {
     }
 
     /** Puts a QR code of the text in front of the stand-in camera. */
-    private static void showQrCode(String text) throws Exception {
+    public static void showQrCode(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < matrix.getHeight(); y++) {
