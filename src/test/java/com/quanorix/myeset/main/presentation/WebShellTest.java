@@ -359,8 +359,8 @@ public class WebShellTest {
         QrScanTest.showQrCode("links.vendor.example/enroll_qr");
         QrScanTest.scanFor(3000);
         assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
-        String answer = shadowOf(webView).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.startsWith("nativeAppBridge.messageResponse('13','scanQRCode','SUCCESS'") && answer.contains("links.vendor.example/enroll_qr"));
+        assertEquals("nativeAppBridge.messageResponse('13','scanQRCode','SUCCESS','{\"result\":\"links.vendor.example\\\\/enroll_qr\"}');",
+                shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test
