@@ -69,14 +69,7 @@ public class AppStartTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
-        // The host's system web view, which the browser version gate looks for.
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        webView.versionName = "120.0.6099.0";
-        webView.applicationInfo = new ApplicationInfo();
-        webView.applicationInfo.packageName = webView.packageName;
-        webView.applicationInfo.enabled = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
+        installWebView("120.0.6099.0");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +93,17 @@ public class AppStartTest {
         Uri loaded = Uri.parse(url);
         assertEquals(server.host(), loaded.getEncodedAuthority());
         assertEquals("code", loaded.getQueryParameter("response_type"));
+    }
+
+    /** Installs the host's system web view, which the browser version gate looks for. */
+    public static void installWebView(String versionName) {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = versionName;
+        webView.applicationInfo = new ApplicationInfo();
+        webView.applicationInfo.packageName = webView.packageName;
+        webView.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
     }
 
     private static void collect(View view, List<String> texts, List<WebView> webViews) {

@@ -32,8 +32,6 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +46,7 @@ import androidx.preference.PreferenceManager;
 
 import app.navigation.ViewIds;
 
+import com.quanorix.app.esethome.main.AppStartTest;
 import com.quanorix.myeset.feature.webcontent.presentation.webview.WebViewComponent;
 
 import io.reactivex.rxjava3.core.Single;
@@ -97,13 +96,7 @@ public class WebShellTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
-        PackageInfo browser = new PackageInfo();
-        browser.packageName = "com.google.android.webview";
-        browser.versionName = "120.0.6099.0";
-        browser.applicationInfo = new ApplicationInfo();
-        browser.applicationInfo.packageName = browser.packageName;
-        browser.applicationInfo.enabled = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        AppStartTest.installWebView("120.0.6099.0");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
@@ -311,13 +304,7 @@ public class WebShellTest {
 
     @Test
     public void outdatedWebViewOpensTheUpdatePageWhoseButtonOpensTheStore() {
-        PackageInfo old = new PackageInfo();
-        old.packageName = "com.google.android.webview";
-        old.versionName = "59.0.3071.0";
-        old.applicationInfo = new ApplicationInfo();
-        old.applicationInfo.packageName = old.packageName;
-        old.applicationInfo.enabled = true;
-        shadowOf(activity.getPackageManager()).installPackage(old);
+        AppStartTest.installWebView("59.0.3071.0");
         MainActivity gated = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertEquals(R.id.updateRequiredMeaPage, Navigation.findNavController(gated, ViewIds.navHost).getCurrentDestination().getId());
