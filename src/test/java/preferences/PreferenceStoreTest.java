@@ -1,9 +1,13 @@
 package preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.storage.StorageModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 public class PreferenceStoreTest {
     private final PreferenceStore store = new PreferenceStore(
             RuntimeEnvironment.getApplication().getSharedPreferences("default_settings", Context.MODE_PRIVATE));
+
+    @Test
+    public void encryptedPreferencesFallBackToTheDefaultOnesWhenTheKeystoreFails() {
+        // Robolectric has no Android keystore, so the master key can't be made.
+        Context app = RuntimeEnvironment.getApplication();
+        StorageModule storage = new StorageModule();
+        SharedPreferences defaults = storage.provideDefaultPreferences(app);
+        assertSame(defaults, storage.provideEncryptedPreferences(app, defaults));
+    }
 
     @Test
     public void keepsEachTypeAndANullStringClearsTheKey() {
