@@ -11,11 +11,17 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.quanorix.app.esethome.main.AppStartTest;
+import com.quanorix.app.esethome.main.MainApplication;
+import com.quanorix.app.esethome.main.MainComponent;
+import com.quanorix.myeset.main.presentation.MainActivity;
 
 import app.auth2.PortalUrls;
+import app.navigation.ViewIds;
 import app.storage.ProvidersModule;
 import app.storage.RequestHandlerFactory;
 import app.version.AppVersion;
@@ -26,6 +32,7 @@ import preferences.PreferenceStore;
 import remote.RequestConfig;
 import standin.IdentityServer;
 
+import java.lang.reflect.Field;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The update policy of the remote configuration, served by the stand-in server, drives the Play update flows. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +85,27 @@ public class InAppUpdateTest {
     private void start(UpdateType type) {
         updater.checkAndStart(activity, launcher, type, () -> callbacks.incrementAndGet());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theStartedAppsMainPageStartsTheRequiredUpdate() throws Exception {
+        server.publishConfig("App_update_config", new JSONObject("{\"requireUpdateUntilVersion\":\"6.1.6.0\"}"));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        AppStartTest.installWebView("120.0.6099.0");
+        // The app's own update manager is the Play library's fake under Robolectric; the test offers it an update.
+        MainComponent component = (MainComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        Field managerProvider = MainComponent.class.getDeclaredField("appUpdateManagerProvider");
+        managerProvider.setAccessible(true);
+        FakeAppUpdateManager appManager = (FakeAppUpdateManager) ((javax.inject.Provider<?>) managerProvider.get(component)).get();
+        appManager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A fresh start first asks for the crash-reporting consent; once answered, the main page routes.
+        main.findViewById(ViewIds.buttonTextAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(appManager.isImmediateFlowVisible());
     }
 
     @Test
