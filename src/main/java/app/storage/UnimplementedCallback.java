@@ -2,7 +2,7 @@ package app.storage;
 
 import app.actions.SuspendAction;
 import app.datastore.migration.LegacySettings;
-import Ha.e_2;
+import kotlin.coroutines.Continuation;
 
 // Placeholder action that always fails when invoked.
 final class UnimplementedCallback implements SuspendAction<LegacySettings> {
@@ -15,7 +15,7 @@ final class UnimplementedCallback implements SuspendAction<LegacySettings> {
      * Throws at once and never resumes the continuation.
      */
     @Override
-    public final Object invoke(e_2 continuation) {
+    public final Object execute(Continuation<? super LegacySettings> continuation) {
         throw new IllegalStateException("Not implemented");
     }
 }
