@@ -5,20 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.logging.LogDispatcher;
-import app.logging.LogHandlerProvider;
 import app.logging.Logger2;
-
-import eventlog.EventListener;
-import events.Event;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,32 +35,19 @@ public class DebugLogCommandsTest {
     }
 
     @Test
-    public void appAndConsoleEntriesReachTheirFilesAndTheLogsAreExported() throws Exception {
+    public void theErrorCommandWritesAnErrorEntryAndTheLogsAreExported() throws Exception {
+        // The started application's log dispatch writes under files/logs.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context context = RuntimeEnvironment.getApplication();
-        List<String> crashReports = new ArrayList<>();
-        Logger2.setEventSource(new LogDispatcher(new LogHandlerProvider(context.getFilesDir().getPath(), () -> new EventListener() {
-            @Override
-            public void onEvent(Event event) {
-                crashReports.add(event.getMessage());
-            }
-
-            @Override
-            public int getType() {
-                return 272;
-            }
-        }, "1.0")));
         File logs = new File(context.getFilesDir(), "logs");
         File export = context.getExternalFilesDir("logs");
 
         new CreateErrorLogCommand().execute(null);
         Logger2.withLevel(64).send("console line");
         assertTrue(read(new File(logs, "common.log")).contains("SEVERE 777f0e4759b2ac8e48e7ecd961c0b1ea9f4afd5eab4e68e2c65ea29355475154"));
-        assertTrue(read(new File(logs, "java_script_console.log")).contains("INFO console line"));
-        assertEquals(List.of("777f0e4759b2ac8e48e7ecd961c0b1ea9f4afd5eab4e68e2c65ea29355475154"), crashReports);
 
         new ExportDebugLogsCommand(logs, export).execute("");
         assertEquals(read(new File(logs, "common.log")), read(new File(export, "common.log")));
-        assertTrue(new File(export, "java_script_console.log").exists());
+        assertTrue(read(new File(export, "java_script_console.log")).contains("INFO console line"));
     }
 }

@@ -11,17 +11,14 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
-import androidx.preference.PreferenceManager;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.quanorix.app.esethome.main.AppStartTest;
 import com.quanorix.app.esethome.main.MainApplication;
 import com.quanorix.app.esethome.main.MainComponent;
-import com.quanorix.myeset.main.presentation.MainActivity;
 
 import app.auth2.PortalUrls;
-import app.navigation.ViewIds;
 import app.storage.ProvidersModule;
 import app.storage.RequestHandlerFactory;
 import app.version.AppVersion;
@@ -90,8 +87,7 @@ public class InAppUpdateTest {
     @Test
     public void theStartedAppsMainPageStartsTheRequiredUpdate() throws Exception {
         server.publishConfig("App_update_config", new JSONObject("{\"requireUpdateUntilVersion\":\"6.1.6.0\"}"));
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        AppStartTest.pointHostsAt(server);
         AppStartTest.installWebView("120.0.6099.0");
         // The app's own update manager is the Play library's fake under Robolectric; the test offers it an update.
         MainComponent component = (MainComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
@@ -100,11 +96,7 @@ public class InAppUpdateTest {
         FakeAppUpdateManager appManager = (FakeAppUpdateManager) ((javax.inject.Provider<?>) managerProvider.get(component)).get();
         appManager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // A fresh start first asks for the crash-reporting consent; once answered, the main page routes.
-        main.findViewById(ViewIds.buttonTextAction).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.startPastConsent();
         assertTrue(appManager.isImmediateFlowVisible());
     }
 

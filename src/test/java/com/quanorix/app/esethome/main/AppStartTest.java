@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.IdentityServer;
 
@@ -65,17 +66,11 @@ public class AppStartTest {
     @Test
     public void startsMainActivityOnTheLoginPage() throws Exception {
         server = new IdentityServer();
-        server.trustInThisProcess();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        pointHostsAt(server);
         installWebView("120.0.6099.0");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // A fresh start first asks for the crash-reporting consent; once answered, the main page routes.
-        activity.findViewById(ViewIds.buttonTextAction).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = startPastConsent().get();
 
         View window = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -93,6 +88,22 @@ public class AppStartTest {
         Uri loaded = Uri.parse(url);
         assertEquals(server.host(), loaded.getEncodedAuthority());
         assertEquals("code", loaded.getQueryParameter("response_type"));
+    }
+
+    /** Points the login and portal hosts at the stand-in server. */
+    public static void pointHostsAt(IdentityServer server) throws Exception {
+        server.trustInThisProcess();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+    }
+
+    /** Starts MainActivity and answers the crash-reporting consent that a fresh start asks first; then the main page routes. */
+    public static ActivityController<MainActivity> startPastConsent() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(ViewIds.buttonTextAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     /** Installs the host's system web view, which the browser version gate looks for. */

@@ -92,16 +92,11 @@ public class WebShellTest {
     @Before
     public void start() throws Exception {
         server = new IdentityServer();
-        server.trustInThisProcess();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        AppStartTest.pointHostsAt(server);
         AppStartTest.installWebView("120.0.6099.0");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppStartTest.startPastConsent();
         activity = controller.get();
-        idle();
-        activity.findViewById(ViewIds.buttonTextAction).performClick();
-        idle();
         webView = findWebView(activity.getWindow().getDecorView());
     }
 

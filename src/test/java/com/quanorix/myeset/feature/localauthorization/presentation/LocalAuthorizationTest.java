@@ -74,8 +74,7 @@ public class LocalAuthorizationTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         server = new IdentityServer();
-        server.trustInThisProcess();
-        prefs.edit().putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        AppStartTest.pointHostsAt(server);
         AppStartTest.installWebView("120.0.6099.0");
         allowBiometrics(false);
         // Notifications allowed, so the onboarding passes its notification page.

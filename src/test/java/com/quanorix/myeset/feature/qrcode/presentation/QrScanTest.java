@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -27,6 +26,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.quanorix.app.esethome.main.AppStartTest;
 import com.quanorix.myeset.main.presentation.MainActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -69,9 +69,7 @@ public class QrScanTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         server = new IdentityServer();
-        server.trustInThisProcess();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putString("PORTAL_LOGIN_HOST", server.host()).putString("PORTAL_MY_ESET_HOST", server.host()).commit();
+        AppStartTest.pointHostsAt(server);
         // What the ML Kit start-up provider of the manifest does on a device.
         MlKitContext.initializeIfNeeded(app);
         activity = Robolectric.buildActivity(MainActivity.class).setup();

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager;
 
 import app.navigation.ViewIds;
 
+import com.quanorix.app.esethome.main.AppStartTest;
 import com.quanorix.myeset.main.presentation.MainActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -20,7 +21,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,9 +48,7 @@ public class DebugMeaPageTest {
     public void serverCommandsChangeTheHostsAndAnUnknownCommandFails() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(ViewIds.buttonTextAction).performClick();
+        activity = AppStartTest.startPastConsent().get();
         activity.openDefaultPage();
         shadowOf(Looper.getMainLooper()).idle();
 
