@@ -29,7 +29,7 @@ public class UrlWhitelistViewModel extends AuthBaseViewModel {
 
     public boolean isAllowedUrl(String str) {
         Uri parse = Uri.parse(str);
-        Uri build = new Uri.Builder().scheme(parse.getScheme()).authority(parse.getAuthority()).path(parse.getPath()).build();
+        Uri build = new Uri.Builder().scheme(parse.getScheme()).encodedAuthority(parse.getEncodedAuthority()).path(parse.getPath()).build();
         for (Uri loginUri : (List<Uri>) repository.getLoginPaths()) {
             if (loginUri.equals(build)) {
                 return true;

@@ -198,6 +198,7 @@ public class MainActivity extends BaseMainActivity {
                         // disable this callback to pass back press to the system
                         setEnabled(false);
                         MainActivity.this.getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
                     }
                 }
             };

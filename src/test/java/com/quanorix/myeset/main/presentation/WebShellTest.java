@@ -254,16 +254,35 @@ public class WebShellTest {
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 
-    @Test
-    public void popupLinkOpensTheInAppPageWhenAuthorized() throws Exception {
-        authorize();
+    /** What the page does when the user opens a link in a new window. */
+    private void openPopupLink(String url) {
         WebView.WebViewTransport transport = webView.new WebViewTransport();
         Message created = Message.obtain(new Handler(Looper.getMainLooper()), 1, transport);
         shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, true, created);
         WebView popup = transport.getWebView();
-        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "https://example.org/help");
+        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, url);
         idle();
+    }
+
+    @Test
+    public void popupLinkOpensTheInAppPageWhenAuthorized() throws Exception {
+        authorize();
+        openPopupLink("https://example.org/help");
         assertEquals(R.id.openExternalLinkMeaPage, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void backAfterANativePageStillStepsThroughWebHistory() throws Exception {
+        authorize();
+        openPopupLink("https://example.org/help");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
+        finishPage("https://" + server.host() + "/");
+        shadowOf(webView).setCanGoBack(true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

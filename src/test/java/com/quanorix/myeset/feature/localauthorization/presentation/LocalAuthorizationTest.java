@@ -2,6 +2,7 @@ package com.quanorix.myeset.feature.localauthorization.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +232,17 @@ public class LocalAuthorizationTest {
         finishLoad();
         assertTrue(auth().isAuthorized());
         assertEquals("portalWebMeaPage", current());
+    }
+
+    @Test
+    public void portalRefreshesTheTokensOnItsLoginPathWhenTheHostHasAPort() throws Exception {
+        signIn();
+        typeAndConfirm("135792");
+        typeAndConfirm("135792");
+        finishLoad();
+        String used = prefs.getString("TOKEN_REFRESH", "");
+        finishPage("https://" + server.host() + "/Login/Logout");
+        assertNotEquals(used, prefs.getString("TOKEN_REFRESH", ""));
     }
 
     @Test
