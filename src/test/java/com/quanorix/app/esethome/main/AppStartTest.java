@@ -1,6 +1,7 @@
 package com.quanorix.app.esethome.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,15 +39,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import resources.R;
 
 import standin.IdentityServer;
 
 /**
  * The README's start command: starts the application and its launcher activity with the login and
- * portal hosts pointed at the stand-in server, then saves a picture of the window under target/,
- * prints the texts on screen and the address the web view was asked to load.
+ * portal hosts pointed at the stand-in server, saves a picture of the first screen (the crash-reporting
+ * consent) and prints its texts, answers it, then saves a picture of the window under target/, prints
+ * the texts on screen and the address the web view was asked to load.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     private IdentityServer server;
 
@@ -70,19 +77,20 @@ public class AppStartTest {
         pointHostsAt(server);
         installWebView("120.0.6099.0");
 
-        MainActivity activity = startPastConsent().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        List<String> texts = show(activity, "start-consent.png", new ArrayList<>());
+        assertTrue(texts.contains(activity.getString(R.string.crash_reporting_question)));
+        assertTrue(texts.contains(activity.getString(R.string.crash_reporting_decline)));
+        assertNotEquals(View.VISIBLE, activity.findViewById(ViewIds.placeholder).getVisibility());
+        assertNotEquals(View.VISIBLE, activity.findViewById(ViewIds.webView).getVisibility());
+        activity.findViewById(ViewIds.buttonTextAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        View window = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        List<String> texts = new ArrayList<>();
         List<WebView> webViews = new ArrayList<>();
-        collect(window, texts, webViews);
+        show(activity, "start.png", webViews);
         String url = shadowOf(webViews.get(0)).getLastLoadedUrl();
-        System.out.println("Texts on screen: " + texts);
         System.out.println("Web view asked to load: " + url);
 
         Uri loaded = Uri.parse(url);
@@ -115,6 +123,20 @@ public class AppStartTest {
         webView.applicationInfo.packageName = webView.packageName;
         webView.applicationInfo.enabled = true;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
+    }
+
+    /** Saves a picture of the window under target/ and prints the texts on screen, which it returns. */
+    private static List<String> show(MainActivity activity, String picture, List<WebView> webViews) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", picture))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        collect(window, texts, webViews);
+        System.out.println("Texts on screen (" + picture + "): " + texts);
+        return texts;
     }
 
     private static void collect(View view, List<String> texts, List<WebView> webViews) {

@@ -9,6 +9,7 @@ import binding.ButtonTextImageBinding;
 
 import consent.ConsentViewModel;
 
+import app.splash.SplashViewModel;
 import app.ui.BaseActivityFragment;
 
 public class CrashReportingUserConsentPage extends BaseActivityFragment {
@@ -32,6 +33,13 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
     private void rejectConsent() {
         ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).reject();
         getNavController().navigateUp();
+    }
+
+    /** The splash is hidden before super.onCreate hides the web view, so the page shows while it waits for the answer. */
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
+        super.onCreate(bundle);
     }
 
     @Override
