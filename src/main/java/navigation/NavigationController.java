@@ -4,17 +4,17 @@ import navmodel.NavigationDirections;
 
 import navmodel.NavigationState;
 
-import reflect.FactoryClass;
+import kotlin.reflect.KClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class NavigationController implements NavigationHandler {
    private final MutableStateFlow<NavigationState> state = StateFlowKt.MutableStateFlow(NavigationState.Idle.INSTANCE);
@@ -36,7 +36,7 @@ public final class NavigationController implements NavigationHandler {
    }
 
    @Override
-   public void navigate(FactoryClass currentDestination, NavigationDirections directions) {
+   public void navigate(KClass currentDestination, NavigationDirections directions) {
       Intrinsics.checkNotNullParameter(currentDestination, "currentDestination");
       Intrinsics.checkNotNullParameter(directions, "directions");
       this.state.setValue(new NavigationState.Navigating(currentDestination, directions));

@@ -2,27 +2,27 @@ package navigation;
 
 import navmodel.NavigationEntry;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import routing.RouteDecoder;
+import androidx.navigation.SavedStateHandleKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.FactoryClass;
+import kotlin.reflect.KClass;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class SavedStateNavigator implements EntryProvider {
-   private final L_2 savedState;
+   private final SavedStateHandle savedState;
 
-   public SavedStateNavigator(L_2 state) {
+   public SavedStateNavigator(SavedStateHandle state) {
       Intrinsics.checkNotNullParameter(state, "state");
       this.savedState = state;
    }
 
    @Override
-   public NavigationEntry getEntry(FactoryClass type) {
+   public NavigationEntry getEntry(KClass type) {
       Intrinsics.checkNotNullParameter(type, "type");
-      return (NavigationEntry) RouteDecoder.decode(this.savedState, type, MapUtils.emptyMap());
+      return (NavigationEntry) SavedStateHandleKt.internalToRoute(this.savedState, type, MapsKt.emptyMap());
    }
 }

@@ -1,6 +1,6 @@
 package navigation;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavedStateNavigator_Factory implements Factory<SavedStateNavigator> {
-  private final Provider<L_2> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private SavedStateNavigator_Factory(Provider<L_2> stateProvider) {
+  private SavedStateNavigator_Factory(Provider<SavedStateHandle> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -23,11 +23,11 @@ public final class SavedStateNavigator_Factory implements Factory<SavedStateNavi
     return newInstance(stateProvider.get());
   }
 
-  public static SavedStateNavigator_Factory create(Provider<L_2> stateProvider) {
+  public static SavedStateNavigator_Factory create(Provider<SavedStateHandle> stateProvider) {
     return new SavedStateNavigator_Factory(stateProvider);
   }
 
-  public static SavedStateNavigator newInstance(L_2 state) {
+  public static SavedStateNavigator newInstance(SavedStateHandle state) {
     return new SavedStateNavigator(state);
   }
 }

@@ -1,10 +1,10 @@
 package app.setup;
 
-import Ha.e_2;
+import kotlin.coroutines.Continuation;
 
-import Ra.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jb.h_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.condition.BooleanCondition;
 
@@ -16,16 +16,16 @@ public final class SetupStartupInitializer implements BooleanCondition
 
     public SetupStartupInitializer(ApplicationSetupMonitor applicationSetupMonitor)
     {
-        t_2.e(applicationSetupMonitor, "applicationSetupMonitor");
+        Intrinsics.checkNotNullParameter(applicationSetupMonitor, "applicationSetupMonitor");
         monitor = applicationSetupMonitor;
     }
 
     @Override
-    public Object evaluate(e_2 continuation)
+    public Object evaluate(Continuation continuation)
     {
         // The continuation is handed on untouched; this class adds no logic around the monitor's
         // setup state.
-        return h_2.p(monitor.getSetupState(), continuation);
+        return FlowKt.first(monitor.getSetupState(), continuation);
     }
 
     /**
@@ -39,14 +39,14 @@ public final class SetupStartupInitializer implements BooleanCondition
     }
 
     @Override
-    public BooleanCondition or(BooleanCondition other)
+    public BooleanCondition andNot(BooleanCondition other)
     {
-        return BooleanCondition.super.or(other);
+        return BooleanCondition.super.andNot(other);
     }
 
     @Override
-    public BooleanCondition negate()
+    public BooleanCondition not()
     {
-        return BooleanCondition.super.negate();
+        return BooleanCondition.super.not();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import X9.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,15 +8,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltFragmentBase extends androidx.fragment.app.n_2 implements c_2 {
+abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
-    private volatile T9.i_2 componentCache;
+    private volatile FragmentComponentManager componentCache;
     private final Object componentLock;
     private boolean injected;
 
@@ -31,31 +34,31 @@ abstract class HiltFragmentBase extends androidx.fragment.app.n_2 implements c_2
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = T9.i_2.b(super.z(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.z());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F0(savedInstanceState);
-        return inflater.cloneInContext(T9.i_2.e(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        return this.s().c();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public b0_2.c_2 g() {
-        return a_2.b(this, super.g());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final T9.i_2 s() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked first check relies on componentCache being volatile to see a fully built
         // manager.
         if (this.componentCache == null) {
@@ -69,8 +72,8 @@ abstract class HiltFragmentBase extends androidx.fragment.app.n_2 implements c_2
         return this.componentCache;
     }
 
-    protected T9.i_2 createComponentManager() {
-        return new T9.i_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -78,17 +81,17 @@ abstract class HiltFragmentBase extends androidx.fragment.app.n_2 implements c_2
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentEntryPoint)this.c()).inject((BaseFragment) X9.g_2.a(this));
+            ((BaseFragmentEntryPoint)this.generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails when a second attach brings an activity other than the one already wrapped.
-        X9.d_2.d(wrapper == null || T9.i_2.f(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The check above must run before initContext, which could otherwise create the wrapper it
         // compares against.
         this.initContext();
@@ -96,17 +99,17 @@ abstract class HiltFragmentBase extends androidx.fragment.app.n_2 implements c_2
     }
 
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         this.inject();
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // Returns null only when super has no context and the flag is off. With the flag on, a
         // wrapper is returned even then.
-        return super.z() == null && !this.contextFixEnabled ? null : this.getContextInternal();
+        return super.getContext() == null && !this.contextFixEnabled ? null : this.getContextInternal();
     }
 
     private Context getContextInternal() {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import license.GetActivationStatusUpdates
 import license.GetLicenseExpirationUpdates
-import monitor.ApplicationSetupMonitor
+import app.setup.monitor.ApplicationSetupMonitor
 import monitor.EulaStateMonitor
 import permission.api.GetPermissionState
 import permission.api.GetPermissionStateUpdates
 import permission.api.Permission
 import permission.entity.PermissionState
-import state.FeatureState
+import state.ActivationState as FeatureState
 
 open class FeatureBuilder(
     private val getActivationStatusUpdates: GetActivationStatusUpdates,

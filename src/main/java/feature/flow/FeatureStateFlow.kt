@@ -2,7 +2,7 @@ package feature.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.FeatureState
+import state.ActivationState as FeatureState
 
 class FeatureStateFlow(flowBuilder: FeatureBuilder) : FeatureStateSource {
     /**

@@ -2,7 +2,7 @@ package feature.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import state.FeatureState
+import state.ActivationState as FeatureState
 
 interface FeatureStateSource {
     val stateFlow: Flow<FeatureState>

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import W9.a_2
+import dagger.hilt.components.SingletonComponent
 import app.actions.SuspendAction
 import com.quanorix.next.hilt.qualifier.CustomizationAssociationId
 import dagger.BindsOptionalOf
@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 
 @Module
-@InstallIn(a_2::class)
+@InstallIn(SingletonComponent::class)
 interface CustomizationAssociationModule {
 
     /**

@@ -1,13 +1,13 @@
 package app.di.factories
 
 import dependencies.DependencyProvider
-import W9.a_2
+import dagger.hilt.components.SingletonComponent
 import dagger.BindsOptionalOf
 import dagger.Module
 import dagger.hilt.InstallIn
 
 @Module
-@InstallIn(a_2::class)
+@InstallIn(SingletonComponent::class)
 interface OptionalDependencyModule {
 
     /**

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.quanorix.next.hilt.qualifier.ProcessLifecycleOwner")
 @DaggerGenerated
-public final class ProcessLifecycleOwnerFactory implements Factory<r> {
+public final class ProcessLifecycleOwnerFactory implements Factory<LifecycleOwner> {
   private ProcessLifecycleOwnerFactory(LifecycleModule module) {
   }
 
   @Override
-  public r get() {
+  public LifecycleOwner get() {
     return provideProcessLifecycleOwner(null);
   }
 
@@ -23,7 +23,7 @@ public final class ProcessLifecycleOwnerFactory implements Factory<r> {
     return new ProcessLifecycleOwnerFactory(module);
   }
 
-  public static r provideProcessLifecycleOwner(LifecycleModule instance) {
+  public static LifecycleOwner provideProcessLifecycleOwner(LifecycleModule instance) {
     throw null;
   }
 }

@@ -1,0 +1,7 @@
+package app.di.factories;
+
+/**
+ * Module of the set of settings classes; its factory carries the provide method.
+ */
+public final class PinValidator {
+}

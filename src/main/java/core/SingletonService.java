@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The application-wide service that SingletonModule provides.
+ */
+public interface SingletonService {
+}

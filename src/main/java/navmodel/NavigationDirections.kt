@@ -1,0 +1,6 @@
+package navmodel
+
+/**
+ * Where a navigation request leads.
+ */
+interface NavigationDirections

@@ -1,0 +1,6 @@
+package permission.api
+
+/**
+ * A permission that a feature may require.
+ */
+interface Permission
