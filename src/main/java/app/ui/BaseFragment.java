@@ -11,7 +11,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.w0, so the base setup is complete before the theme is passed.
+        // Runs after super.onCreate, so the base setup is complete before the theme is passed.
         this.setStyle(0, StyleIds.dialogTheme);
     }
 }
