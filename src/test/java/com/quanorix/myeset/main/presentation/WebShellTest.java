@@ -54,7 +54,10 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import com.quanorix.myeset.feature.qrcode.presentation.QrScanTest;
@@ -202,10 +205,24 @@ public class WebShellTest {
         };
         client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable",
                 Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
-        idle();
+        // The browser finishes the failed load too, which ends the placeholder.
+        finishPage("https://" + server.host() + "/");
         View errorView = activity.findViewById(ViewIds.errorView);
         TextView title = errorView.findViewById(ViewIds.titleText);
         assertTrue(title.getText().toString().endsWith("(503 Service Unavailable)"));
+        // Shown are only the error's title, above its detail, and the retry button.
+        List<String> shown = new ArrayList<>();
+        ViewGroup group = (ViewGroup) errorView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && ((TextView) child).getText().length() > 0) {
+                shown.add(((TextView) child).getText().toString());
+            }
+        }
+        TextView detail = errorView.findViewById(ViewIds.detailText);
+        assertEquals(Arrays.asList(title.getText().toString(), activity.getString(R.string.server_error_detail),
+                activity.getString(R.string.retry_button)), shown);
+        assertTrue(title.getBottom() <= detail.getTop());
         assertEquals(View.GONE, webView.getVisibility());
         errorView.findViewById(ViewIds.textButtonAction).performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
