@@ -139,7 +139,8 @@ public class AppStartTest {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts, List<WebView> webViews) {
+    /** Gathers the texts shown under a view and the web views in it. */
+    public static void collect(View view, List<String> texts, List<WebView> webViews) {
         if (view instanceof WebView) webViews.add((WebView) view);
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());

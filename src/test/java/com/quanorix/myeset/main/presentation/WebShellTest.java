@@ -212,13 +212,7 @@ public class WebShellTest {
         assertTrue(title.getText().toString().endsWith("(503 Service Unavailable)"));
         // Shown are only the error's title, above its detail, and the retry button.
         List<String> shown = new ArrayList<>();
-        ViewGroup group = (ViewGroup) errorView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && child.isShown() && ((TextView) child).getText().length() > 0) {
-                shown.add(((TextView) child).getText().toString());
-            }
-        }
+        AppStartTest.collect(errorView, shown, new ArrayList<>());
         TextView detail = errorView.findViewById(ViewIds.detailText);
         assertEquals(Arrays.asList(title.getText().toString(), activity.getString(R.string.server_error_detail),
                 activity.getString(R.string.retry_button)), shown);
