@@ -32,6 +32,11 @@ public final class NotificationBuilderFactory {
         NotificationCompat.Builder builder = (NotificationCompat.Builder) this.builders.get(notificationId);
         if (builder == null) {
             builder = new NotificationCompat.Builder(this.context, "");
+        } else {
+            // The mapper sets these only when the notification has them, so a reused builder drops
+            // the earlier post's texts, colour, defaults, close intent and style first.
+            builder.setContentTitle(null).setContentText(null).setColor(NotificationCompat.COLOR_DEFAULT)
+                    .setDefaults(0).setDeleteIntent(null).setStyle(null);
         }
         // Put runs for existing builders too, and puts the same object back.
         this.builders.put(notificationId, builder);

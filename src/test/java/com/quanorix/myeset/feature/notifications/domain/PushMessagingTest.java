@@ -23,14 +23,24 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import app.navigation.ColorIds;
+import app.notification.NotificationBuilderFactory;
+import app.notification.NotificationBuilderMapper;
+import app.notifications.messaging.NotificationPendingIntentFactory;
+import app.notify.ColorContent;
+import app.notify.Conversation;
 import app.notify.actions.MuteAction;
+import app.notify.actions.NotificationChannel2;
+import app.notify.actions.StringText;
 import com.google.firebase.messaging.RemoteMessage;
+import intents.NotificationIntentFactory;
 import standin.IdentityServer;
+import ui.placeholders.PlaceholderMap;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -121,6 +131,18 @@ public class PushMessagingTest {
         service.onMessageReceived(push("SYSTEM_NOTIFICATION", "dismiss"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aNotificationPostedAgainUnderItsIdShowsNoneOfTheEarlierPostsContent() {
+        NotificationBuilderFactory factory = new NotificationBuilderFactory(app, new NotificationBuilderMapper(
+                new NotificationIntentFactory(new NotificationPendingIntentFactory(app)), n -> "DEFAULT", app, new PlaceholderMap(Set.of())));
+        factory.getOrCreateBuilder("n1", new NotificationChannel2.Builder("n1").addContent(new StringText("Threat found", "Removed", null))
+                .addContent(new ColorContent(ColorIds.severitySevere)).addContent(new Conversation("Threat found", "Office PC", 0)).build()).build();
+        Notification again = factory.getOrCreateBuilder("n1", new NotificationChannel2.Builder("n1").build()).build();
+        assertNull(again.extras.getCharSequence(Notification.EXTRA_TITLE));
+        assertEquals(0, again.color);
+        assertNull(NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(again));
     }
 
     @Test
