@@ -169,11 +169,13 @@ public class TokenManager {
 
   /**
    * Registers logout as the handler for invalid authentication before sending a refresh built from
-   * empty authorization and tokens.
+   * the cached authorization and the stored tokens.
    */
   public Completable silentRefresh() {
     sessionMonitor.onInvalidAuthentication(this::logout);
-    return buildRefreshRequest(new RefreshRequest(Authorization.Companion.getEmpty(), Tokens.Companion.getEmpty(), accounts.getEndpoints()));
+    return Single.zip(tokenRepository.getAuthorization(Authorization.BiometricResult.Cached.INSTANCE), tokenRepository.getTokens(),
+        (authorization, tokens) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, accounts.getEndpoints()))
+      .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request));
   }
 
   /**

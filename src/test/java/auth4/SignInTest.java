@@ -91,6 +91,16 @@ public class SignInTest {
   }
 
   @Test
+  public void silentRefreshRenewsTheStoredTokensForTheStoredSession() throws Exception {
+    signIn();
+    String used = app.prefs.getString("TOKEN_REFRESH", "");
+    tokens.silentRefresh().test();
+    idle();
+    assertNotEquals(used, app.prefs.getString("TOKEN_REFRESH", ""));
+    assertTrue(cookie().contains(app.prefs.getString("ENROLLMENT_AUTHORIZATION_SESSION", null)));
+  }
+
+  @Test
   public void logoutClearsCookiesTokensCodeMethodAndEndpoints() throws Exception {
     signIn();
     tokens.logout();
