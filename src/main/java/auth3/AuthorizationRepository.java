@@ -250,8 +250,8 @@ public final class AuthorizationRepository {
         Intrinsics.checkNotNullParameter(authorization, "authorization");
         Intrinsics.checkNotNullParameter(source, "source");
         // Runs in order: code, then session, then cache. The session and cache change only if
-        // storing the code completes.
-        storeAuthorizationCode(authorization, source).andThen(Completable.fromAction(() -> saveAuthorization$storeSession(this, authorization))).doOnComplete(() -> saveAuthorization$setCache(this, authorization)).subscribe();
+        // storing the code completes; a failed store leaves the previous ones in place.
+        storeAuthorizationCode(authorization, source).andThen(Completable.fromAction(() -> saveAuthorization$storeSession(this, authorization))).doOnComplete(() -> saveAuthorization$setCache(this, authorization)).subscribe(() -> { }, error -> { });
     }
 
     public static final class Companion {
