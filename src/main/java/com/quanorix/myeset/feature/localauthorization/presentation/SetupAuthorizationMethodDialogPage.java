@@ -77,9 +77,9 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
     }
 
     private boolean isBiometricsAvailable(Context context) {
-        // Weak biometrics are enough. Any status other than BIOMETRIC_SUCCESS counts as
-        // unavailable.
-        return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
+        // Strong biometrics are needed, as the prompt is bound to a cipher. Any status other than
+        // BIOMETRIC_SUCCESS counts as unavailable.
+        return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     private void setupBiometricsOption() {

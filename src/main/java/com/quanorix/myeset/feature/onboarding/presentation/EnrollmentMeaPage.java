@@ -56,7 +56,7 @@ public class EnrollmentMeaPage extends AuthFragment {
     private AuthorizationMethod selectedMethod = AuthorizationMethod.UNDEFINED;
 
     private  boolean isBiometricAvailable(Context context) {
-        return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
+        return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     private void setupBiometricOption() {
