@@ -14,6 +14,8 @@ import androidx.biometric.BiometricPrompt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 @HiltViewModel
 public class AuthorizationViewModel extends AuthBaseViewModel {
 
@@ -21,6 +23,7 @@ public class AuthorizationViewModel extends AuthBaseViewModel {
    private final AuthorizationRepository authManager;
 
 
+   @Inject
    public AuthorizationViewModel(
       PreferenceStore settings,
       AuthorizationRepository authManager

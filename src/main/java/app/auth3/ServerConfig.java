@@ -40,7 +40,7 @@ public final class ServerConfig {
     }
 
     public int hashCode() {
-        return this.loginHost.hashCode() + (this.mainHost.hashCode() * 31);
+        return Objects.hashCode(this.loginHost) + (Objects.hashCode(this.mainHost) * 31);
     }
 
     public String toString() {
