@@ -35,11 +35,13 @@ public class IdleTimer implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action leaves the timer as it is.
+            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action leaves the
+            // timer as it is.
             case 0:
                 this.startTimer();
                 break;
             case 1:
+            case 3:
                 this.stopTimer();
         }
 

@@ -67,12 +67,12 @@ public class MainActivity extends BaseMainActivity {
             new WebPageListener() {
                 @Override
                 public void onPageStarted() {
-                    webViewModel.emitLoadingFinished();
+                    webViewModel.emitExternalLoadingStarted();
                 }
 
                 @Override
                 public void onPageFinished() {
-                    webViewModel.emitExternalLoadingStarted();
+                    webViewModel.emitLoadingFinished();
                 }
 
                 @Override

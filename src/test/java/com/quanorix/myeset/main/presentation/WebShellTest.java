@@ -39,7 +39,6 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -76,6 +75,8 @@ import requests.BridgeRequest;
 import resources.R;
 
 import standin.IdentityServer;
+
+import webcontent.WebPageListener;
 
 import webview.bridge.BridgeHandler;
 import webview.bridge.WebBridge;
@@ -192,19 +193,23 @@ public class WebShellTest {
         assertEquals("https://" + server.host() + "/enroll_qr?code=A1B2", shadowOf(webView).getLastLoadedUrl());
     }
 
-    @Test
-    public void serverErrorShowsTheErrorPageAndRetryReloads() {
-        WebViewClient client = shadowOf(webView).getWebViewClient();
+    /** What the browser reports when a request of the page, or the page itself, gets a 503. */
+    private void serverError(String path, boolean mainFrame) {
         WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://" + server.host() + "/"); }
-            public boolean isForMainFrame() { return true; }
+            public Uri getUrl() { return Uri.parse("https://" + server.host() + path); }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable",
-                Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
+        shadowOf(webView).getWebViewClient().onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 503,
+                "Service Unavailable", Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
+    }
+
+    @Test
+    public void serverErrorShowsTheErrorPageAndRetryReloads() {
+        serverError("/", true);
         // The browser finishes the failed load too, which ends the placeholder.
         finishPage("https://" + server.host() + "/");
         View errorView = activity.findViewById(ViewIds.errorView);
@@ -220,6 +225,24 @@ public class WebShellTest {
         assertEquals(View.GONE, webView.getVisibility());
         errorView.findViewById(ViewIds.textButtonAction).performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
+        // The reloaded page shows, though one of its own requests fails.
+        serverError("/api/state", false);
+        finishPage("https://" + server.host() + "/");
+        assertEquals(View.GONE, errorView.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void stateListenerHearsALoadStartThenItsFinish() {
+        WebViewComponent component = activity.findViewById(ViewIds.webView);
+        List<String> heard = new ArrayList<>();
+        component.setWebViewStateListener(new WebPageListener() {
+            public void onPageStarted() { heard.add("started"); }
+            public void onPageFinished() { heard.add("finished"); }
+        });
+        component.loadUrl(() -> Uri.parse("https://" + server.host() + "/"));
+        finishPage("https://" + server.host() + "/");
+        assertEquals(Arrays.asList("started", "finished"), heard);
     }
 
     private NavController nav() {
@@ -299,6 +322,8 @@ public class WebShellTest {
     @Test
     public void downloadsGoThroughTheInjectedScriptOrTheDownloadManager() {
         DownloadListener downloads = shadowOf(webView).getDownloadListener();
+        downloads.onDownloadStart("data:text/plain;base64,QQ==", "agent", "attachment; filename=a.txt", "text/plain", 1);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("data:text/plain;base64,QQ=="));
         downloads.onDownloadStart("blob:https://" + server.host() + "/4f1c", "agent", "attachment; filename=report.pdf", "application/pdf", 10);
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("blob:https://" + server.host() + "/4f1c"));
         downloads.onDownloadStart("https://" + server.host() + "/files/report.pdf", "agent", "attachment; filename=report.pdf", "application/pdf", 10);
@@ -318,6 +343,12 @@ public class WebShellTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         View icon = activity.findViewById(ViewIds.errorView).findViewById(ViewIds.iconImage);
+        // A touch that the system cancels holds nothing.
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        idle();
+        assertNotEquals(R.id.debugMeaPage, nav().getCurrentDestination().getId());
         icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         clock.advanceTimeBy(9, TimeUnit.SECONDS);
         idle();
@@ -373,6 +404,15 @@ public class WebShellTest {
         assertEquals(R.id.portalWebMeaPage, nav().getCurrentDestination().getId());
         assertEquals("nativeAppBridge.messageResponse('13','scanQRCode','SUCCESS','{\"result\":\"links.vendor.example\\\\/enroll_qr\"}');",
                 shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void blobRequestOpensTheSaveDialogAndAnEmptyOneFails() throws Exception {
+        authorize();
+        assertTrue(post(call("14", "blobRequest", "{\"data\":\"data:text/plain;base64,QQ==\",\"mimetype\":\"text/plain\",\"filename\":\"a.txt\"}"))
+                .contains("'14','blobRequest','SUCCESS'"));
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertTrue(post(call("15", "blobRequest", "{\"data\":\"\"}")).contains("'15','blobRequest','FAILURE'"));
     }
 
     @Test

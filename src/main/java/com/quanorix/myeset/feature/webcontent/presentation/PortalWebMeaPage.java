@@ -157,14 +157,14 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), this::onAuthStateChanged);
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
         getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
         addDisposable(navigationHandler.getConsentChanges().subscribe(this::handleConsentChanged));
 
-        return new View(getContext());
+        return view;
     }
 
     @Override

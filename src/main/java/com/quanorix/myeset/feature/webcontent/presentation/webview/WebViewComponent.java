@@ -47,8 +47,8 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Hosts a WebView and an error view. After a load error the WebView is hidden and the error view
- * shown in its place.
+ * Hosts a WebView and an error view. After a load error of the page itself the WebView is hidden
+ * and the error view shown in its place.
  */
 public class WebViewComponent extends FrameLayout {
     private WebViewComponentBinding binding;
@@ -94,13 +94,15 @@ public class WebViewComponent extends FrameLayout {
         if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE")) {
             errorCode = error.getErrorCode();
         }
-        handleError(errorCode, WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") ? String.valueOf(error.getDescription()) : "", webResourceRequest.getUrl());
+        handleError(errorCode, WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") ? String.valueOf(error.getDescription()) : "", webResourceRequest.getUrl(), webResourceRequest.isForMainFrame());
     }
 
-    private void handleError(int statusCode, String description, Uri uri) {
-        // Errors on ignored URLs, or while error handling is disabled, are only logged and leave
-        // the page as it is.
-        if (shouldShowErrorPage(statusCode, uri)) {
+    private void handleError(int statusCode, String description, Uri uri, boolean mainFrame) {
+        // Errors of the page's own requests, on ignored URLs, or while error handling is disabled,
+        // are only logged and leave the page as it is.
+        if (shouldShowErrorPage(statusCode, uri, mainFrame)) {
+            // Marks the error page as shown, so onPageFinished leaves the WebView hidden.
+            this.errorShown = true;
             if (isNetworkErrorCode(statusCode)) {
                 showDefaultError();
             } else {
@@ -138,11 +140,11 @@ public class WebViewComponent extends FrameLayout {
         }
     }
 
-    // Shows the error page only for failed or server-side status codes of relevant URLs
-    private boolean shouldShowErrorPage(int statusCode, Uri uri) {
+    // Shows the error page only for failed or server-side status codes of the page at relevant URLs
+    private boolean shouldShowErrorPage(int statusCode, Uri uri, boolean mainFrame) {
         // Example: 404 is only logged, while 408, 502 and any negative WebView code show the error
         // page.
-        return errorHandlingEnabled && (200 > statusCode || 408 == statusCode || 500 <= statusCode) && isLoggableUrl(uri);
+        return errorHandlingEnabled && mainFrame && (200 > statusCode || 408 == statusCode || 500 <= statusCode) && isLoggableUrl(uri);
     }
 
     // WebView error codes for unknown error, host lookup failure and connect failure
@@ -164,9 +166,9 @@ public class WebViewComponent extends FrameLayout {
     }
 
     private void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        // A blob: URL exists only inside the page, so the download is done by injected script
-        // instead of DownloadManager.
-        if (url.startsWith("blob:")) {
+        // A blob: or data: URL exists only inside the page, so the download is done by injected
+        // script instead of DownloadManager, which takes only http and https URLs.
+        if (!URLUtil.isNetworkUrl(url)) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             binding.webView.evaluateJavascript(WebBlobScripts.buildBlobDownloadScript(url, fileName), null);
         } else {
@@ -175,8 +177,7 @@ public class WebViewComponent extends FrameLayout {
     }
 
     private void downloadFile(String url, String contentDisposition, String content) {
-        // DownloadManager.Request accepts only http and https URIs and throws
-        // IllegalArgumentException for other schemes.
+        // DownloadManager.Request accepts only http and https URIs, the only ones passed here.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         String fileName = URLUtil.guessFileName(url, contentDisposition, content);
         request.allowScanningByMediaScanner();
@@ -313,9 +314,6 @@ public class WebViewComponent extends FrameLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
                 super.onReceivedError(view, request, error);
-                // Set before handling so onPageFinished leaves the WebView hidden. This also
-                // happens when the error is only logged.
-                WebViewComponent.this.errorShown = true;
                 WebViewComponent.this.handleWebResourceError(request, error);
             }
 
@@ -325,7 +323,7 @@ public class WebViewComponent extends FrameLayout {
                 if (!WebViewComponent.this.errorShown) {
                     WebViewComponent.this.binding.webView.setVisibility(0);
                 }
-                WebViewComponent.this.stateListener.onPageStarted();
+                WebViewComponent.this.stateListener.onPageFinished();
                 WebViewComponent.this.pageClient.onTitleChanged(url);
                 // Reset after every finished page so the next load starts without a pending error.
                 WebViewComponent.this.errorShown = false;
@@ -334,8 +332,7 @@ public class WebViewComponent extends FrameLayout {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                WebViewComponent.this.errorShown = true;
-                WebViewComponent.this.handleError(errorResponse.getStatusCode(), errorResponse.getReasonPhrase(), request.getUrl());
+                WebViewComponent.this.handleError(errorResponse.getStatusCode(), errorResponse.getReasonPhrase(), request.getUrl(), request.isForMainFrame());
             }
 
             @Override
@@ -363,7 +360,7 @@ public class WebViewComponent extends FrameLayout {
         // Cleared before loading so an earlier error cannot keep the new page hidden.
         this.errorShown = false;
         binding.errorView.getRoot().setVisibility(8);
-        this.stateListener.onPageFinished();
+        this.stateListener.onPageStarted();
         binding.webView.loadUrl(url.toString(), headers);
     }
 
