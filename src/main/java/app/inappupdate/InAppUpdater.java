@@ -10,6 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -28,6 +29,7 @@ public final class InAppUpdater {
      * Set only by the immediate flow and never reset.
      */
     private boolean updateStarted;
+    private final InstallStateUpdatedListener installListener = state -> onInstallStateUpdated(this, state);
 
     public InAppUpdater(AppUpdateManager updateManager) {
         Intrinsics.checkNotNullParameter(updateManager, "updateManager");
@@ -106,6 +108,7 @@ public final class InAppUpdater {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 DefaultLifecycleObserver.super.onDestroy(owner);
+                appUpdateManager.unregisterListener(installListener);
             }
 
             @Override
@@ -136,9 +139,10 @@ public final class InAppUpdater {
 
     private final void startFlexibleUpdate(AppUpdateInfo updateInfo, Function0 onUpdateCallback) {
         // The listener is registered before the flow starts so the finished-download status is not
-        // missed. Each flexible start registers another listener.
+        // missed. Every flexible start registers the same listener; the owner's destruction
+        // unregisters it.
         if (updateInfo.isUpdateTypeAllowed(0)) {
-            appUpdateManager.registerListener(state -> onInstallStateUpdated(this, (InstallState) state));
+            appUpdateManager.registerListener(installListener);
             appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(0).build());
         } else if (onUpdateCallback != null) {
             onUpdateCallback.invoke();

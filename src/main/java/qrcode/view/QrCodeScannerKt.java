@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -177,8 +179,9 @@ public abstract class QrCodeScannerKt {
                 ComposerKt.traceEventStart(-1061058586, dirty, -1, "com.example.core.qrcodescanner.android.presentation.view.QrCodeScannerCore (QrCodeScanner.kt:78)");
             }
             Context context = (Context) current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // Remembered slots are read in a fixed order: scanner, controller, counter, consumer,
-            // factory. Reordering them, or making any read conditional, shifts every later slot.
+            // Remembered slots are read in a fixed order: scanner, its closing effect, controller,
+            // counter, consumer, factory. Reordering them, or making any read conditional, shifts
+            // every later slot.
             Object rememberedScanner = current.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedScanner == composerCompanion.getEmpty()) {
@@ -188,6 +191,8 @@ public abstract class QrCodeScannerKt {
             }
             BarcodeScanner scanner = (BarcodeScanner) rememberedScanner;
             Intrinsics.checkNotNull(scanner);
+            // The detector is closed when the scanner leaves the composition.
+            EffectsKt.DisposableEffect(scanner, (Function1) effectScope -> (DisposableEffectResult) scanner::close, current, 0);
             Object rememberedController = current.rememberedValue();
             if (rememberedController == composerCompanion.getEmpty()) {
                 // Tied to the Context of the first composition and kept for as long as the

@@ -57,8 +57,8 @@ public class ChromiumVersionCheckHelper {
     }
 
     /**
-     * Returns true when no Chrome package is installed. A version that can't be parsed counts as
-     * current, and so does a disabled Chrome below 60.
+     * Returns true when no Chrome package is installed or its major version is below 60, disabled
+     * or not. A version that can't be parsed counts as current.
      */
     private boolean isChromeOutdated() {
         PackageInfo chromePackage = findInstalledPackage(CHROME_PACKAGES);
@@ -68,7 +68,7 @@ public class ChromiumVersionCheckHelper {
                 return false;
             }
             if (!chromePackage.applicationInfo.enabled) {
-                return false;
+                return true;
             }
         }
 
