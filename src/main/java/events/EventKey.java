@@ -41,7 +41,7 @@ public abstract class EventKey {
   @Override
   public String toString() {
     return String.format("Key:%s Params:%s Result:%s", this.name,
-      this.paramType.getSimpleName(),
+      this.paramType == null ? null : this.paramType.getSimpleName(),
       this.resultType.getSimpleName());
   }
 }

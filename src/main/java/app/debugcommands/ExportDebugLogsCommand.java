@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.Objects;
 
+import androidx.annotation.Nullable;
+
 import app.debug.DebugCommand;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -16,7 +18,7 @@ public class ExportDebugLogsCommand implements DebugCommand {
     private final File sourceDir;
     private final File exportDir;
 
-    public ExportDebugLogsCommand(File sourceDir, File exportDir) {
+    public ExportDebugLogsCommand(File sourceDir, @Nullable File exportDir) {
         this.sourceDir = sourceDir;
         this.exportDir = exportDir;
     }
@@ -27,6 +29,8 @@ public class ExportDebugLogsCommand implements DebugCommand {
         // listFiles gives null and the next line throws.
         File[] logFiles = this.sourceDir.listFiles((dir, name) -> name.endsWith(".log"));
         Objects.requireNonNull(logFiles);
+        // Without shared storage there is no export directory, and nothing is exported.
+        Objects.requireNonNull(this.exportDir);
         for (File fromFile : logFiles) {
             // Entries named *.log that are directories are skipped.
             if (fromFile.isFile()) {

@@ -35,6 +35,7 @@ public abstract class TagTimer {
 
         if (stats.startedAt == 0) {
             Logger2.warning().source(TagTimer.class).with("tag", tag).log("this tag is not watched, call start first tag:");
+            return;
         }
 
         // The average is totalDuration / count. For example, runs of 10 and 30 ms give count 2,

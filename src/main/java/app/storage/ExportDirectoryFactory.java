@@ -2,9 +2,10 @@ package app.storage;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -41,8 +42,10 @@ public final class ExportDirectoryFactory implements Factory<File> {
     return new ExportDirectoryFactory(module, contextProvider);
   }
 
-  // The module can hand back null here when external storage is not mounted.
+  // The module can hand back null here when external storage is not mounted; the binding is
+  // nullable, so null is passed on.
+  @Nullable
   public static File provideExportDirectory(StorageModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideExportDirectory(context));
+    return instance.provideExportDirectory(context);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import auth4.DeviceIdentifiers;
+import androidx.annotation.Nullable;
 import androidx.preference.PreferenceManager;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
@@ -58,6 +59,7 @@ public class StorageModule {
         return new File(context.getFilesDir(), LogHandlerProvider.LOG_DIRECTORY);
     }
 
+    @Nullable
     public File provideExportDirectory(Context context) {
         // getExternalFilesDir returns null when shared storage is unavailable.
         return context.getExternalFilesDir(LogHandlerProvider.LOG_DIRECTORY);

@@ -102,8 +102,8 @@ public class DeviceStateSourcesTest {
         TestObserver<Object> screen = observe(ProvidersModule_ScreenStateFactory.provideInstance(null, ScreenStateFactory.newInstance(broadcasts)));
         TestObserver<Object> shutdown = observe(ProvidersModule_ShutdownStateFactory.provideInstance(null, ShutdownFactory.newInstance(broadcasts)));
         // 20:00 UTC is already the next day in Tokyo.
-        TestObserver<Object> dates = observe(ProvidersModule_DateChangedStateFactory.provideInstance(null, DateChangedFactory.newInstance(
-                () -> Instant.Companion.fromEpochMilliseconds(1797451200000L), TimeZone.Companion.of("Asia/Tokyo"), broadcasts)));
+        TestObserver<Object> dates = observe(ProvidersModule_DateChangedStateFactory.provideInstance(null, DateChangedFactory.create(
+                () -> () -> Instant.Companion.fromEpochMilliseconds(1797451200000L), () -> TimeZone.Companion.of("Asia/Tokyo"), () -> broadcasts).get()));
 
         send(new Intent(Intent.ACTION_POWER_CONNECTED));
         send(new Intent(Intent.ACTION_POWER_DISCONNECTED));

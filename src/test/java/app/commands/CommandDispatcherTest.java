@@ -9,6 +9,7 @@ import com.quanorix.framework.components.ComponentManager;
 import events.BaseEventKey;
 import events.EventRequest;
 import events.LegacyEventSink;
+import events.NoArgEventKey;
 import events.ParamEventKey;
 
 import java.util.ArrayList;
@@ -97,5 +98,7 @@ public class CommandDispatcherTest {
 
         dispatcher.subscribe(counter, ADD_ONE, false);
         assertNull(dispatcher.resolve(new EventRequest(ADD_ONE, 1, null)).getData());
+        // a property key has no parameter type; the dispatcher's log entries name it
+        assertEquals("Key:null Params:null Result:EventData", new NoArgEventKey() {}.toString());
     }
 }

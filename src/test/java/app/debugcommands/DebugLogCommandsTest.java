@@ -1,11 +1,16 @@
 package app.debugcommands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 
 import app.logging.Logger2;
+import app.storage.ExportDirectoryFactory;
+import app.storage.SourceDirectoryFactory;
+import app.storage.StorageModule;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The debug commands write an error entry to the app log and export the log files.
@@ -49,5 +55,18 @@ public class DebugLogCommandsTest {
         new ExportDebugLogsCommand(logs, export).execute("");
         assertEquals(read(new File(logs, "common.log")), read(new File(export, "common.log")));
         assertTrue(read(new File(export, "java_script_console.log")).contains("INFO console line"));
+    }
+
+    @Test
+    public void withoutSharedStorageTheExportCommandIsBuiltAndExportsNothing() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        Context context = RuntimeEnvironment.getApplication();
+        StorageModule module = new StorageModule();
+        new CreateErrorLogCommand().execute(null);
+
+        ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(module, () -> context),
+                ExportDirectoryFactory.create(module, () -> context)).get().execute("");
+        assertFalse(new File("common.log").exists());
     }
 }

@@ -84,7 +84,7 @@ public class ComponentManager {
     /**
      * Vraci singleton {@link ComponentManager}, pri prvnim volani ho vytvori.
      */
-    public static ComponentManager getInstance() {
+    public static synchronized ComponentManager getInstance() {
         if (instance == null) {
             instance = new ComponentManager();
         }

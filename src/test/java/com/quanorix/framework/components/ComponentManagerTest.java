@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.commands.CommandDispatcher;
 import app.dispatch.MainThreadDispatcher;
+import app.settings.SettingsSource;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -38,6 +39,7 @@ public class ComponentManagerTest {
         assertEquals(CommandDispatcher.class, ComponentLocator.getDependency(CommandDispatcher.class).getClass());
         assertSame(RuntimeEnvironment.getApplication(), ComponentLocator.getContext());
         assertNull(ComponentLocator.getDependency(String.class));
+        assertNull(ComponentLocator.getDependency(SettingsSource.class));
         loader.single(Releasable.class).test().assertError(NullPointerException.class);
     }
 

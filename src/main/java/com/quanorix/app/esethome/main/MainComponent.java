@@ -58,6 +58,7 @@ import auth4.SessionCookieManagerFactory;
 import auth4.TokenManager;
 import auth4.TokenManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.quanorix.framework.components.ComponentEntryPoints;
 import com.quanorix.myeset.feature.notifications.domain.MessagingService;
 import com.quanorix.myeset.feature.notifications.domain.MessagingServiceMembersInjector;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
@@ -136,6 +137,8 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
+import dependencies.DependencyProvider;
+
 import app.auth.AuthorizationController;
 import app.auth.AuthorizationController_Factory;
 import app.auth2.PortalUrls;
@@ -158,6 +161,7 @@ import app.rating.InAppRatingManager;
 import app.rating.InAppRatingManagerFactory;
 import app.repository.SplashRepository;
 import app.splash.SplashViewModel;
+import app.storage.ConfigFactory;
 import app.storage.CrashlyticsFactory;
 import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
@@ -243,7 +247,7 @@ import ui.UiEntryPoint;
  * the retained, activity, view model, fragment, view, view-with-fragment and service components.
  */
 @DaggerGenerated
-public final class MainComponent implements MainApplicationInjector, ApplicationEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class MainComponent implements MainApplicationInjector, ApplicationEntryPoint, ComponentEntryPoints, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   private final ApplicationContextModule applicationContextModule;
 
   private final MainComponent singletonCImpl = this;
@@ -436,6 +440,14 @@ public final class MainComponent implements MainApplicationInjector, Application
 
   @Override
   public void inject(MainApplication application) {
+  }
+
+  /**
+   * The components the component manager hands out for event-handler types.
+   */
+  @Override
+  public Optional<DependencyProvider> getFactoryOptional() {
+    return Optional.of(ConfigFactory.provideConfig(new ProvidersModule()));
   }
 
   @Override
