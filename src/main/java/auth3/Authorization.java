@@ -1,6 +1,6 @@
 package auth3;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -145,7 +145,7 @@ public final class Authorization {
                     return new Tokens(string, string2, string3, plusSeconds);
                 } catch (JSONException e) {
                     // Only the keys are logged, the response may hold tokens
-                    Logger2.getInstance().param("input", (Object) String.valueOf(response.names())).throwable(e).log("26651f6809b578e705535edeb9105b2d8c7745287b8a29a7d7690e95f5877749");
+                    Logger.getInstance().param("input", (Object) String.valueOf(response.names())).throwable(e).log("26651f6809b578e705535edeb9105b2d8c7745287b8a29a7d7690e95f5877749");
                     // Callers cannot tell a parse failure apart from the empty instance except by
                     // equality with getEmpty().
                     return getEmpty();

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import java.util.UUID;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import preferences.PreferenceStore;
 
 public class DeviceIdentifiers {
@@ -63,7 +63,7 @@ public class DeviceIdentifiers {
         // UUID fallback. A 16-character ID keeps 14 characters.
         hwId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID).substring(trimAhead);
       } catch (Throwable t) {
-        Logger2.error()
+        Logger.error()
           .withThrowable(t)
           .log("e636c8988fbd689d84430cf9cdb6a0b6bf9a60086ff3124f39717af36891a04c");
         hwId = null;

@@ -10,7 +10,7 @@ import auth3.Authorization.Tokens;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 public class SessionCookieManager {
 
@@ -39,7 +39,7 @@ public class SessionCookieManager {
       cookieContent.put("scope", scope);
       cookieContent.put("token_type", "Bearer");
     } catch (JSONException exception) {
-      Logger2.error()
+      Logger.error()
         .withThrowable(exception)
         .log("44a31fc44f9e34ce7698a5e33755b675e314c1c73e35e098e3382d3c09412e72");
     }
@@ -53,12 +53,12 @@ public class SessionCookieManager {
     // Removes every cookie in the WebView store, not only the session cookie; the null callback
     // means the result is not awaited.
     this.cookieManager.removeAllCookies(null);
-    Logger2.at(Log.INFO).log("clearCookies() authentication cookie removed");
+    Logger.at(Log.INFO).log("clearCookies() authentication cookie removed");
   }
 
   public void updateLoginCookies2() {
     this.cookieManager.setCookie(this.config.getLoginHost(), emptyCookie());
-    Logger2.at(Log.INFO).log("updateLoginCookies() cookie updated");
+    Logger.at(Log.INFO).log("updateLoginCookies() cookie updated");
   }
 
   public void updatePortalCookies2(Tokens tokens, String scope, String profileJson, String sessionState) {
@@ -67,6 +67,6 @@ public class SessionCookieManager {
     String domain = "." + this.config.getPortalRootUri().getHost();
     String cookie = buildSessionCookie(tokens, scope, profileJson, sessionState);
     this.cookieManager.setCookie(domain, cookie);
-    Logger2.at(Log.INFO).log("updatePortalCookies() authentication cookie updated");
+    Logger.at(Log.INFO).log("updatePortalCookies() authentication cookie updated");
   }
 }

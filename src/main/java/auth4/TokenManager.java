@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.quanorix.myeset.feature.notifications.domain.PushMessagingController;
-import app.logging.Logger2;
+import app.logging.Logger;
 import preferences.PreferenceStore;
 
 import java.net.UnknownHostException;
@@ -81,27 +81,27 @@ public class TokenManager {
     if (error instanceof HttpStatusException exception) {
       if (exception.isClientError()) {
         logout();
-        Logger2.warning()
+        Logger.warning()
           .put("response code", exception.getStatusCode())
           .put("message", exception.getMessage())
           .log("handleTokenRequestError()");
       } else {
-        Logger2.error()
+        Logger.error()
           .put("response code", exception.getStatusCode())
           .put("message", exception.getMessage())
           .log("b1b6bcd32a1a9d06fee2292384dc6217f9e9ceff5c0c9386aab6a446f79b81c3");
       }
     } else if (error instanceof UnknownHostException) {
-      Logger2.warning()
+      Logger.warning()
         .withThrowable(error)
         .log("handleTokenRequestError() connection failed");
     } else if (error instanceof NoSuchElementException || error instanceof JsonResponseException) {
       logout();
-      Logger2.warning()
+      Logger.warning()
         .withThrowable(error)
         .log("handleTokenRequestError() remote logout");
     } else {
-      Logger2.error()
+      Logger.error()
         .withThrowable(error)
         .log("fc06e1fe29f8fe2fd1452005adbf061714ee7175f8715e4a6fc424bcd5ee3c9d");
     }
@@ -153,7 +153,7 @@ public class TokenManager {
    * through handleTokenRequestError2.
    */
   public Completable refreshToken2(Authorization.BiometricResult biometric) {
-    Logger2.at(Log.INFO).log("refreshToken() tokens update requested");
+    Logger.at(Log.INFO).log("refreshToken() tokens update requested");
 
     // combines the stored authorization, tokens and endpoints into one refresh request
     return Single.zip(
@@ -234,7 +234,7 @@ public class TokenManager {
    * marked afterwards.
    */
   public Completable requestAuthorization2(Authorization.BiometricResult biometric) {
-    Logger2.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
+    Logger.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
     TokenManager self = this;
     // exchanges the stored code in the background and reports back on the main thread
     return tokenRepository.getAuthorization(biometric)

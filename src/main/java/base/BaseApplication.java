@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp;
 
 import com.quanorix.framework.components.ComponentManager;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -28,6 +28,6 @@ public abstract class BaseApplication extends Application {
         ComponentManager.getInstance().init(this);
         entryPoint.getAppStartup().start(CoroutineScopeKt.MainScope());
         // From here on the facade's entries reach the log files and the crash reporter.
-        Logger2.setEventSource(entryPoint.getLogDispatcher());
+        Logger.setEventSource(entryPoint.getLogDispatcher());
     }
 }

@@ -2,7 +2,7 @@ package export;
 
 import crypto.IceEncryptor;
 import app.dispatchers.DispatcherProvider;
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ public final class EncryptedExportUseCase {
     private final ExportDataObject exportDataObject;
     private final DispatcherProvider dispatchers;
 
-    public EncryptedExportUseCase(ExportDataObject exportDataObject, IceEncryptor iceEncrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public EncryptedExportUseCase(ExportDataObject exportDataObject, IceEncryptor iceEncrypt, Logger logger, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(exportDataObject, "createExportDataObject");
         Intrinsics.checkNotNullParameter(iceEncrypt, "iceEncrypt");
         Intrinsics.checkNotNullParameter(logger, "logger");

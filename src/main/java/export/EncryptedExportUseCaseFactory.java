@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 /**
  * Factory with no scope. Each get() resolves all four providers again and returns a new use case.
@@ -28,7 +28,7 @@ public final class EncryptedExportUseCaseFactory implements Factory<EncryptedExp
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static EncryptedExportUseCaseFactory create(Provider<ExportDataObject> exportDataObjectProvider, Provider<IceEncryptor> iceEncryptorProvider, Provider<Logger2> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
+    public static EncryptedExportUseCaseFactory create(Provider<ExportDataObject> exportDataObjectProvider, Provider<IceEncryptor> iceEncryptorProvider, Provider<Logger> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
         return new EncryptedExportUseCaseFactory(exportDataObjectProvider, iceEncryptorProvider, loggerProvider, dispatchersProvider);
     }
 
@@ -36,7 +36,7 @@ public final class EncryptedExportUseCaseFactory implements Factory<EncryptedExp
      * Builds from dependencies the caller supplies. The constructor rejects a null in any of the
      * four arguments.
      */
-    public static EncryptedExportUseCase newInstance(ExportDataObject exportDataObject, IceEncryptor iceEncrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public static EncryptedExportUseCase newInstance(ExportDataObject exportDataObject, IceEncryptor iceEncrypt, Logger logger, DispatcherProvider dispatchers) {
         return new EncryptedExportUseCase(exportDataObject, iceEncrypt, logger, dispatchers);
     }
 
@@ -44,6 +44,6 @@ public final class EncryptedExportUseCaseFactory implements Factory<EncryptedExp
     public EncryptedExportUseCase get() {
         // The providers are resolved in the same order as the constructor parameters.
         ExportDataObject exportDataObject = (ExportDataObject) exportDataObjectProvider.get();
-        return newInstance(exportDataObject, (IceEncryptor) iceEncryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
+        return newInstance(exportDataObject, (IceEncryptor) iceEncryptorProvider.get(), (Logger) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package export;
 import crypto.Decryptor;
 import javax.inject.Provider;
 import app.dispatchers.DispatcherProvider;
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class ImportDataUseCase {
     private final Provider imports;
     private final DispatcherProvider dispatchers;
 
-    public ImportDataUseCase(Provider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public ImportDataUseCase(Provider imports, Decryptor decrypt, Logger logger, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(imports, "imports");
         Intrinsics.checkNotNullParameter(decrypt, "decrypt");
         Intrinsics.checkNotNullParameter(logger, "logger");

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.util.Set;
 
@@ -35,7 +35,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
      * The imports provider is declared as a set of export handlers, and is passed on as the use
      * case's InstanceProvider.
      */
-    public static ImportDataUseCaseFactory create(Provider<Set<ExportHandler>> importsProvider, Provider<Decryptor> decryptorProvider, Provider<Logger2> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
+    public static ImportDataUseCaseFactory create(Provider<Set<ExportHandler>> importsProvider, Provider<Decryptor> decryptorProvider, Provider<Logger> loggerProvider, Provider<DispatcherProvider> dispatchersProvider) {
         return new ImportDataUseCaseFactory(importsProvider, decryptorProvider, loggerProvider, dispatchersProvider);
     }
 
@@ -43,7 +43,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
      * Builds from dependencies the caller supplies. The constructor rejects a null in any of the
      * four arguments.
      */
-    public static ImportDataUseCase newInstance(javax.inject.Provider imports, Decryptor decrypt, Logger2 logger, DispatcherProvider dispatchers) {
+    public static ImportDataUseCase newInstance(javax.inject.Provider imports, Decryptor decrypt, Logger logger, DispatcherProvider dispatchers) {
         return new ImportDataUseCase(imports, decrypt, logger, dispatchers);
     }
 
@@ -52,6 +52,6 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
         // Only the provider is captured here; it is never asked for its value.
         Provider provider = importsProvider;
         // The imports provider itself is handed over, not its value
-        return newInstance(provider, (Decryptor) decryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
+        return newInstance(provider, (Decryptor) decryptorProvider.get(), (Logger) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

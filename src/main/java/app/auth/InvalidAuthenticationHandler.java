@@ -7,7 +7,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import preferences.PreferenceStore;
 
@@ -34,7 +34,7 @@ public class InvalidAuthenticationHandler {
                  incrementAttemptCount(onLoginNeeded, (Integer) number);
              });
 
-        Logger2.forLevel(4)
+        Logger.forLevel(4)
               .log("invalidAuthentication() invalid authentication attempt detected");
 
     }
@@ -45,7 +45,7 @@ public class InvalidAuthenticationHandler {
         // limit.
         store.putInt("INVALID_AUTHENTICATION_ATTEMPTS_COUNT", 0);
 
-        Logger2.forLevel(4)
+        Logger.forLevel(4)
               .log("validAuthentication() user was successfully authenticated");
     }
 
@@ -64,7 +64,7 @@ public class InvalidAuthenticationHandler {
 
             onLoginNeeded.run();
 
-            Logger2.forLevel(4)
+            Logger.forLevel(4)
                   .log("invalidAuthentication() invalid authentication, logout limit reached");
 
         }

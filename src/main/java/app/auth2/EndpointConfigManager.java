@@ -6,7 +6,7 @@ import app.auth3.HttpStatusException;
 import app.auth3.OAuthConfig;
 import auth4.AuthHttpClient;
 import auth4.DeviceIdentifiers;
-import app.logging.Logger2;
+import app.logging.Logger;
 import preferences.PreferenceStore;
 
 /**
@@ -39,7 +39,7 @@ public class EndpointConfigManager {
             preferences.putString("ENDPOINT_AUTHORIZE", cachedEndpoints.getAuthEndpoint().toString());
             preferences.putString("ENDPOINT_TOKEN", cachedEndpoints.getTokenEndpoint().toString());
             preferences.putString("ENDPOINT_USER_INFO", cachedEndpoints.getRevokeEndpoint().toString());
-            Logger2.withLevel(4).log("performEndpointUpdate() endpoint configuration successfully updated");
+            Logger.withLevel(4).log("performEndpointUpdate() endpoint configuration successfully updated");
         }
     }
 
@@ -50,12 +50,12 @@ public class EndpointConfigManager {
     private void handleUpdateError(Throwable error) {
         if (error instanceof HttpStatusException) {
             HttpStatusException ex = (HttpStatusException) error;
-            Logger2.withLevel(4)
+            Logger.withLevel(4)
                     .with("errorCode", ex.getStatusCode())
                     .with("response", ex.getMessage())
                     .log("handleEndpointConfigUpdateError()");
         } else {
-            Logger2.withLevel(4)
+            Logger.withLevel(4)
                     .origin(getClass())
                     .cause(error)
                     .log("handleEndpointConfigUpdateError()");
@@ -96,7 +96,7 @@ public class EndpointConfigManager {
     }
 
     private void requestEndpointUpdate() {
-        Logger2.withLevel(4).log("performEndpointUpdate() endpoint configuration update requested");
+        Logger.withLevel(4).log("performEndpointUpdate() endpoint configuration update requested");
 
         // Asynchronous: the result lands in cachedEndpoints later, so the calling getEndpoints
         // still returns the older value.

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.auth3.OAuthConfig;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 public abstract class EndpointParser {
     /**
@@ -18,7 +18,7 @@ public abstract class EndpointParser {
             String userInfoEndPoint = input.getString("userinfo_endpoint");
             return new OAuthConfig(authEndPoint, tokenEndPoint, userInfoEndPoint);
         } catch (JSONException e) {
-            Logger2.create()
+            Logger.create()
                     .with("input", input)
                     .cause(e)
                     .log("b7c8f083fbb101cc4858cf5eda402ca60010d7acfdf809c7099ff6bf18fdb0f6"

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.auth3.GoogleAccountInfo;
 import app.auth3.JsResponder;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 public abstract class SignInResultHandler {
 
@@ -46,15 +46,15 @@ public abstract class SignInResultHandler {
             if (e.getCause() instanceof ApiException) {
                 ApiException se = (ApiException) e.getCause();
                 if (12501 != se.getStatusCode()) {
-                    Logger2.create().cause(e).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
+                    Logger.create().cause(e).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
                     );
                 }
             } else {
-                Logger2.create().cause(e).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
+                Logger.create().cause(e).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
                 );
             }
         } catch (Throwable t) {
-            Logger2.create().cause(t).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
+            Logger.create().cause(t).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
             );
         }
         return invalidResult;

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 public class GoogleAccountInfo {
     /**
@@ -35,7 +35,7 @@ public class GoogleAccountInfo {
                 result.put("displayName", account.getDisplayName());
                 result.put("idToken", account.getIdToken());
             } catch (JSONException e) {
-                Logger2.error().exception(e).log("6b26f7c49f79e5e906ba7a79f4c7375c873a1c1d9e31eb8b05653d919dd459e8");
+                Logger.error().exception(e).log("6b26f7c49f79e5e906ba7a79f4c7375c873a1c1d9e31eb8b05653d919dd459e8");
             }
         }
         return result;

@@ -18,7 +18,7 @@ import events.ParamEventKey;
 import events.NoArgEventKey;
 import guard.DispatchGuard;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 		// An unknown provider key or a disabled provider fails the condition and is logged.
 		ConditionProvider provider = conditionProviders.get(condSpec.getProviderKey());
 		if (provider == null) {
-			Logger2.error(this.getClass(), "f802ce00060c3a0c1f6e6d1d019fb3816dac87f1441e57f7a8bf3c4d2abd5982", handler.getSubscriber().getClass(),
+			Logger.error(this.getClass(), "f802ce00060c3a0c1f6e6d1d019fb3816dac87f1441e57f7a8bf3c4d2abd5982", handler.getSubscriber().getClass(),
 					"28842edca53015a6f32dc01e98d628ec0d6a68cfb3efe21a055eb4fdc53a5d7e", handler.getMethod().getName(), "f8d8247481885f1c89192b65b37dd7427740012af1e24ded5d2c5cbfcaf525fb",
 					condSpec.getProviderKey());
 			return false;
 		}
 		if (!provider.isEnabled()) {
-			Logger2.error(this.getClass(), "f802ce00060c3a0c1f6e6d1d019fb3816dac87f1441e57f7a8bf3c4d2abd5982", handler.getSubscriber().getClass(),
+			Logger.error(this.getClass(), "f802ce00060c3a0c1f6e6d1d019fb3816dac87f1441e57f7a8bf3c4d2abd5982", handler.getSubscriber().getClass(),
 					"28842edca53015a6f32dc01e98d628ec0d6a68cfb3efe21a055eb4fdc53a5d7e", handler.getMethod().getName(), "43cf0aeff4ab75cd3743a27e73a8a40edf412ae3276be5abf38652c9c7136f59",
 					condSpec.getProviderKey());
 			return false;
@@ -184,9 +184,9 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 			// Non-broadcast keys expect exactly one handler: none (unless some were filtered) or
 			// several are logged. Broadcast keys log nothing.
 			if ((hdls == null || hdls.size() == 0) && !handlerFoundFilter) {
-				Logger2.error(this.getClass(), "54cb4aa6aacee90de197f71c4031767c83e34ea5bfb10fca42cd88bc05e8c999", baseKey);
+				Logger.error(this.getClass(), "54cb4aa6aacee90de197f71c4031767c83e34ea5bfb10fca42cd88bc05e8c999", baseKey);
 			} else if (hdls.size() > 1) {
-				Logger2.error(CommandDispatcher.class, "34711679d4b61fa72f4e2b6adce11325783c41bef03929b0140bc02f620d4840", baseKey, "ffb6bdc0091c965c9bd937ff2f81857f7cb42b799309ca2b9703094e98d3546a",
+				Logger.error(CommandDispatcher.class, "34711679d4b61fa72f4e2b6adce11325783c41bef03929b0140bc02f620d4840", baseKey, "ffb6bdc0091c965c9bd937ff2f81857f7cb42b799309ca2b9703094e98d3546a",
 						hdls);
 			}
 		}
@@ -199,7 +199,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 		if (request.getKey() instanceof ParamEventKey) {
 			legacyDispatcher.dispatch(request);
 		} else {
-			Logger2.warn(this.getClass(), "f225f19830857551bb9d66e8b5011d4d06644b8be3d1fb3ab6c6f83c6113f0c5");
+			Logger.warn(this.getClass(), "f225f19830857551bb9d66e8b5011d4d06644b8be3d1fb3ab6c6f83c6113f0c5");
 		}
 	}
 
@@ -220,7 +220,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	protected void checkDispatchGuard(EventRequest request)
 	{
 		if (!DispatchGuard.check())
-			Logger2.error(this.getClass(), "3d8aa1b7c3a1e26f694e4ab6b0f0c4cecf8c61fc1137807a40edd55025dd6b40", request.getKey());
+			Logger.error(this.getClass(), "3d8aa1b7c3a1e26f694e4ab6b0f0c4cecf8c61fc1137807a40edd55025dd6b40", request.getKey());
 	}
 
 	protected void invokeHandler(EventRequest request, HandlerInfo handler)
@@ -251,9 +251,9 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 
 		} catch (InvocationTargetException e) {
 			// Failures are logged and swallowed; the request data keeps its previous value.
-			Logger2.error(this.getClass(), "dispatchCommand() exception during invocation of command handler:", baseKey, handler, e.getTargetException() != null ? e.getTargetException() : e);
+			Logger.error(this.getClass(), "dispatchCommand() exception during invocation of command handler:", baseKey, handler, e.getTargetException() != null ? e.getTargetException() : e);
 		} catch (Exception e) {
-			Logger2.error(this.getClass(), "191a6878a98f3e4da99733d4035a25a807337048829dd460de200bacc71fa047", baseKey, handler, e);
+			Logger.error(this.getClass(), "191a6878a98f3e4da99733d4035a25a807337048829dd460de200bacc71fa047", baseKey, handler, e);
 		}
 	}
 
@@ -349,10 +349,10 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 					TagTimer.stop(TagTimer.WatchCategory.COMMAND, msg);
 				}
 			} else {
-				Logger2.warn(this.getClass(), "3467982714b10c2dd882dc4048a6b3b8132164690178988100f83259bfb7530d");
+				Logger.warn(this.getClass(), "3467982714b10c2dd882dc4048a6b3b8132164690178988100f83259bfb7530d");
 			}
 		} else {
-			Logger2.warn(this.getClass(), "6ae339b8067d560dbae7e03e13ac3de36081b1c54f246f8cdb6652f96a832ab2");
+			Logger.warn(this.getClass(), "6ae339b8067d560dbae7e03e13ac3de36081b1c54f246f8cdb6652f96a832ab2");
 		}
 		return request;
 	}
@@ -366,7 +366,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 		if (hi != null) {
 			hi.setActive(active);
 		} else {
-			Logger2.error(this.getClass(), "564ad384aec77d0da427204fb9d246d31ee161ce8f358e3b39003dacbb8f6436", key, o);
+			Logger.error(this.getClass(), "564ad384aec77d0da427204fb9d246d31ee161ce8f358e3b39003dacbb8f6436", key, o);
 		}
 	}
 
@@ -399,7 +399,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 		if (request.getKey() instanceof ParamEventKey) {
 			legacyDispatcher.unsubscribe(request);
 		} else {
-			Logger2.warn(this.getClass(), "f225f19830857551bb9d66e8b5011d4d06644b8be3d1fb3ab6c6f83c6113f0c5");
+			Logger.warn(this.getClass(), "f225f19830857551bb9d66e8b5011d4d06644b8be3d1fb3ab6c6f83c6113f0c5");
 		}
 	}
 
@@ -457,10 +457,10 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 					registry.add(builtHandler);
 				}
 			} else {
-				Logger2.error(this.getClass(), "e70ba2b0035376331a20a763dc6370ef518d71b28b6d7b271e87fc75facce92d", handler, originalEventKey);
+				Logger.error(this.getClass(), "e70ba2b0035376331a20a763dc6370ef518d71b28b6d7b271e87fc75facce92d", handler, originalEventKey);
 			}
 		} else {
-			Logger2.error(this.getClass(), "f1cedf1a2037e0cd271077b92d4bdecea719737f232d947ed05f3931b9b47c79", originalEventKey);
+			Logger.error(this.getClass(), "f1cedf1a2037e0cd271077b92d4bdecea719737f232d947ed05f3931b9b47c79", originalEventKey);
 		}
 	}
 

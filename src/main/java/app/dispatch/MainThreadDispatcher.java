@@ -9,7 +9,7 @@ import com.quanorix.framework.components.ComponentLocator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 /**
  * Posts actions to the main looper and marks each record active while it runs, so a failure is
@@ -93,9 +93,9 @@ public class MainThreadDispatcher extends BaseComponent implements DispatcherApi
             action.run();
         } catch (Throwable throwable) {
             if (activeTask != null) {
-                Logger2.logValues(MainThreadDispatcher.class, new Object[]{"abc9d6873c862dd8976171cd129ae7050323428d942328758925f73a56300c67", throwable, "061f0273b5e8ed80c15779b5d5b9774c9bdf1de17ae5fd8d082b1a5b4632ad1b", activeTask});
+                Logger.logValues(MainThreadDispatcher.class, new Object[]{"abc9d6873c862dd8976171cd129ae7050323428d942328758925f73a56300c67", throwable, "061f0273b5e8ed80c15779b5d5b9774c9bdf1de17ae5fd8d082b1a5b4632ad1b", activeTask});
             } else {
-                Logger2.logThrowable(MainThreadDispatcher.class, "abc9d6873c862dd8976171cd129ae7050323428d942328758925f73a56300c67", throwable);
+                Logger.logThrowable(MainThreadDispatcher.class, "abc9d6873c862dd8976171cd129ae7050323428d942328758925f73a56300c67", throwable);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.foreground
 
 import android.app.ForegroundServiceStartNotAllowedException
-import app.logging.Logger2 as Logger
+import app.logging.Logger
 import feature.flow.FeatureComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect

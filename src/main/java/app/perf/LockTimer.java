@@ -1,6 +1,6 @@
 package app.perf;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 /**
  * Timer used to log time spent by some locking operations
@@ -74,6 +74,6 @@ public class LockTimer {
             builder.append("[").append(message).append("]");
         }
 
-        Logger2.log(level, this.getClass(), " ", builder);
+        Logger.log(level, this.getClass(), " ", builder);
     }
 }

@@ -3,7 +3,7 @@ package app.perf;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 /**
  * Internal tagTimer which collects statistics about basic GUI functions, like Command duration, GUI rendering duration
@@ -24,7 +24,7 @@ public abstract class TagTimer {
         // A nonzero startedAt means start ran twice without stop; the warning is logged and the
         // clock restarts, dropping the earlier start.
         if (stats.startedAt != 0) {
-            Logger2.warning().source(TagTimer.class).with("tag", tag).log("this tag is already watched, call finish in pair tag:");
+            Logger.warning().source(TagTimer.class).with("tag", tag).log("this tag is already watched, call finish in pair tag:");
         }
 
         stats.startedAt = System.currentTimeMillis();
@@ -34,7 +34,7 @@ public abstract class TagTimer {
         TagStats stats = getStats(category, tag);
 
         if (stats.startedAt == 0) {
-            Logger2.warning().source(TagTimer.class).with("tag", tag).log("this tag is not watched, call start first tag:");
+            Logger.warning().source(TagTimer.class).with("tag", tag).log("this tag is not watched, call start first tag:");
             return;
         }
 

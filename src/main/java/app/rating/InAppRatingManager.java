@@ -3,7 +3,7 @@ package app.rating;
 import org.json.JSONObject;
 
 import config.RatingConfig;
-import app.logging.Logger2;
+import app.logging.Logger;
 import preferences.PreferenceStore;
 import io.reactivex.rxjava3.core.Single;
 import remote.RequestConfig;
@@ -41,6 +41,6 @@ public class InAppRatingManager {
 
     public Single loadRatingConfig() {
         // Emits whether to show the rating; a fetch or parse failure is logged.
-        return this.configRepository.fetchConfig("App_rating_config").map(obj -> RatingConfig.fromJson((JSONObject) obj)).map(ratingConfig -> shouldShowRating((RatingConfig) ratingConfig)).doOnError(th -> Logger2.getInstance().withError((Throwable) th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
+        return this.configRepository.fetchConfig("App_rating_config").map(obj -> RatingConfig.fromJson((JSONObject) obj)).map(ratingConfig -> shouldShowRating((RatingConfig) ratingConfig)).doOnError(th -> Logger.getInstance().withError((Throwable) th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
     }
 }

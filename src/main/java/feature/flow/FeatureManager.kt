@@ -10,7 +10,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
-import app.logging.Logger2 as Logger
+import app.logging.Logger
 import app.logging.error
 
 /**

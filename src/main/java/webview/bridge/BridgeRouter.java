@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import requests.BridgeRequest;
 
@@ -45,7 +45,7 @@ public class BridgeRouter {
     }
 
     private void reportError(Throwable throwable, BridgeRequest request) {
-        Logger2.instance()
+        Logger.instance()
                 .withThrowable(throwable)
                 .log("35a921b870ce4e22fb43fe18915e0d69b6a8134b929dcf7e24e31c2f3afb8ecb");
         // A handler error still produces a failure reply, so the page gets an answer for that

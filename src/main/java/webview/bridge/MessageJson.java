@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public abstract class MessageJson {
             json.put("inputParams", paramsToJson(request.getParams()));
             return json.toString();
         } catch (JSONException e) {
-            Logger2.instance().withTag(MessageJson.class).withThrowable(e).log("da0a4aa990f7e74c18d2ca7c9a5f1d07ea42820713d5efdad49b4c1436f49d02");
+            Logger.instance().withTag(MessageJson.class).withThrowable(e).log("da0a4aa990f7e74c18d2ca7c9a5f1d07ea42820713d5efdad49b4c1436f49d02");
         }
         return "";
     }
@@ -47,7 +47,7 @@ public abstract class MessageJson {
                     paramsToMap(jsonData.optJSONObject("inputParams"))
             );
         } catch (JSONException e) {
-            Logger2.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
+            Logger.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
         }
         return request;
     }
@@ -66,7 +66,7 @@ public abstract class MessageJson {
                     hashMap.put(next, json.get(next));
                 }
             } catch (JSONException e) {
-                Logger2.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
+                Logger.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
             }
         }
         return hashMap;
@@ -83,7 +83,7 @@ public abstract class MessageJson {
                 json.put(entry.getKey(), entry.getValue());
             }
         } catch (JSONException e) {
-            Logger2.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
+            Logger.instance().withTag(MessageJson.class).withThrowable(e).log("1bc08e204d543d7f4313db52fc7599af58ea1946a4a2b0a1944dcf5f6602aa5b");
         }
         return json;
     }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.function.Function;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import org.json.JSONException;
 
@@ -85,7 +85,7 @@ public class WebBridge {
         try {
             webView.evaluateJavascript(buildResponseScript(response), null);
         } catch (Throwable throwable) {
-            Logger2.instance()
+            Logger.instance()
                     .withThrowable(throwable)
                     .log("026d54aa1908b15373337093d8aade7670410e1583051a0fb8063dccd472211b");
         }
@@ -106,7 +106,7 @@ public class WebBridge {
         Single.fromCallable(() -> processMessage(message))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(__ -> {
-                }, throwable -> Logger2.instance()
+                }, throwable -> Logger.instance()
                         .withThrowable((Throwable) throwable)
                         .log("4d05f58e2fa77583073f6468496a4b2a06cbedd46212ab5ca7c1cf295c0f946e"));
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Environment;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.storage.ExportDirectoryFactory;
 import app.storage.SourceDirectoryFactory;
 import app.storage.StorageModule;
@@ -33,7 +33,7 @@ public class DebugLogCommandsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        Logger2.setEventSource(null);
+        Logger.setEventSource(null);
     }
 
     private static String read(File file) throws Exception {
@@ -49,7 +49,7 @@ public class DebugLogCommandsTest {
         File export = context.getExternalFilesDir("logs");
 
         new CreateErrorLogCommand().execute(null);
-        Logger2.withLevel(64).send("console line");
+        Logger.withLevel(64).send("console line");
         assertTrue(read(new File(logs, "common.log")).contains("SEVERE 777f0e4759b2ac8e48e7ecd961c0b1ea9f4afd5eab4e68e2c65ea29355475154"));
 
         new ExportDebugLogsCommand(logs, export).execute("");

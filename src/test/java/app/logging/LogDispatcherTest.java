@@ -43,7 +43,7 @@ public class LogDispatcherTest {
 
   @After
   public void tearDown() {
-    Logger2.setEventSource(null);
+    Logger.setEventSource(null);
     RxJavaPlugins.reset();
   }
 
@@ -54,7 +54,7 @@ public class LogDispatcherTest {
   @Test
   public void theStartedAppsFacadeWritesToItsLogFile() throws Exception {
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    Logger2.withLevel(4).log("started app entry");
+    Logger.withLevel(4).log("started app entry");
     File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logs/common.log");
     assertTrue(new String(Files.readAllBytes(log.toPath())).contains("INFO started app entry"));
   }
@@ -62,13 +62,13 @@ public class LogDispatcherTest {
   @Test
   public void facadeEntriesReachTheLogFilesAndTheCrashSinkByTheirLevel() throws Exception {
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    Logger2.setEventSource(new LogDispatcher(new LogHandlerProvider(dir.getRoot().getPath(), () -> crashSink, "1.0")));
+    Logger.setEventSource(new LogDispatcher(new LogHandlerProvider(dir.getRoot().getPath(), () -> crashSink, "1.0")));
 
-    Logger2.withLevel(4).withValue("attempt", 2).log("app info");
-    Logger2.warning().log("app warning");
-    Logger2.create().withThrowable(new IllegalStateException("broken")).log("app failure");
-    Logger2.withLevel(64).addField("source", "page.js").send("console line");
-    Logger2.withLevel(256).send("console error");
+    Logger.withLevel(4).withValue("attempt", 2).log("app info");
+    Logger.warning().log("app warning");
+    Logger.create().withThrowable(new IllegalStateException("broken")).log("app failure");
+    Logger.withLevel(64).addField("source", "page.js").send("console line");
+    Logger.withLevel(256).send("console error");
 
     String common = read("common.log");
     assertTrue(common.contains("INFO app info attempt:2"));

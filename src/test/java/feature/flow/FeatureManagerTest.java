@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.boot.BootMode;
 import app.dispatchers.AppDispatchers;
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.startup.AppStartup;
 
 import dagger.internal.DoubleCheck;
@@ -36,19 +36,19 @@ public class FeatureManagerTest {
 
     @After
     public void tearDown() {
-        Logger2.setEventSource(null);
+        Logger.setEventSource(null);
     }
 
     @Test
     public void theStartUpAttachesEveryFeatureAndReportsAFailureUnderTheFeaturesName() {
         List<Event> log = new ArrayList<>();
-        Logger2.setEventSource(log::add);
+        Logger.setEventSource(log::add);
         List<String> attached = new ArrayList<>();
         Set<FeatureComponent> features = new LinkedHashSet<>();
         features.add(new FailingFeature());
         features.add(scope -> attached.add("second"));
 
-        new AppStartup(BootMode.DEFAULT, new FeatureManager(DoubleCheck.lazy(() -> features), new Logger2()), AppDispatchers.INSTANCE)
+        new AppStartup(BootMode.DEFAULT, new FeatureManager(DoubleCheck.lazy(() -> features), new Logger()), AppDispatchers.INSTANCE)
                 .start(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
 
         assertEquals(List.of("second"), attached);

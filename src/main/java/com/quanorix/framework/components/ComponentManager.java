@@ -24,7 +24,7 @@ import events.ModuleEvents;
 import app.dispatch.DispatcherApi;
 import app.dispatch.MainThreadDispatcher;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.util.HashSet;
 import java.util.Optional;
@@ -170,7 +170,7 @@ public class ComponentManager {
         }
         // A type matching no marker interface is logged with itself under "key", and the lookup
         // yields null.
-        Logger2.get().forClass(getClass())
+        Logger.get().forClass(getClass())
             .with("key", type)
             .log("9e12d9ecf652f21798ab61a2bf124e2649c3aa681bbb7c771213ccd68a1ad275");
 

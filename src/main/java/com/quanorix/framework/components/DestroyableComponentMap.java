@@ -1,6 +1,6 @@
 package com.quanorix.framework.components;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ class DestroyableComponentMap extends ComponentMap {
             try {
                 ((Destroyable) entry.getValue()).destroy();
             } catch (Throwable throwable) {
-                Logger2.log(getClass(), "258c7eb3d108c2acd9b27256380a670c5b2267f1c57a825c8756cb232ea2cd48", entry.getKey());
+                Logger.log(getClass(), "258c7eb3d108c2acd9b27256380a670c5b2267f1c57a825c8756cb232ea2cd48", entry.getKey());
             }
         }
 

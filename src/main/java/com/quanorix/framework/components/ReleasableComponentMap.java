@@ -1,6 +1,6 @@
 package com.quanorix.framework.components;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ class ReleasableComponentMap extends ComponentMap {
             try {
                 ((Releasable) entry.getValue()).releaseAll();
             } catch (Throwable throwable) {
-                Logger2.log(getClass(), "61c4e80643f1b990334b61e2af7ebe67d24cf05d5a70651ea822ee40a80a57d9", entry.getKey(), throwable);
+                Logger.log(getClass(), "61c4e80643f1b990334b61e2af7ebe67d24cf05d5a70651ea822ee40a80a57d9", entry.getKey(), throwable);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.quanorix.framework.proguard.KeepForTests;
 
 import app.commands.ComponentDispatcher;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
     public void execute(AbstractTask task, TaskCallbacks callbacks, TaskInfo taskInfo) {
         // An invalid state is only logged; execution carries on.
         if (!StateCheck.isValid()) {
-            Logger2.get().forClass(getClass())
+            Logger.get().forClass(getClass())
                 .log("326bb51257686968ddfdb1ea41952e8a5f4d5b60a29738c30daf4e69203adcde");
         }
         // Callbacks are stored first; then the task's entry is replaced by the new callbacks, kept

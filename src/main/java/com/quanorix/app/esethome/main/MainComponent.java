@@ -224,7 +224,7 @@ import app.dispatchers.AppDispatchers;
 import app.logging.LogDispatcher;
 import app.logging.LogDispatcherFactory;
 import app.logging.LogHandlerProviderFactory;
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.startup.AppStartup;
 import app.startup.AppStartupFactory;
 import app.storage.ExportDirectoryFactory;
@@ -381,7 +381,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(DispatcherFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
     Provider<NotificationCenter> inAppNotificationCenterProvider = (Provider) DoubleCheck.provider(NotificationUpdatesTransformer_Factory.create());
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationPayloadFactory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
-    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
+    this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger()));
     this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(5).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).add(ChangeServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).add(ChangeLoginServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).build();
     this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
     this.userPreferenceStoreProvider = DoubleCheck.provider(() -> new UserPreferenceStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedUserPreference(), PersistedUserPreference.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "user_preference.json"))));

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.Keep;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 /**
  * Decides whether the user must update Chrome or the Android System WebView before the app can
@@ -104,7 +104,7 @@ public class ChromiumVersionCheckHelper {
             try {
                 major = Integer.parseInt(versionParts[0]);
             } catch (NumberFormatException e) {
-                Logger2.create().withValue("versionString", versionString).withThrowable(e).log("47ba20238bd90d271f8400da39c1d8541655602c1cda3e24c88d476e63f55f2d");
+                Logger.create().withValue("versionString", versionString).withThrowable(e).log("47ba20238bd90d271f8400da39c1d8541655602c1cda3e24c88d476e63f55f2d");
             }
         }
         return major;

@@ -23,7 +23,7 @@ import app.viewmodel.WebLoadViewModel;
 import app.navigation.StringIds;
 import app.navigation.ViewIds;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import app.ui.AuthFragment;
 
@@ -91,7 +91,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     }
 
     private void onAuthError(Throwable error) {
-        Logger2.create().withThrowable(error).log("30bc35f23d2d134cc86e3dcc82aa1d7fac7697e3759552e3a9a82b7cef54df9e");
+        Logger.create().withThrowable(error).log("30bc35f23d2d134cc86e3dcc82aa1d7fac7697e3759552e3a9a82b7cef54df9e");
         onAuthFailed();
     }
 

@@ -26,7 +26,7 @@ import state.ActivationState;
 
 import com.google.android.gms.tasks.Task;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -91,7 +91,7 @@ public class PushMessagingController {
             Objects.requireNonNull(token);
             onTokenRegistered(token);
         } else {
-            Logger2.defaultLogger().withThrowable(response.getException()).log("a6b5eafd0973730c619eb63669a72eb99ac10032c956107cfdbd18a80a403237");
+            Logger.defaultLogger().withThrowable(response.getException()).log("a6b5eafd0973730c619eb63669a72eb99ac10032c956107cfdbd18a80a403237");
         }
     }
 
@@ -100,7 +100,7 @@ public class PushMessagingController {
     }
 
     void handleRemoteMessage(RemoteMessage message) {
-        Logger2.withLevel(4).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
+        Logger.withLevel(4).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
 
         // A message is handled only once the observed activation state is ACTIVE.
         appState.observeActivationState()
@@ -123,12 +123,12 @@ public class PushMessagingController {
     }
 
     private void onTokenRegistered(String token) {
-        Logger2.withLevel(4).log("onRegistered()");
+        Logger.withLevel(4).log("onRegistered()");
         storeTokenAndSync(token);
     }
 
     void handleNewToken(String token) {
-        Logger2.withLevel(4).log("onNewToken()");
+        Logger.withLevel(4).log("onNewToken()");
         storeTokenAndSync(token);
     }
 
@@ -149,7 +149,7 @@ public class PushMessagingController {
     }
 
     public void scheduleTokenUpload(String token) {
-        Logger2.withLevel(4).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
+        Logger.withLevel(4).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
 
         Data data = new Data.Builder()
                 .putString("messaging_token", token)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import app.permissions.PermissionManager;
 import app.permissions.ui.ActivityPermissionHandler;
@@ -54,7 +54,7 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
             Intent i = createAppSettingsIntent();
             startActivity(i);
         } catch (ActivityNotFoundException e) {
-            Logger2.get().withThrowable(e).error("application info activity not found");
+            Logger.get().withThrowable(e).error("application info activity not found");
         }
     }
 

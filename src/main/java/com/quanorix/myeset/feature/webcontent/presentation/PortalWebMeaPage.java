@@ -39,7 +39,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import consentflow.ConsentViewModel;
 
@@ -78,7 +78,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
                     try (OutputStream os = requireContext().getContentResolver().openOutputStream(fileUri)) {
                         os.write(fileData);
                     } catch (IOException x) {
-                        Logger2.get().forClass(getClass()).withThrowable(x).error("Could not write data (blob file) to output stream.");
+                        Logger.get().forClass(getClass()).withThrowable(x).error("Could not write data (blob file) to output stream.");
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
 
 import binding.CommonErrorBinding;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import app.ui.BaseActivityFragment;
 import ui.CommonErrorArgs;
@@ -65,7 +65,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         if (previous != null) {
             previous.getSavedStateHandle().set("retry", true);
         } else {
-            Logger2.of(8).forClass(getClass()).log("previous back stack entry is null");
+            Logger.of(8).forClass(getClass()).log("previous back stack entry is null");
         }
     }
 }

@@ -29,7 +29,7 @@ import webview.bridge.BridgeHandler;
 import webview.bridge.BridgeRouter;
 import webview.bridge.WebBridge;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import app.navigation.StringIds;
 
@@ -107,14 +107,14 @@ public class WebViewComponent extends FrameLayout {
                 showDefaultError();
             } else {
                 showHttpErrorPage(statusCode, description);
-                Logger2.error().setException(new Exception("server error")).addField("url", uri).addField("code", statusCode).addField("description", description).send("065b82217a3d269e8e21a14f446ba6f023f38bccdcaaf2e058fc4f8c1c40acaf");
+                Logger.error().setException(new Exception("server error")).addField("url", uri).addField("code", statusCode).addField("description", description).send("065b82217a3d269e8e21a14f446ba6f023f38bccdcaaf2e058fc4f8c1c40acaf");
             }
             // The retry listener is set again on every error, replacing the previous one.
             binding.errorView.actionButton.setOnClickListener(view -> onRetryClick(view));
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.webView.setVisibility(8);
             binding.errorView.getRoot().setVisibility(0);
-            Logger2.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() loading web content failed");
+            Logger.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() loading web content failed");
             return;
         }
         logWebResourceError(statusCode, description, uri);
@@ -134,9 +134,9 @@ public class WebViewComponent extends FrameLayout {
 
     private void logWebResourceError(int statusCode, String description, Uri uri) {
         if (isTspdUrl(uri)) {
-            Logger2.error().setException(new Exception("TSPD request failed")).addField("url", uri).addField("code", statusCode).addField("description", description).send("f12898dd6e947fccb0fd1677263d7ba2480f6e5052861f8b1ed0db51644a0eca");
+            Logger.error().setException(new Exception("TSPD request failed")).addField("url", uri).addField("code", statusCode).addField("description", description).send("f12898dd6e947fccb0fd1677263d7ba2480f6e5052861f8b1ed0db51644a0eca");
         } else {
-            Logger2.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() ignored server error");
+            Logger.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() ignored server error");
         }
     }
 
@@ -202,7 +202,7 @@ public class WebViewComponent extends FrameLayout {
             this.binding.errorView.getRoot().setVisibility(8);
             this.binding.errorView.iconImage.setOnTouchListener(this.longPressDetector);
         } catch (InflateException e) {
-            Logger2.error().setException(e).send("015d5b540778910c0fd51e4a9b778591ff301aa2d524a8852168ab30f92d9bd3");
+            Logger.error().setException(e).send("015d5b540778910c0fd51e4a9b778591ff301aa2d524a8852168ab30f92d9bd3");
         }
     }
 
@@ -276,7 +276,7 @@ public class WebViewComponent extends FrameLayout {
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage message) {
-                Logger2.withLevel(levelFor(message.messageLevel(), message.message())).setException(new Exception("Javascript error:" + message.message())).addField("source", message.sourceId()).send(message.message());
+                Logger.withLevel(levelFor(message.messageLevel(), message.message())).setException(new Exception("Javascript error:" + message.message())).addField("source", message.sourceId()).send(message.message());
                 // Returning true marks the message as consumed, so WebView does not log it again.
                 return true;
             }

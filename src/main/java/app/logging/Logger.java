@@ -16,7 +16,7 @@ import events.Event;
  * The application hands its LogDispatcher to setEventSource once the component holds it; until
  * then entries go to logcat.
  */
-public class Logger2 {
+public class Logger {
 
 	private static volatile EventSource eventSource;
 
@@ -26,11 +26,11 @@ public class Logger2 {
 
 	private Map<String, Object> values;
 
-	public Logger2() {
+	public Logger() {
 		this(LogConstants.FLAG_ERROR);
 	}
 
-	private Logger2(final int level) {
+	private Logger(final int level) {
 		this.level = level;
 	}
 
@@ -38,47 +38,47 @@ public class Logger2 {
 		eventSource = source;
 	}
 
-	public static Logger2 withLevel(final int level) {
-		return new Logger2(level);
+	public static Logger withLevel(final int level) {
+		return new Logger(level);
 	}
 
-	public static Logger2 of(final int level) {
+	public static Logger of(final int level) {
 		return withLevel(level);
 	}
 
-	public static Logger2 forLevel(final int level) {
+	public static Logger forLevel(final int level) {
 		return withLevel(level);
 	}
 
-	public static Logger2 at(final int level) {
+	public static Logger at(final int level) {
 		return withLevel(level);
 	}
 
-	public static Logger2 error() {
-		return new Logger2(LogConstants.FLAG_ERROR);
+	public static Logger error() {
+		return new Logger(LogConstants.FLAG_ERROR);
 	}
 
-	public static Logger2 warning() {
-		return new Logger2(LogConstants.FLAG_WARN_ONLY);
+	public static Logger warning() {
+		return new Logger(LogConstants.FLAG_WARN_ONLY);
 	}
 
-	public static Logger2 create() {
+	public static Logger create() {
 		return error();
 	}
 
-	public static Logger2 defaultLogger() {
+	public static Logger defaultLogger() {
 		return error();
 	}
 
-	public static Logger2 get() {
+	public static Logger get() {
 		return error();
 	}
 
-	public static Logger2 instance() {
+	public static Logger instance() {
 		return error();
 	}
 
-	public static Logger2 getInstance() {
+	public static Logger getInstance() {
 		return error();
 	}
 
@@ -87,7 +87,7 @@ public class Logger2 {
 	 * the others are kept under their position.
 	 */
 	public static void log(final int level, final Class<?> source, final String message, final Object... values) {
-		final Logger2 entry = withLevel(level).forClass(source);
+		final Logger entry = withLevel(level).forClass(source);
 		for (int i = 0; i < values.length; i++) {
 			if (values[i] instanceof Throwable) {
 				entry.withThrowable((Throwable) values[i]);
@@ -118,23 +118,23 @@ public class Logger2 {
 		log(LogConstants.FLAG_ERROR, source, message, throwable);
 	}
 
-	public Logger2 forClass(final Class<?> source) {
+	public Logger forClass(final Class<?> source) {
 		return with("class", source.getName());
 	}
 
-	public Logger2 withTag(final Class<?> source) {
+	public Logger withTag(final Class<?> source) {
 		return forClass(source);
 	}
 
-	public Logger2 source(final Class<?> source) {
+	public Logger source(final Class<?> source) {
 		return forClass(source);
 	}
 
-	public Logger2 origin(final Class<?> source) {
+	public Logger origin(final Class<?> source) {
 		return forClass(source);
 	}
 
-	public Logger2 with(final String key, final Object value) {
+	public Logger with(final String key, final Object value) {
 		if (values == null) {
 			values = new LinkedHashMap<>();
 		}
@@ -142,48 +142,48 @@ public class Logger2 {
 		return this;
 	}
 
-	public Logger2 withValue(final String key, final Object value) {
+	public Logger withValue(final String key, final Object value) {
 		return with(key, value);
 	}
 
-	public Logger2 addField(final String key, final Object value) {
+	public Logger addField(final String key, final Object value) {
 		return with(key, value);
 	}
 
-	public Logger2 put(final String key, final Object value) {
+	public Logger put(final String key, final Object value) {
 		return with(key, value);
 	}
 
-	public Logger2 param(final String key, final Object value) {
+	public Logger param(final String key, final Object value) {
 		return with(key, value);
 	}
 
-	public Logger2 withThrowable(final Throwable throwable) {
+	public Logger withThrowable(final Throwable throwable) {
 		this.throwable = throwable;
 		return this;
 	}
 
-	public Logger2 throwable(final Throwable throwable) {
+	public Logger throwable(final Throwable throwable) {
 		return withThrowable(throwable);
 	}
 
-	public Logger2 cause(final Throwable throwable) {
+	public Logger cause(final Throwable throwable) {
 		return withThrowable(throwable);
 	}
 
-	public Logger2 setException(final Throwable throwable) {
+	public Logger setException(final Throwable throwable) {
 		return withThrowable(throwable);
 	}
 
-	public Logger2 exception(final Throwable throwable) {
+	public Logger exception(final Throwable throwable) {
 		return withThrowable(throwable);
 	}
 
-	public Logger2 withError(final Throwable throwable) {
+	public Logger withError(final Throwable throwable) {
 		return withThrowable(throwable);
 	}
 
-	public Logger2 warn(final Throwable throwable) {
+	public Logger warn(final Throwable throwable) {
 		level = LogConstants.FLAG_WARN_ONLY;
 		return withThrowable(throwable);
 	}
@@ -206,7 +206,7 @@ public class Logger2 {
 		if (source != null) {
 			source.dispatch(new Event(level, message, throwable, values));
 		} else {
-			Log.i("Logger2", message + " " + values, throwable);
+			Log.i("Logger", message + " " + values, throwable);
 		}
 	}
 }
