@@ -44,12 +44,12 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
 
   protected Object createComponent() {
 	StringBuilder stringBuilder;
-	// Only an application that is a ComponentHolder can build the component; every other path
+	// Only an application that is a GeneratedComponentManager can build the component; every other path
 	// throws IllegalStateException.
 	if (activity.getApplication() instanceof GeneratedComponentManager)
 	  return ((ActivityComponentEntryPoint)EntryPoints.get(activityRetainedManager, ActivityComponentEntryPoint.class)).getActivityComponentBuilder().activity(activity).build(); 
 	// A bare Application class gets its own message, separate from a custom class that is not a
-	// ComponentHolder.
+	// GeneratedComponentManager.
 	if (Application.class.equals(activity.getApplication().getClass())) {
 	  stringBuilder = new StringBuilder();
 	  stringBuilder.append("Hilt Activity must be attached to an @HiltAndroidApp Application. Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?");
@@ -61,8 +61,8 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
 	throw new IllegalStateException(stringBuilder.toString());
   }
 
-  public final SavedStateHandleHolder getActivityRetainedComponent() {
-	// The cast is needed because the field is declared as ComponentHolder.
+  public final SavedStateHandleHolder getSavedStateHandleHolder() {
+	// The cast is needed because the field is declared as GeneratedComponentManager.
 	return ((ActivityRetainedComponentManager)activityRetainedManager).getSavedStateHandleHolder();
   }
 

@@ -52,11 +52,11 @@ final class ActivityRetainedComponentManager implements GeneratedComponentManage
 	ActivityRetainedLifecycle getViewModelFactory();
   }
 
-  abstract static class ViewModelFactoryProvider {
+  abstract static class RetainedLifecycleProvider {
 	/**
 	 * Each call creates a new RetainedLifecycleImpl.
 	 */
-	static ActivityRetainedLifecycle createViewModelFactory() {
+	static ActivityRetainedLifecycle createActivityRetainedLifecycle() {
 	  return new RetainedLifecycleImpl();
 	}
   }
@@ -81,7 +81,7 @@ final class ActivityRetainedComponentManager implements GeneratedComponentManage
 
 	@Override
 	protected void onCleared() {
-	  // After super.onCleared(), calls c() on the lifecycle taken from this holder's component.
+	  // After super.onCleared(), calls dispatchOnCleared() on the lifecycle taken from this holder's component.
 	  super.onCleared();
 	  ((RetainedLifecycleImpl)((ViewModelComponentEntryPoint)EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getViewModelFactory()).dispatchOnCleared();
 	}

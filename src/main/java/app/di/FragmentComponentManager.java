@@ -36,7 +36,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   }
 
   private Object createComponent() {
-	// The fragment must be attached, meaning H() is non-null, before its component is built.
+	// The fragment must be attached, meaning getHost() is non-null, before its component is built.
 	Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
 	Preconditions.checkState(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", new Object[] { this.fragment.getHost().getClass() });
 	// Runs before the component is built; the base method does nothing, and subclasses can

@@ -29,8 +29,8 @@ public final class SavedStateHandleFactory implements Factory<SavedStateHandle> 
   }
 
   public static SavedStateHandle provideSavedStateHandle(SavedStateHandleHolder savedStateHandleHolder) {
-	SavedStateHandle savedStateHandle = SavedStateHandleHolderProvider.getSavedStateHandleHolder(savedStateHandleHolder);
-	// The handle goes through Preconditions.d before it is returned.
+	SavedStateHandle savedStateHandle = SavedStateHandleHolderProvider.getSavedStateHandle(savedStateHandleHolder);
+	// The handle goes through Preconditions.checkNotNullFromProvides before it is returned.
 	return (SavedStateHandle)Preconditions.checkNotNullFromProvides(savedStateHandle);
   }
 

@@ -6,8 +6,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleModule_ProvideSaved
 import androidx.lifecycle.SavedStateHandle;
 
 abstract class SavedStateHandleHolderProvider {
-  static SavedStateHandle getSavedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
-	// Returns the holder's handle, which the factory then passes to Preconditions.d.
+  static SavedStateHandle getSavedStateHandle(SavedStateHandleHolder savedStateHandleHolder) {
+	// Returns the holder's handle, which the factory then passes to Preconditions.checkNotNullFromProvides.
 	return SavedStateHandleModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(savedStateHandleHolder);
   }
 }

@@ -31,7 +31,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
 
   private Object createComponent() {
 	Application application = this.service.getApplication();
-	// checkState fails for any application that is not a ComponentHolder and includes its class in
+	// checkState fails for any application that is not a GeneratedComponentManager and includes its class in
 	// the message.
 	Preconditions.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] { application.getClass() });
 	return ((ServiceComponentEntryPoint)EntryPoints.get(application, ServiceComponentEntryPoint.class)).getServiceComponentBuilder().service(this.service).build();

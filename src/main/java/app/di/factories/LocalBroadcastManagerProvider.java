@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped factory for the a_2 binding; each get() calls SystemServices.localBroadcastManager with
+ * Unscoped factory for the LocalBroadcastManager binding; each get() calls SystemServices.localBroadcastManager with
  * the ApplicationContext-qualified Context.
  */
 @ScopeMetadata

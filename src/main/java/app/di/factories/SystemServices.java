@@ -104,7 +104,7 @@ public final class SystemServices {
   }
 
   /**
-   * Built by L_2.a.a from the application context and returned without requireNonNull, unlike the
+   * Built by WorkManager.getInstance from the application context and returned without requireNonNull, unlike the
    * getSystemService bindings.
    */
   @Provides
@@ -184,7 +184,7 @@ public final class SystemServices {
   }
 
   /**
-   * Built by a_2.c from the application context and returned without requireNonNull.
+   * Built by LocalBroadcastManager.getInstance from the application context and returned without requireNonNull.
    */
   @Provides
   public androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager(@ApplicationContext Context context) {

@@ -10,24 +10,24 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
-public final class ActivityRetainedComponentFactory implements Factory<ActivityRetainedLifecycle> {
-  public static ActivityRetainedComponentFactory create() {
+public final class ActivityRetainedLifecycleFactory implements Factory<ActivityRetainedLifecycle> {
+  public static ActivityRetainedLifecycleFactory create() {
 	// Returns the single shared factory; the JVM initializes Holder lazily and thread-safely on
 	// first use.
 	return Holder.INSTANCE;
   }
 
-  public static ActivityRetainedLifecycle provideActivityRetainedComponent() {
+  public static ActivityRetainedLifecycle provideActivityRetainedLifecycle() {
 	// Each call still creates a new lifecycle object; only the factory itself is shared.
-	return (ActivityRetainedLifecycle)Preconditions.checkNotNullFromProvides(ActivityRetainedComponentManager.ViewModelFactoryProvider.createViewModelFactory());
+	return (ActivityRetainedLifecycle)Preconditions.checkNotNullFromProvides(ActivityRetainedComponentManager.RetainedLifecycleProvider.createActivityRetainedLifecycle());
   }
 
   @Override
   public ActivityRetainedLifecycle get() {
-	return provideActivityRetainedComponent();
+	return provideActivityRetainedLifecycle();
   }
 
   private static abstract class Holder {
-	static final ActivityRetainedComponentFactory INSTANCE = new ActivityRetainedComponentFactory();
+	static final ActivityRetainedLifecycleFactory INSTANCE = new ActivityRetainedLifecycleFactory();
   }
 }
