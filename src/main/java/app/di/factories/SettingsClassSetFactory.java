@@ -11,7 +11,7 @@ import java.util.Set;
 @QualifierMetadata("com.quanorix.next.hilt.qualifier.SettingsClass")
 @DaggerGenerated
 public final class SettingsClassSetFactory implements Factory<Set<Class<Object>>> {
-  private SettingsClassSetFactory(PinValidator module) {
+  private SettingsClassSetFactory(SettingsClassModule module) {
   }
 
   @Override
@@ -19,11 +19,11 @@ public final class SettingsClassSetFactory implements Factory<Set<Class<Object>>
     return provideSettingsClasses(null);
   }
 
-  public static SettingsClassSetFactory create(PinValidator module) {
+  public static SettingsClassSetFactory create(SettingsClassModule module) {
     return new SettingsClassSetFactory(module);
   }
 
-  public static Set<Class<Object>> provideSettingsClasses(PinValidator instance) {
+  public static Set<Class<Object>> provideSettingsClasses(SettingsClassModule instance) {
     throw null;
   }
 }

@@ -14,28 +14,28 @@ import device.state.BatteryStateSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_BatteryStatusStateFactory implements Factory<BatteryStateSource> {
-  private final Provider<BatteryStatusBroadcast> module;
+  private final Provider<BatteryStatusBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_BatteryStatusStateFactory(ProvidersModule module, Provider<BatteryStatusBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_BatteryStatusStateFactory(ProvidersModule module, Provider<BatteryStatusBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public BatteryStateSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_BatteryStatusStateFactory create(ProvidersModule module,
-      Provider<BatteryStatusBroadcast> module2) {
-    return new ProvidersModule_BatteryStatusStateFactory(module, module2);
+      Provider<BatteryStatusBroadcast> broadcastProvider) {
+    return new ProvidersModule_BatteryStatusStateFactory(module, broadcastProvider);
   }
 
   public static BatteryStateSource provideInstance(ProvidersModule instance,
-      BatteryStatusBroadcast module) {
-    return module;
+      BatteryStatusBroadcast broadcast) {
+    return broadcast;
   }
 }

@@ -14,28 +14,28 @@ import device.state.DateChangeSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_DateChangedStateFactory implements Factory<DateChangeSource> {
-  private final Provider<DateChangedBroadcast> module;
+  private final Provider<DateChangedBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_DateChangedStateFactory(ProvidersModule module, Provider<DateChangedBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_DateChangedStateFactory(ProvidersModule module, Provider<DateChangedBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public DateChangeSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_DateChangedStateFactory create(ProvidersModule module,
-      Provider<DateChangedBroadcast> module2) {
-    return new ProvidersModule_DateChangedStateFactory(module, module2);
+      Provider<DateChangedBroadcast> broadcastProvider) {
+    return new ProvidersModule_DateChangedStateFactory(module, broadcastProvider);
   }
 
   public static DateChangeSource provideInstance(ProvidersModule instance,
-      DateChangedBroadcast module) {
-    return module;
+      DateChangedBroadcast broadcast) {
+    return broadcast;
   }
 }

@@ -14,28 +14,28 @@ import device.state.PackageAddedSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_PackageAddedEventsStateFactory implements Factory<PackageAddedSource> {
-  private final Provider<PackageAddedEvents> module;
+  private final Provider<PackageAddedEvents> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_PackageAddedEventsStateFactory(ProvidersModule module, Provider<PackageAddedEvents> module2) {
-    this.module = module2;
+  private ProvidersModule_PackageAddedEventsStateFactory(ProvidersModule module, Provider<PackageAddedEvents> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public PackageAddedSource get() {
     // The events object is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_PackageAddedEventsStateFactory create(ProvidersModule module,
-      Provider<PackageAddedEvents> module2) {
-    return new ProvidersModule_PackageAddedEventsStateFactory(module, module2);
+      Provider<PackageAddedEvents> broadcastProvider) {
+    return new ProvidersModule_PackageAddedEventsStateFactory(module, broadcastProvider);
   }
 
   public static PackageAddedSource provideInstance(ProvidersModule instance,
-      PackageAddedEvents module) {
-    return module;
+      PackageAddedEvents broadcast) {
+    return broadcast;
   }
 }

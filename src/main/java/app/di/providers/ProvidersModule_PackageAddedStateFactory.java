@@ -14,28 +14,28 @@ import device.state.NewPackageSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_PackageAddedStateFactory implements Factory<NewPackageSource> {
-  private final Provider<PackageAddedBroadcast> module;
+  private final Provider<PackageAddedBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_PackageAddedStateFactory(ProvidersModule module, Provider<PackageAddedBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_PackageAddedStateFactory(ProvidersModule module, Provider<PackageAddedBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public NewPackageSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_PackageAddedStateFactory create(ProvidersModule module,
-      Provider<PackageAddedBroadcast> module2) {
-    return new ProvidersModule_PackageAddedStateFactory(module, module2);
+      Provider<PackageAddedBroadcast> broadcastProvider) {
+    return new ProvidersModule_PackageAddedStateFactory(module, broadcastProvider);
   }
 
   public static NewPackageSource provideInstance(ProvidersModule instance,
-      PackageAddedBroadcast module) {
-    return module;
+      PackageAddedBroadcast broadcast) {
+    return broadcast;
   }
 }

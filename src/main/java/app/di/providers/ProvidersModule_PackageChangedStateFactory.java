@@ -14,28 +14,28 @@ import device.state.PackageChangedSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_PackageChangedStateFactory implements Factory<PackageChangedSource> {
-  private final Provider<PackageChangedBroadcast> module;
+  private final Provider<PackageChangedBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_PackageChangedStateFactory(ProvidersModule module, Provider<PackageChangedBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_PackageChangedStateFactory(ProvidersModule module, Provider<PackageChangedBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public PackageChangedSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_PackageChangedStateFactory create(ProvidersModule module,
-      Provider<PackageChangedBroadcast> module2) {
-    return new ProvidersModule_PackageChangedStateFactory(module, module2);
+      Provider<PackageChangedBroadcast> broadcastProvider) {
+    return new ProvidersModule_PackageChangedStateFactory(module, broadcastProvider);
   }
 
   public static PackageChangedSource provideInstance(ProvidersModule instance,
-      PackageChangedBroadcast module) {
-    return module;
+      PackageChangedBroadcast broadcast) {
+    return broadcast;
   }
 }

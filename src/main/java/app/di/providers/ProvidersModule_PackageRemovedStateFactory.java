@@ -14,28 +14,28 @@ import device.state.PackageRemovedSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_PackageRemovedStateFactory implements Factory<PackageRemovedSource> {
-  private final Provider<PackageRemovedBroadcast> module;
+  private final Provider<PackageRemovedBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_PackageRemovedStateFactory(ProvidersModule module, Provider<PackageRemovedBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_PackageRemovedStateFactory(ProvidersModule module, Provider<PackageRemovedBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public PackageRemovedSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_PackageRemovedStateFactory create(ProvidersModule module,
-      Provider<PackageRemovedBroadcast> module2) {
-    return new ProvidersModule_PackageRemovedStateFactory(module, module2);
+      Provider<PackageRemovedBroadcast> broadcastProvider) {
+    return new ProvidersModule_PackageRemovedStateFactory(module, broadcastProvider);
   }
 
   public static PackageRemovedSource provideInstance(ProvidersModule instance,
-      PackageRemovedBroadcast module) {
-    return module;
+      PackageRemovedBroadcast broadcast) {
+    return broadcast;
   }
 }

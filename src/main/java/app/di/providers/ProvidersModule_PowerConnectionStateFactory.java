@@ -14,29 +14,29 @@ import device.state.PowerConnectionSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_PowerConnectionStateFactory implements Factory<PowerConnectionSource> {
-  private final Provider<PowerConnectionBroadcast> module;
+  private final Provider<PowerConnectionBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
   private ProvidersModule_PowerConnectionStateFactory(ProvidersModule module,
-      Provider<PowerConnectionBroadcast> module2) {
-    this.module = module2;
+      Provider<PowerConnectionBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public PowerConnectionSource get() {
     // The broadcast is fetched from its provider on every get() and is never cached here.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_PowerConnectionStateFactory create(ProvidersModule module,
-      Provider<PowerConnectionBroadcast> module2) {
-    return new ProvidersModule_PowerConnectionStateFactory(module, module2);
+      Provider<PowerConnectionBroadcast> broadcastProvider) {
+    return new ProvidersModule_PowerConnectionStateFactory(module, broadcastProvider);
   }
 
   public static PowerConnectionSource provideInstance(ProvidersModule instance,
-      PowerConnectionBroadcast module) {
-    return module;
+      PowerConnectionBroadcast broadcast) {
+    return broadcast;
   }
 }

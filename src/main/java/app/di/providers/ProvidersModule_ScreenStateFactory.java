@@ -14,28 +14,28 @@ import device.state.ScreenStateSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_ScreenStateFactory implements Factory<ScreenStateSource> {
-  private final Provider<ScreenStateBroadcast> module;
+  private final Provider<ScreenStateBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_ScreenStateFactory(ProvidersModule module, Provider<ScreenStateBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_ScreenStateFactory(ProvidersModule module, Provider<ScreenStateBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public ScreenStateSource get() {
     // The broadcast is fetched from its provider on every get(), never cached.
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_ScreenStateFactory create(ProvidersModule module,
-      Provider<ScreenStateBroadcast> module2) {
-    return new ProvidersModule_ScreenStateFactory(module, module2);
+      Provider<ScreenStateBroadcast> broadcastProvider) {
+    return new ProvidersModule_ScreenStateFactory(module, broadcastProvider);
   }
 
   public static ScreenStateSource provideInstance(ProvidersModule instance,
-      ScreenStateBroadcast module) {
-    return module;
+      ScreenStateBroadcast broadcast) {
+    return broadcast;
   }
 }

@@ -14,27 +14,27 @@ import device.state.ShutdownSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidersModule_ShutdownStateFactory implements Factory<ShutdownSource> {
-  private final Provider<ShutdownBroadcast> module;
+  private final Provider<ShutdownBroadcast> broadcastProvider;
 
   /**
    * The constructor is private, so create() is the only way to obtain this factory.
    */
-  private ProvidersModule_ShutdownStateFactory(ProvidersModule module, Provider<ShutdownBroadcast> module2) {
-    this.module = module2;
+  private ProvidersModule_ShutdownStateFactory(ProvidersModule module, Provider<ShutdownBroadcast> broadcastProvider) {
+    this.broadcastProvider = broadcastProvider;
   }
 
   @Override
   public ShutdownSource get() {
     // The broadcast is fetched from its provider on every get().
-    return provideInstance(null, module.get());
+    return provideInstance(null, broadcastProvider.get());
   }
 
   public static ProvidersModule_ShutdownStateFactory create(ProvidersModule module,
-      Provider<ShutdownBroadcast> module2) {
-    return new ProvidersModule_ShutdownStateFactory(module, module2);
+      Provider<ShutdownBroadcast> broadcastProvider) {
+    return new ProvidersModule_ShutdownStateFactory(module, broadcastProvider);
   }
 
-  public static ShutdownSource provideInstance(ProvidersModule instance, ShutdownBroadcast module) {
-    return module;
+  public static ShutdownSource provideInstance(ProvidersModule instance, ShutdownBroadcast broadcast) {
+    return broadcast;
   }
 }

@@ -17,7 +17,7 @@ import app.auth2.PortalUrls;
 import app.auth2.EndpointConfigManager;
 import app.auth2.EndpointConfigManager_Factory;
 import app.auth2.PortalUrls_Factory;
-import app.di.factories.ContextServiceFactory;
+import app.di.factories.WorkManagerProvider;
 import app.di.factories.NotificationManagerCompatProvider;
 import app.di.factories.NotificationManagerProvider;
 import app.messaging3.NotificationPayloadFactory;
@@ -355,7 +355,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
     this.authHttpClientProvider = DoubleCheck.provider(AuthHttpClientFactory.create(portalUrlsProvider));
     SystemServices systemServices = new SystemServices();
-    this.pushMessagingControllerProvider = DoubleCheck.provider(NotificationsServiceFactory.create(preferenceStoreProvider, PushNotifierFactory.create(provideContextProvider, NotificationManagerCompatProvider.create(systemServices, provideContextProvider)), authorizationControllerProvider, ContextServiceFactory.create(systemServices, provideContextProvider), pushNotificationPreferenceProvider, () -> () -> preferenceStoreProvider.get().getBoolean("NOTIFICATION_CENTER_ENABLED", false)));
+    this.pushMessagingControllerProvider = DoubleCheck.provider(NotificationsServiceFactory.create(preferenceStoreProvider, PushNotifierFactory.create(provideContextProvider, NotificationManagerCompatProvider.create(systemServices, provideContextProvider)), authorizationControllerProvider, WorkManagerProvider.create(systemServices, provideContextProvider), pushNotificationPreferenceProvider, () -> () -> preferenceStoreProvider.get().getBoolean("NOTIFICATION_CENTER_ENABLED", false)));
     this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create(preferenceStoreProvider));
     this.sessionCookieManagerProvider = DoubleCheck.provider(SessionCookieManagerFactory.create(CookieManager::getInstance, portalUrlsProvider));
     Provider<EndpointConfigManager> endpointConfigManagerProvider = DoubleCheck.provider(EndpointConfigManager_Factory.create(preferenceStoreProvider, deviceIdentifiersProvider, portalUrlsProvider, authHttpClientProvider));

@@ -14,31 +14,31 @@ import androidx.work.WorkManager;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ContextServiceFactory implements Factory<WorkManager> {
+public final class WorkManagerProvider implements Factory<WorkManager> {
   private final SystemServices module;
 
   private final Provider<Context> contextProvider;
 
-  private ContextServiceFactory(SystemServices module, Provider<Context> contextProvider) {
+  private WorkManagerProvider(SystemServices module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public WorkManager get() {
-    return provideContextService(module, contextProvider.get());
+    return provideWorkManager(module, contextProvider.get());
   }
 
-  public static ContextServiceFactory create(SystemServices module,
+  public static WorkManagerProvider create(SystemServices module,
       Provider<Context> contextProvider) {
-    return new ContextServiceFactory(module, contextProvider);
+    return new WorkManagerProvider(module, contextProvider);
   }
 
   /**
    * Unlike the directory factories, this needs a real module, since the work scheduler comes from
    * it.
    */
-  public static WorkManager provideContextService(SystemServices instance, Context context) {
+  public static WorkManager provideWorkManager(SystemServices instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.workScheduler(context));
   }
 }

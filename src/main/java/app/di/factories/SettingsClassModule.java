@@ -3,5 +3,5 @@ package app.di.factories;
 /**
  * Module of the set of settings classes; its factory carries the provide method.
  */
-public final class PinValidator {
+public final class SettingsClassModule {
 }
