@@ -189,7 +189,7 @@ public class AuthHttpClient {
   }
 
   public Single getWithBearer(DeviceIdentifiers deviceId, String access, OAuthConfig config) {
-    Uri uri = config.getRevokeEndpoint();
+    Uri uri = config.getUserInfoEndpoint();
     return Single.create(emitter -> {
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();
       applyHeaders(connection, deviceId);

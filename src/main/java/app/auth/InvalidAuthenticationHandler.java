@@ -7,6 +7,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
+import app.logging.LogConstants;
 import app.logging.Logger;
 
 import preferences.PreferenceStore;
@@ -31,10 +32,10 @@ public class InvalidAuthenticationHandler {
     public void onInvalidAuthentication(LogoutAction onLoginNeeded) {
         store.observeInt("INVALID_AUTHENTICATION_ATTEMPTS_COUNT", 0)
              .subscribe(number -> {
-                 incrementAttemptCount(onLoginNeeded, (Integer) number);
+                 incrementAttemptCount(onLoginNeeded, number);
              });
 
-        Logger.forLevel(4)
+        Logger.forLevel(LogConstants.FLAG_INFO_ONLY)
               .log("invalidAuthentication() invalid authentication attempt detected");
 
     }
@@ -45,7 +46,7 @@ public class InvalidAuthenticationHandler {
         // limit.
         store.putInt("INVALID_AUTHENTICATION_ATTEMPTS_COUNT", 0);
 
-        Logger.forLevel(4)
+        Logger.forLevel(LogConstants.FLAG_INFO_ONLY)
               .log("validAuthentication() user was successfully authenticated");
     }
 
@@ -64,7 +65,7 @@ public class InvalidAuthenticationHandler {
 
             onLoginNeeded.run();
 
-            Logger.forLevel(4)
+            Logger.forLevel(LogConstants.FLAG_INFO_ONLY)
                   .log("invalidAuthentication() invalid authentication, logout limit reached");
 
         }

@@ -6,6 +6,7 @@ import app.auth3.HttpStatusException;
 import app.auth3.OAuthConfig;
 import auth4.AuthHttpClient;
 import auth4.DeviceIdentifiers;
+import app.logging.LogConstants;
 import app.logging.Logger;
 import preferences.PreferenceStore;
 
@@ -38,8 +39,8 @@ public class EndpointConfigManager {
             preferences.putLong("ENDPOINT_LATEST_UPDATE", System.currentTimeMillis());
             preferences.putString("ENDPOINT_AUTHORIZE", cachedEndpoints.getAuthEndpoint().toString());
             preferences.putString("ENDPOINT_TOKEN", cachedEndpoints.getTokenEndpoint().toString());
-            preferences.putString("ENDPOINT_USER_INFO", cachedEndpoints.getRevokeEndpoint().toString());
-            Logger.withLevel(4).log("performEndpointUpdate() endpoint configuration successfully updated");
+            preferences.putString("ENDPOINT_USER_INFO", cachedEndpoints.getUserInfoEndpoint().toString());
+            Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("performEndpointUpdate() endpoint configuration successfully updated");
         }
     }
 
@@ -50,12 +51,12 @@ public class EndpointConfigManager {
     private void handleUpdateError(Throwable error) {
         if (error instanceof HttpStatusException) {
             HttpStatusException ex = (HttpStatusException) error;
-            Logger.withLevel(4)
+            Logger.withLevel(LogConstants.FLAG_INFO_ONLY)
                     .with("errorCode", ex.getStatusCode())
                     .with("response", ex.getMessage())
                     .log("handleEndpointConfigUpdateError()");
         } else {
-            Logger.withLevel(4)
+            Logger.withLevel(LogConstants.FLAG_INFO_ONLY)
                     .origin(getClass())
                     .cause(error)
                     .log("handleEndpointConfigUpdateError()");
@@ -96,7 +97,7 @@ public class EndpointConfigManager {
     }
 
     private void requestEndpointUpdate() {
-        Logger.withLevel(4).log("performEndpointUpdate() endpoint configuration update requested");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("performEndpointUpdate() endpoint configuration update requested");
 
         // Asynchronous: the result lands in cachedEndpoints later, so the calling getEndpoints
         // still returns the older value.

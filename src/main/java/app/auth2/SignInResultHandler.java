@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
@@ -34,18 +35,17 @@ public abstract class SignInResultHandler {
 
     // Returns the signed-in account, or GoogleAccountInfo.EMPTY if sign-in failed; status 12501 is not logged.
     private static GoogleAccountInfo parseSignInResult(Intent backData) {
-        GoogleAccountInfo invalidResult = GoogleAccountInfo.EMPTY;
         Task task = GoogleSignIn.getSignedInAccountFromIntent(backData);
         try {
             // getResult() throws RuntimeExecutionException when the task failed, and its
             // ApiException cause carries the status code.
-            GoogleSignInAccount fceGoogleAccount = (GoogleSignInAccount) task.getResult();
+            GoogleSignInAccount account = (GoogleSignInAccount) task.getResult();
 
-            return new GoogleAccountInfo(fceGoogleAccount);
+            return new GoogleAccountInfo(account);
         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof ApiException) {
-                ApiException se = (ApiException) e.getCause();
-                if (12501 != se.getStatusCode()) {
+                ApiException apiException = (ApiException) e.getCause();
+                if (GoogleSignInStatusCodes.SIGN_IN_CANCELLED != apiException.getStatusCode()) {
                     Logger.create().cause(e).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
                     );
                 }
@@ -57,7 +57,7 @@ public abstract class SignInResultHandler {
             Logger.create().cause(t).log("f2fcb210304159a7f1dc84d7842409ff3468651d5ebbfdce635aeff44716e1c2"
             );
         }
-        return invalidResult;
+        return GoogleAccountInfo.EMPTY;
     }
 
 

@@ -89,7 +89,7 @@ public class JsResponder {
      *
      * @param msg result text
      */
-    public void respondError(String msg) {
+    public void respondString(String msg) {
         responded = true;
         publisher.onSuccess(JsResponse.successWithString(request, msg));
     }

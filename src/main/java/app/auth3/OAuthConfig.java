@@ -11,13 +11,13 @@ public class OAuthConfig {
 
     private final Uri authEndpoint;
     private final Uri tokenEndpoint;
-    private final Uri revokeEndpoint;
+    private final Uri userInfoEndpoint;
 
-    public OAuthConfig(String authEndpoint, String tokenEndpoint, String revokeEndpoint) {
+    public OAuthConfig(String authEndpoint, String tokenEndpoint, String userInfoEndpoint) {
         // Uri.parse does not validate, so bad endpoints show up only when used.
         this.authEndpoint = Uri.parse(authEndpoint);
         this.tokenEndpoint = Uri.parse(tokenEndpoint);
-        this.revokeEndpoint = Uri.parse(revokeEndpoint);
+        this.userInfoEndpoint = Uri.parse(userInfoEndpoint);
     }
 
     public Uri getAuthEndpoint() {
@@ -32,7 +32,7 @@ public class OAuthConfig {
         return tokenEndpoint;
     }
 
-    public Uri getRevokeEndpoint() {
-        return revokeEndpoint;
+    public Uri getUserInfoEndpoint() {
+        return userInfoEndpoint;
     }
 }

@@ -126,7 +126,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
         // respond back to page
         if (output.getStatus() == Result.Status2.SUCCESSFUL) {
-            req.respondError((String) output.getValue());
+            req.respondString((String) output.getValue());
         } else if (output.getStatus() == Result.Status2.CANCELED) {
             req.respondOk();
         } else {
