@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -62,7 +63,7 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
         Long timeRemaining = null;
         // computeChargeTimeRemaining only exists from API 28, so older devices go straight to the
         // current-based estimate.
-        if (buildVersion.isAtLeast(28)) {
+        if (buildVersion.isAtLeast(Build.VERSION_CODES.P)) {
             timeRemaining = readChargeTimeRemaining();
         }
         if (timeRemaining != null) {
@@ -117,18 +118,18 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
     private final long estimateTimeToEmpty() {
         float remaining = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000.0f;
         final int currentNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
-        Long hu = null;
+        Long timeToEmpty = null;
         if (currentNow != 0) { // Avoid divide by zero
             remaining = (remaining / -currentNow);
             remaining = remaining * 60 * 60;
             Float nullIfNegative = remaining > -1.0f ? remaining : null;
-            hu = nullIfNegative != null ?
+            timeToEmpty = nullIfNegative != null ?
                     Long.valueOf(DurationKt.toDuration((int) nullIfNegative.floatValue(),
                             DurationUnit.SECONDS))
                     :
                     null;
         }
-        return hu != null ? hu.longValue() : DurationKt.toDuration(0, DurationUnit.SECONDS);
+        return timeToEmpty != null ? timeToEmpty.longValue() : DurationKt.toDuration(0, DurationUnit.SECONDS);
     }
 
     /**
@@ -155,18 +156,18 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
         if (intent != null) {
             // A missing status extra defaults to 1 and falls through to Unknown. 2 to 5 are
             // BatteryManager's charging, discharging, not-charging and full codes.
-            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 1);
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
             switch (status) {
-                case 2:
+                case BatteryManager.BATTERY_STATUS_CHARGING:
                     batteryState = new BatteryState.Charging(batteryLevelPercent(intent), estimateTimeRemaining());
                     break;
-                case 3:
+                case BatteryManager.BATTERY_STATUS_DISCHARGING:
                     batteryState = new BatteryState.Discharging(batteryLevelPercent(intent), estimateTimeToEmpty());
                     break;
-                case 4:
+                case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                     batteryState = new BatteryState.NotCharging(batteryLevelPercent(intent));
                     break;
-                case 5:
+                case BatteryManager.BATTERY_STATUS_FULL:
                     // Full carries no level or time estimate.
                     batteryState = BatteryState.Full.INSTANCE;
                     break;
@@ -181,6 +182,6 @@ public final class BatteryStatusBroadcast extends BroadcastFlowBase implements B
     private final Intent getBatteryIntent() {
         // With a null receiver nothing stays registered. The call only returns the current sticky
         // ACTION_BATTERY_CHANGED intent, or null.
-        return ContextCompat.registerReceiver(context, null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), 4);
+        return ContextCompat.registerReceiver(context, null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -29,14 +29,14 @@ public abstract class PackageActions {
     }
 
     private static final boolean allActionsSupported(Set set) {
-        Iterable actions = (Iterable) set;
+        Iterable actions = set;
         // An empty set counts as supported, so a receiver with no actions passes the constructor
         // check.
         if (actions instanceof Collection && ((Collection) actions).isEmpty()) {
             return true;
         }
-        for (IntentAction it : (Iterable<IntentAction>) actions) {
-            String actionName = it.unbox();
+        for (IntentAction action : (Iterable<IntentAction>) actions) {
+            String actionName = action.unbox();
             // Re-boxes each name so the lookup uses the same boxed IntentAction form the set
             // holds. One unsupported action fails the whole set.
             if (!SUPPORTED_ACTIONS.contains(IntentAction.box(actionName))) {

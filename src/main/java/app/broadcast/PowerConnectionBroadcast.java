@@ -42,8 +42,7 @@ public final class PowerConnectionBroadcast extends BroadcastFlowBase implements
         if (action != null) {
             // Switch on hashCode, then equals, like a string switch. Each case value must stay the
             // hashCode of the string its equals tests.
-            int axe = action.hashCode();
-                switch (axe)
+                switch (action.hashCode())
                 { case 1019184907 :
                     if (action.equals(Intent.ACTION_POWER_CONNECTED))
                     { return PowerEvent.POWER_CONNECTED; }
@@ -58,9 +57,9 @@ public final class PowerConnectionBroadcast extends BroadcastFlowBase implements
         }
 
         // A null or unlisted action throws rather than mapping to a default event.
-        StringBuilder append = (new StringBuilder()).append("Unknown intent action: ").append(intent.getAction());
+        StringBuilder message = (new StringBuilder()).append("Unknown intent action: ").append(intent.getAction());
 
-        throw new IllegalStateException(append.toString());
+        throw new IllegalStateException(message.toString());
     }
 
     @Override
@@ -85,6 +84,6 @@ public final class PowerConnectionBroadcast extends BroadcastFlowBase implements
     {
         // A null receiver registers nothing. The call only returns the current sticky battery
         // intent, or null.
-        return ContextCompat.registerReceiver(context, null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), 4);
+        return ContextCompat.registerReceiver(context, null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -53,6 +53,6 @@ public final class ScreenStateBroadcast extends BroadcastFlowBase implements Scr
         }
         // A null or unlisted action throws instead of producing a state.
         String message = "Unknown intent action: " + intent.getAction();
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(message);
     }
 }

@@ -21,7 +21,7 @@ public final class ShutdownFactory implements Factory<ShutdownBroadcast> {
 
     @Override
     public ShutdownBroadcast get() {
-        return newInstance((BroadcastSource)provider.get());
+        return newInstance(provider.get());
     }
 
     public static ShutdownFactory create(Provider<BroadcastSource> provider) {
