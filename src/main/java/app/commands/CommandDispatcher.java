@@ -438,12 +438,12 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 			if (originalCommand != null) {
 				// adding additional event command keys
 
-				boolean existingCommands = false;
+				boolean typesDiffer = false;
 				for (EventKey evKey : additionalEventKeys) {
 					// Class objects are compared by identity; a mismatch on any one additional key
 					// sets skipParams for all of them.
 					if ((evKey.getParamType() != originalEventKey.getParamType()) || (evKey.getResultType() != originalEventKey.getResultType())) {
-						existingCommands = true;
+						typesDiffer = true;
 						break;
 					}
 				}
@@ -453,7 +453,7 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 					// Copies method, conditions and wantsRequest from the original; the copies
 					// start active regardless of the original's state.
 					HandlerInfo builtHandler = hBuilder.subscriber(null, handler).key(oneEventKey).method(originalCommand.getMethod()).conditions(originalCommand.getConditions()).active(true).wantsRequest(originalCommand.wantsRequest())
-							.skipParams(existingCommands).build();
+							.skipParams(typesDiffer).build();
 					registry.add(builtHandler);
 				}
 			} else {

@@ -7,5 +7,5 @@ public interface HandlerFinder {
 	/**
 	 * Returns the condition specs that a handler method must satisfy.
 	 */
-	List<ConditionSpec> findHandlers(Method method);
+	List<ConditionSpec> findConditions(Method method);
 }

@@ -57,7 +57,7 @@ public class HandlerLookup implements HandlerFinder {
 	 * @return the conditions of the handler method, or null when it has none
 	 */
 	@Override
-	public List<ConditionSpec> findHandlers(Method method) {
+	public List<ConditionSpec> findConditions(Method method) {
 		HandlerCondition$Simple condition = method.getAnnotation(HandlerCondition$Simple.class);
 		return condition == null ? null : Collections.singletonList(new ConditionSpec(condition));
 	}

@@ -65,6 +65,6 @@ public class ScanRequest {
 		}
 		method.setAccessible(true);
 		return new HandlerInfo.Builder().subscriber(source, subscriber).key(key).parentKey(parentKey).method(method)
-				.conditions(lookup.findHandlers(method)).active(true).wantsRequest(wantsRequest).skipParams(valueCount == 0).build();
+				.conditions(lookup.findConditions(method)).active(true).wantsRequest(wantsRequest).skipParams(valueCount == 0).build();
 	}
 }
