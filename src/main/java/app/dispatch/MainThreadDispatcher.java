@@ -114,7 +114,7 @@ public class MainThreadDispatcher extends BaseComponent implements DispatcherApi
         return () -> runRecord(record);
     }
 
-    public void post2(Runnable r) {
+    public void post(Runnable r) {
         // The handler comes from the located instance, which need not be this one.
         Handler handler = getInstance().getMainHandler();
         Runnable action = createRunnable(r);

@@ -47,16 +47,16 @@ public class ComponentManagerTest {
     public void theMainThreadDispatcherRunsActionsOnTheMainLooperUntilDestroyed() {
         MainThreadDispatcher dispatcher = MainThreadDispatcher.getInstance();
         List<String> ran = new ArrayList<>();
-        dispatcher.post2(() -> {
+        dispatcher.post(() -> {
             throw new IllegalStateException("failing action");
         });
-        dispatcher.post2(() -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "other"));
+        dispatcher.post(() -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "other"));
         assertEquals(List.of(), ran);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("main"), ran);
 
         dispatcher.destroy();
-        dispatcher.post2(() -> ran.add("after destroy"));
+        dispatcher.post(() -> ran.add("after destroy"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("main"), ran);
     }
