@@ -2,6 +2,8 @@ package app.crashreporting;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import app.logging.LogConstants;
+
 import eventlog.EventListener;
 
 import events.Event;
@@ -30,11 +32,11 @@ public class CrashReportingLogger implements EventListener {
     public void onEvent(Event event) {
         ensureConsent();
         String errorType;
-        int g = event.getFlags();
+        int flags = event.getFlags();
         // 16 maps to java, 256 to javascript, and any other type to undefined.
-        if (g == 16) {
+        if (flags == LogConstants.FLAG_ERROR) {
             errorType = "java";
-        } else if (g != 256) {
+        } else if (flags != LogConstants.FLAG_SEVERE) {
             errorType = "undefined";
         } else {
             errorType = "javascript";
@@ -53,6 +55,6 @@ public class CrashReportingLogger implements EventListener {
     // Java (16) and JavaScript (256) errors
     @Override
     public int getType() {
-        return 272;
+        return LogConstants.FLAG_ERROR | LogConstants.FLAG_SEVERE;
     }
 }

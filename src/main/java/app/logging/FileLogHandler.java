@@ -74,7 +74,7 @@ public class FileLogHandler implements EventListener {
 				level = Level.WARNING;
 				break;
 			}
-			case 16:
+			case LogConstants.FLAG_ERROR:
 			case LogConstants.FLAG_SEVERE: {
 				level = Level.SEVERE;
 				break;
