@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InAppUpdateParams {
     private final InAppUpdater inAppUpdater;
-    private final UpdateConfig updateType;
+    private final UpdateConfig updateConfig;
 
-    public InAppUpdateParams(UpdateConfig getInAppUpdateType, InAppUpdater inAppUpdater) {
-        Intrinsics.checkNotNullParameter(getInAppUpdateType, "getInAppUpdateType");
+    public InAppUpdateParams(UpdateConfig updateConfig, InAppUpdater inAppUpdater) {
+        Intrinsics.checkNotNullParameter(updateConfig, "updateConfig");
         Intrinsics.checkNotNullParameter(inAppUpdater, "inAppUpdater");
-        this.updateType = getInAppUpdateType;
+        this.updateConfig = updateConfig;
         this.inAppUpdater = inAppUpdater;
     }
 

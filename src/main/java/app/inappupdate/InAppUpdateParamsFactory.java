@@ -21,8 +21,8 @@ public final class InAppUpdateParamsFactory implements Factory<InAppUpdateParams
         this.inAppUpdaterProvider = inAppUpdaterProvider;
     }
 
-    public static InAppUpdateParamsFactory create(Provider<UpdateConfig> provider, Provider<InAppUpdater> provider2) {
-        return new InAppUpdateParamsFactory(provider, provider2);
+    public static InAppUpdateParamsFactory create(Provider<UpdateConfig> updateConfigProvider, Provider<InAppUpdater> inAppUpdaterProvider) {
+        return new InAppUpdateParamsFactory(updateConfigProvider, inAppUpdaterProvider);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.inappupdate;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -11,6 +13,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -85,13 +90,13 @@ public final class InAppUpdater {
             }
 
             private static final Unit handleResumedUpdateInfo(InAppUpdater inAppUpdater, AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     inAppUpdater.appUpdateManager.completeUpdate();
                 }
-                if (appUpdateInfo.updateAvailability() == 3) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // Restarts the flow with the same type 1 options that startImmediateUpdate
                     // uses, through the launcher stored by checkAndStart.
-                    inAppUpdater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, inAppUpdater.updateLauncher, AppUpdateOptions.newBuilder(1).build());
+                    inAppUpdater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, inAppUpdater.updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +137,7 @@ public final class InAppUpdater {
         Intrinsics.checkNotNullParameter(state, "state");
         // 11 is the Play Core installStatus for a finished download. Only that status is passed on
         // to appUpdateManager.completeUpdate().
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             inAppUpdater.appUpdateManager.completeUpdate();
         }
     }
@@ -141,9 +146,9 @@ public final class InAppUpdater {
         // The listener is registered before the flow starts so the finished-download status is not
         // missed. Every flexible start registers the same listener; the owner's destruction
         // unregisters it.
-        if (updateInfo.isUpdateTypeAllowed(0)) {
+        if (updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             appUpdateManager.registerListener(installListener);
-            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(0).build());
+            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
         } else if (onUpdateCallback != null) {
             onUpdateCallback.invoke();
         }
@@ -152,9 +157,9 @@ public final class InAppUpdater {
     private final void startImmediateUpdate(AppUpdateInfo updateInfo, Function0 onUpdateCallback) {
         // The flag is set before launching so that onActivityResult reports a non-OK result as a
         // mandatory update, not as a rejection.
-        if (updateInfo.isUpdateTypeAllowed(1)) {
+        if (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             updateStarted = true;
-            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(1).build());
+            appUpdateManager.startUpdateFlowForResult(updateInfo, updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
         } else if (onUpdateCallback != null) {
             onUpdateCallback.invoke();
         }
@@ -179,7 +184,7 @@ public final class InAppUpdater {
         Intrinsics.checkNotNullParameter(onMandatoryUpdateRequired, "onMandatoryUpdateRequired");
         Intrinsics.checkNotNullParameter(onUpdateRejected, "onUpdateRejected");
         // -1 is Activity.RESULT_OK. A successful result invokes neither callback.
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             if (updateStarted) {
                 onMandatoryUpdateRequired.invoke();
             } else {

@@ -21,8 +21,8 @@ public final class InAppUpdaterFactory implements Factory<InAppUpdater> {
         this.appUpdateManagerProvider = appUpdateManagerProvider;
     }
 
-    public static InAppUpdaterFactory create(Provider<AppUpdateManager> provider) {
-        return new InAppUpdaterFactory(provider);
+    public static InAppUpdaterFactory create(Provider<AppUpdateManager> appUpdateManagerProvider) {
+        return new InAppUpdaterFactory(appUpdateManagerProvider);
     }
 
     public static InAppUpdater newInstance(AppUpdateManager appUpdateManager) {

@@ -16,27 +16,27 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class UpdateConfigFactory implements Factory<UpdateConfig> {
     private final Provider versionNameProvider;
-    private final Provider appVersionProvider;
+    private final Provider remoteConfigProvider;
 
     /**
      * The version name provider comes first and the RemoteConfig provider second, matching the
      * UpdateConfig constructor.
      */
-    private UpdateConfigFactory(Provider versionNameProvider, Provider appVersionProvider) {
+    private UpdateConfigFactory(Provider versionNameProvider, Provider remoteConfigProvider) {
         this.versionNameProvider = versionNameProvider;
-        this.appVersionProvider = appVersionProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static UpdateConfigFactory create(Provider<String> provider, Provider<RemoteConfig> provider2) {
-        return new UpdateConfigFactory(provider, provider2);
+    public static UpdateConfigFactory create(Provider<String> versionNameProvider, Provider<RemoteConfig> remoteConfigProvider) {
+        return new UpdateConfigFactory(versionNameProvider, remoteConfigProvider);
     }
 
-    public static UpdateConfig newInstance(String str, RemoteConfig remoteConfig) {
-        return new UpdateConfig(str, remoteConfig);
+    public static UpdateConfig newInstance(String versionName, RemoteConfig remoteConfig) {
+        return new UpdateConfig(versionName, remoteConfig);
     }
 
     @Override
     public UpdateConfig get() {
-        return newInstance((String) this.versionNameProvider.get(), (RemoteConfig) this.appVersionProvider.get());
+        return newInstance((String) this.versionNameProvider.get(), (RemoteConfig) this.remoteConfigProvider.get());
     }
 }

@@ -17,8 +17,8 @@ public final class UpdatePolicy {
     /**
      * The marker is ignored. This constructor only forwards to the private one.
      */
-    public UpdatePolicy(String str, String str2, DefaultConstructorMarker marker) {
-        this(str, str2);
+    public UpdatePolicy(String requireUpdateUntilVersion, String recommendUpdateUntilVersion, DefaultConstructorMarker marker) {
+        this(requireUpdateUntilVersion, recommendUpdateUntilVersion);
     }
 
     public final String getRecommendUpdateUntilVersion() {
@@ -32,9 +32,9 @@ public final class UpdatePolicy {
     /**
      * The first argument is the required-until version, the second the recommended-until version.
      */
-    private UpdatePolicy(String str, String str2) {
-        this.requireUpdateUntilVersion = str;
-        this.recommendUpdateUntilVersion = str2;
+    private UpdatePolicy(String requireUpdateUntilVersion, String recommendUpdateUntilVersion) {
+        this.requireUpdateUntilVersion = requireUpdateUntilVersion;
+        this.recommendUpdateUntilVersion = recommendUpdateUntilVersion;
     }
 
     public static final class Companion {

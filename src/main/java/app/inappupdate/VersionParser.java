@@ -43,11 +43,11 @@ public abstract class VersionParser implements Comparable {
     // Splits on dots; parts that are not numbers become 0
     private static final List parseVersionParts(String version) {
         Iterable split = new Regex("\\.").split(version, 0);
-        ArrayList vector = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
+        ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
         for (Iterator iterator = split.iterator(); iterator.hasNext(); ) {
-            Integer integer = StringsKt.toIntOrNull((String) iterator.next());
-            vector.add(integer != null ? integer.intValue() : 0);
+            Integer part = StringsKt.toIntOrNull((String) iterator.next());
+            parts.add(part != null ? part.intValue() : 0);
         }
-        return vector;
+        return parts;
     }
 }
