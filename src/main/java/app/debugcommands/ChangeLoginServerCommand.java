@@ -11,18 +11,18 @@ import app.debug.DebugCommand;
  */
 public class ChangeLoginServerCommand implements DebugCommand {
     private final PortalUrls serverSettings;
-    private final TokenManager appRestarter;
+    private final TokenManager tokenManager;
 
-    public ChangeLoginServerCommand(PortalUrls serverSettings, TokenManager appRestarter) {
+    public ChangeLoginServerCommand(PortalUrls serverSettings, TokenManager tokenManager) {
         this.serverSettings = serverSettings;
-        this.appRestarter = appRestarter;
+        this.tokenManager = tokenManager;
     }
 
     @Override
-    public void execute(String master) {
+    public void execute(String host) {
         // The host is stored first, so it is already in place when logout runs.
-        this.serverSettings.setLoginHost(master);
-        appRestarter.logout();
+        this.serverSettings.setLoginHost(host);
+        tokenManager.logout();
     }
 
     @Override

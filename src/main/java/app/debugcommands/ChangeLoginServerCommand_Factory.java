@@ -18,30 +18,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ChangeLoginServerCommand_Factory implements Factory<ChangeLoginServerCommand> {
     private final Provider serverSettingsProvider;
-    private final Provider appRestarterProvider;
+    private final Provider tokenManagerProvider;
 
-    private ChangeLoginServerCommand_Factory(Provider serverSettingsProvider, Provider appRestarterProvider) {
+    private ChangeLoginServerCommand_Factory(Provider serverSettingsProvider, Provider tokenManagerProvider) {
         this.serverSettingsProvider = serverSettingsProvider;
-        this.appRestarterProvider = appRestarterProvider;
+        this.tokenManagerProvider = tokenManagerProvider;
     }
 
     /**
      * The providers are kept as raw types and cast in get(). Order is server settings first, then
      * the token manager.
      */
-    public static ChangeLoginServerCommand_Factory create(Provider<PortalUrls> serverSettingsProvider, Provider<TokenManager> appRestarterProvider) {
-        return new ChangeLoginServerCommand_Factory(serverSettingsProvider, appRestarterProvider);
+    public static ChangeLoginServerCommand_Factory create(Provider<PortalUrls> serverSettingsProvider, Provider<TokenManager> tokenManagerProvider) {
+        return new ChangeLoginServerCommand_Factory(serverSettingsProvider, tokenManagerProvider);
     }
 
     /**
      * Direct construction for callers that already hold both dependencies.
      */
-    public static ChangeLoginServerCommand newInstance(PortalUrls serverSettings, TokenManager appRestarter) {
-        return new ChangeLoginServerCommand(serverSettings, appRestarter);
+    public static ChangeLoginServerCommand newInstance(PortalUrls serverSettings, TokenManager tokenManager) {
+        return new ChangeLoginServerCommand(serverSettings, tokenManager);
     }
 
     @Override
     public ChangeLoginServerCommand get() {
-        return newInstance((PortalUrls) this.serverSettingsProvider.get(), (TokenManager) this.appRestarterProvider.get());
+        return newInstance((PortalUrls) this.serverSettingsProvider.get(), (TokenManager) this.tokenManagerProvider.get());
     }
 }

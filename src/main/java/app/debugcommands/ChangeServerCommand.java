@@ -10,18 +10,18 @@ import app.debug.DebugCommand;
  */
 public class ChangeServerCommand implements DebugCommand {
     private final PortalUrls serverSettings;
-    private final TokenManager appRestarter;
+    private final TokenManager tokenManager;
 
-    public ChangeServerCommand(PortalUrls serverSettings, TokenManager appRestarter) {
+    public ChangeServerCommand(PortalUrls serverSettings, TokenManager tokenManager) {
         this.serverSettings = serverSettings;
-        this.appRestarter = appRestarter;
+        this.tokenManager = tokenManager;
     }
 
     @Override
-    public void execute(String master) {
+    public void execute(String host) {
         // The host is stored before logout, so it is already set when logout runs.
-        this.serverSettings.setPortalHost(master);
-        appRestarter.logout();
+        this.serverSettings.setPortalHost(host);
+        tokenManager.logout();
     }
 
     @Override

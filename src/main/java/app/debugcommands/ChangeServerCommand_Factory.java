@@ -18,30 +18,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ChangeServerCommand_Factory implements Factory<ChangeServerCommand> {
     private final Provider serverSettingsProvider;
-    private final Provider appRestarterProvider;
+    private final Provider tokenManagerProvider;
 
-    private ChangeServerCommand_Factory(Provider serverSettingsProvider, Provider appRestarterProvider) {
+    private ChangeServerCommand_Factory(Provider serverSettingsProvider, Provider tokenManagerProvider) {
         this.serverSettingsProvider = serverSettingsProvider;
-        this.appRestarterProvider = appRestarterProvider;
+        this.tokenManagerProvider = tokenManagerProvider;
     }
 
     /**
      * The providers are kept as raw types and cast in get(). Order is server settings first, then
      * the token manager.
      */
-    public static ChangeServerCommand_Factory create(Provider<PortalUrls> serverSettingsProvider, Provider<TokenManager> appRestarterProvider) {
-        return new ChangeServerCommand_Factory(serverSettingsProvider, appRestarterProvider);
+    public static ChangeServerCommand_Factory create(Provider<PortalUrls> serverSettingsProvider, Provider<TokenManager> tokenManagerProvider) {
+        return new ChangeServerCommand_Factory(serverSettingsProvider, tokenManagerProvider);
     }
 
     /**
      * Direct construction for callers that already hold both dependencies.
      */
-    public static ChangeServerCommand newInstance(PortalUrls serverSettings, TokenManager appRestarter) {
-        return new ChangeServerCommand(serverSettings, appRestarter);
+    public static ChangeServerCommand newInstance(PortalUrls serverSettings, TokenManager tokenManager) {
+        return new ChangeServerCommand(serverSettings, tokenManager);
     }
 
     @Override
     public ChangeServerCommand get() {
-        return newInstance((PortalUrls) this.serverSettingsProvider.get(), (TokenManager) this.appRestarterProvider.get());
+        return newInstance((PortalUrls) this.serverSettingsProvider.get(), (TokenManager) this.tokenManagerProvider.get());
     }
 }

@@ -47,7 +47,7 @@ public class ExportDebugLogsCommand implements DebugCommand {
     }
 
     @Override
-    public void execute(String master) {
+    public void execute(String argument) {
         Completable.fromAction(() -> exportLogFiles()).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
     }
 
