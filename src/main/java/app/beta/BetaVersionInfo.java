@@ -19,13 +19,13 @@ public final class BetaVersionInfo {
     private final List appBetaVersions;
     private final Date expirationDate;
 
-    public BetaVersionInfo(List list, Date date, DefaultConstructorMarker syntheticMarker) {
-        this(list, date);
+    public BetaVersionInfo(List appBetaVersions, Date expirationDate, DefaultConstructorMarker syntheticMarker) {
+        this(appBetaVersions, expirationDate);
     }
 
-    private BetaVersionInfo(List list, Date date) {
-        this.appBetaVersions = list;
-        this.expirationDate = date;
+    private BetaVersionInfo(List appBetaVersions, Date expirationDate) {
+        this.appBetaVersions = appBetaVersions;
+        this.expirationDate = expirationDate;
     }
 
     /**
@@ -53,23 +53,23 @@ public final class BetaVersionInfo {
         public final BetaVersionInfo parse(JSONObject jsonObject) throws ParseException {
             Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            ArrayList arrayList = new ArrayList();
+            ArrayList versions = new ArrayList();
             JSONArray betaVersions = jsonObject.optJSONArray("appBetaVersions");
             // A missing array gives an empty list, so isAvailableFor is then always false.
             int length = betaVersions != null ? betaVersions.length() : 0;
             for (int i = 0; i < length; i++) {
-                String str;
+                String version;
                 // Null or missing entries become a placeholder version rather than being dropped.
-                if (betaVersions == null || (str = betaVersions.optString(i, null)) == null) {
-                    str = "0.0.0.0";
+                if (betaVersions == null || (version = betaVersions.optString(i, null)) == null) {
+                    version = "0.0.0.0";
                 }
-                arrayList.add(str);
+                versions.add(version);
             }
             // A missing date falls back to a far-future default; a malformed value throws
             // ParseException. The date is taken at midnight in the default time zone.
             Date expirationDate = simpleDateFormat.parse(jsonObject.optString("expirationDate", "2999-1-1"));
             Intrinsics.checkNotNull(expirationDate);
-            return new BetaVersionInfo(arrayList, expirationDate, null);
+            return new BetaVersionInfo(versions, expirationDate, null);
         }
 
         private Parser() {

@@ -13,16 +13,14 @@ public abstract class JsonExtensionsKt {
 	// A missing key gives a null element here, which leads to a null result.
 	JsonElement element = jsonObject.get(key);
 	if (element != null) {
-		// When asScalar gives null, the result is null, the same as for a missing key.
+		// When the element is not a primitive, the result is null, the same as for a missing key.
 		JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
 		if (primitive != null) {
-			 key = primitive.getContent();
-			return key;
+			return primitive.getContent();
 		 } 
 		
 	} 
-	 key = null;
-	return key;
+	return null;
   }
 
   public static final String getStringOrDefault(JsonObject jsonObject, String key, String defaultValue) {

@@ -14,16 +14,16 @@ public abstract class CompletionHelper {
   /**
    * Alias for completeOnce with identical arguments.
    */
-  public static final void complete(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
-	completeOnce(atomicBoolean, atomicReference, handlerRef, error, callback);
+  public static final void complete(AtomicBoolean completed, AtomicReference errorRef, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
+	completeOnce(completed, errorRef, handlerRef, error, callback);
   }
 
   // Only the first caller stores the error and notifies the callback and handler.
-  public static final void completeOnce(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
-	if (atomicBoolean.compareAndSet(false, true)) {
+  public static final void completeOnce(AtomicBoolean completed, AtomicReference errorRef, Ref.ObjectRef handlerRef, Throwable error, Function0 callback) {
+	if (completed.compareAndSet(false, true)) {
 	  // The error is stored before the callback runs, so the callback can already read it from
-	  // atomicReference.
-	  atomicReference.set(error);
+	  // errorRef.
+	  errorRef.set(error);
 	  callback.invoke();
 	  Function1 handler = (Function1) handlerRef.element;
 	  // A null handler skips notification; a null error is still stored and passed on.
@@ -33,13 +33,13 @@ public abstract class CompletionHelper {
   }
 
   // When bit 0x10 of the mask is set, the no-op callback replaces the given one.
-  public static void completeOnceWithDefaults(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Ref.ObjectRef handlerRef, Throwable error, Function0 callback, int mask, Object marker) {
+  public static void completeOnceWithDefaults(AtomicBoolean completed, AtomicReference errorRef, Ref.ObjectRef handlerRef, Throwable error, Function0 callback, int mask, Object marker) {
 	// All other mask bits are ignored, and marker is never read.
-	completeOnce(atomicBoolean, atomicReference, handlerRef, error, (mask & 0x10) != 0 ? NoOpCallback.instance : callback);
+	completeOnce(completed, errorRef, handlerRef, error, (mask & 0x10) != 0 ? NoOpCallback.instance : callback);
   }
 
   /**
-   * Shared stateless instance whose onUpdate only returns VoidValue.INSTANCE.
+   * Shared stateless instance whose invoke only returns Unit.INSTANCE.
    */
   public static final class NoOpCallback implements Function0 {
 	public static final NoOpCallback instance = new NoOpCallback();

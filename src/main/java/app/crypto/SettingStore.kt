@@ -26,7 +26,7 @@ interface SettingStore<SettingType> {
     // Suspending and flow bridges over the reactive results above.
     suspend fun transform(transform: (SettingType) -> SettingType) = transformFlow(transform).await()
     /**
-     * Suspends on the completable from observe() and returns what b() yields.
+     * Suspends until the completable from observe() completes.
      */
     suspend fun current() = observe().await()
     suspend fun <T : Any> mapValue(mapper: (SettingType) -> T): T = mapSingle<T>(mapper).await()
