@@ -204,9 +204,9 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	}
 
 	@Override
-	public <T> void post(NoArgEventKey s, T property)
+	public <T> void post(NoArgEventKey key, T property)
 	{
-		properties.put(s, property);
+		properties.put(key, property);
 	}
 
 	@Override
@@ -358,15 +358,15 @@ public class CommandDispatcher extends BaseComponent implements LegacyEventHandl
 	}
 
 	@Override
-	public void subscribe(EventSubscriber o, BaseEventKey key, boolean active)
+	public void subscribe(EventSubscriber subscriber, BaseEventKey key, boolean active)
 	{
 		// Only toggles an existing registration; an unknown subscriber and key pair is just
 		// logged.
-		HandlerInfo hi = registry.find(o, key);
-		if (hi != null) {
-			hi.setActive(active);
+		HandlerInfo handler = registry.find(subscriber, key);
+		if (handler != null) {
+			handler.setActive(active);
 		} else {
-			Logger.error(this.getClass(), "564ad384aec77d0da427204fb9d246d31ee161ce8f358e3b39003dacbb8f6436", key, o);
+			Logger.error(this.getClass(), "564ad384aec77d0da427204fb9d246d31ee161ce8f358e3b39003dacbb8f6436", key, subscriber);
 		}
 	}
 
