@@ -48,8 +48,8 @@ final class ActivityRetainedComponentManager implements GeneratedComponentManage
 
   @InstallIn({ActivityRetainedComponent.class})
   @EntryPoint
-  public static interface ViewModelComponentEntryPoint {
-	ActivityRetainedLifecycle getViewModelFactory();
+  public static interface ActivityRetainedLifecycleEntryPoint {
+	ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
   abstract static class RetainedLifecycleProvider {
@@ -83,7 +83,7 @@ final class ActivityRetainedComponentManager implements GeneratedComponentManage
 	protected void onCleared() {
 	  // After super.onCleared(), calls dispatchOnCleared() on the lifecycle taken from this holder's component.
 	  super.onCleared();
-	  ((RetainedLifecycleImpl)((ViewModelComponentEntryPoint)EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getViewModelFactory()).dispatchOnCleared();
+	  ((RetainedLifecycleImpl)((ActivityRetainedLifecycleEntryPoint)EntryPoints.get(this.component, ActivityRetainedLifecycleEntryPoint.class)).getActivityRetainedLifecycle()).dispatchOnCleared();
 	}
   }
 

@@ -533,11 +533,6 @@ public final class MainComponent implements MainApplicationInjector, Application
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
-
-    @Override
-    public ActivityRetainedLifecycle getViewModelFactory() {
-      return provideActivityRetainedLifecycleProvider.get();
-    }
   }
 
   private static final class ActivityCBuilder implements ActivityComponentBuilder {

@@ -12,4 +12,4 @@ import dagger.hilt.codegen.OriginatingElement;
 @InstallIn({ActivityRetainedComponent.class})
 @EntryPoint
 @OriginatingElement(topLevelClass = ActivityRetainedComponentManager.class)
-public interface ViewModelEntryPointHolder extends ActivityRetainedComponentManager.ViewModelComponentEntryPoint {}
+public interface ActivityRetainedLifecycleEntryPointHolder extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {}
