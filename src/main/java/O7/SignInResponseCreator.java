@@ -1,40 +1,41 @@
 package O7;
 
-import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.zav;
+
 /**
- * Reads fields by id until the end offset. Unknown ids are skipped, and fields that never appear
- * keep their defaults: 0, 0 and a null Intent.
+ * Fields are read in any order by id. Unknown ids are skipped, and absent fields stay at 0 or
+ * null.
  */
-public final class c_2 implements Parcelable.Creator {
+public final class SignInResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
-    Intent data = null;
+    com.google.android.gms.common.ConnectionResult connectionResult = null;
     int versionCode = 0;
-    int statusCode = 0;
+    zav account = null;
     while (in.dataPosition() < end) {
       int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
       int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
         versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 2) {
-        statusCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
+        connectionResult = (com.google.android.gms.common.ConnectionResult) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, com.google.android.gms.common.ConnectionResult.CREATOR);
       } else if (id == 3) {
-        data = (Intent) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, Intent.CREATOR);
+        account = (zav) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, zav.CREATOR);
       } else {
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
-    // Runs after the loop, with the same end offset taken before it.
+    // Runs after the loop, against the end offset taken before any field was read.
     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
-    return new b_2(versionCode, statusCode, data);
+    return new SignInResponse(versionCode, connectionResult, account);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new b_2[size];
+    return new SignInResponse[size];
   }
 }

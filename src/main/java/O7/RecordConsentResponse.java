@@ -8,23 +8,23 @@ import com.google.android.gms.common.api.Status;
 import java.util.List;
 
 /**
- * Parcelable with an account list under id 1 and a message under id 2. i_2 reads the same ids.
+ * Parcelable with an account list under id 1 and a message under id 2. RecordConsentResponseCreator reads the same ids.
  */
-public final class h_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements com.google.android.gms.common.api.Result {
-  public static final Parcelable.Creator<h_2> CREATOR = new i_2();
+public final class RecordConsentResponse extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements com.google.android.gms.common.api.Result {
+  public static final Parcelable.Creator<RecordConsentResponse> CREATOR = new RecordConsentResponseCreator();
 
-  private final List o;
+  private final List accounts;
 
-  private final String p;
+  private final String message;
 
-  public h_2(List accounts, String message) {
-    this.o = accounts;
-    this.p = message;
+  public RecordConsentResponse(List accounts, String message) {
+    this.accounts = accounts;
+    this.message = message;
   }
 
   @Override
   public final Status getStatus() {
-    String msg = this.p;
+    String msg = this.message;
     // The result depends only on whether the message is non-null. The account list is never looked
     // at.
     if (msg != null) {
@@ -36,10 +36,10 @@ public final class h_2 extends com.google.android.gms.common.internal.safeparcel
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    List list = this.o;
+    List list = this.accounts;
     int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(out, 1, list, false);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 2, this.p, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 2, this.message, false);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, start);
   }
 }

@@ -3,37 +3,36 @@ package O7;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
+import com.google.android.gms.common.internal.zat;
 
 /**
- * Fields missing from the parcel stay null. Ids other than 1 and 2 are skipped rather than
- * rejected.
+ * Fields that never appear keep their defaults: version code 0 and a null request. Unknown ids are
+ * skipped.
  */
-public final class i_2 implements Parcelable.Creator {
+public final class SignInRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
-    ArrayList accounts = null;
-    String message = null;
+    zat clientSignInRequest = null;
+    int versionCode = 0;
     while (in.dataPosition() < end) {
       int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
       int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        // The list is read with w7.b_2.h, so its element type comes from that reader.
-        ArrayList list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
-        accounts = list;
+        versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
       } else if (id == 2) {
-        message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(in, header);
+        clientSignInRequest = (zat) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, zat.CREATOR);
       } else {
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
+    // Runs after the loop, with the end offset taken before any field was read.
     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
-    return new h_2(accounts, message);
+    return new SignInRequest(versionCode, clientSignInRequest);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new h_2[size];
+    return new SignInRequest[size];
   }
 }

@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class g_2 extends com.google.android.gms.internal.base.zaa implements IInterface {
+public final class SignInServiceProxy extends com.google.android.gms.internal.base.zaa implements IInterface {
   /**
    * Proxy bound to the sign-in service descriptor.
    */
-  g_2(IBinder target) {
+  SignInServiceProxy(IBinder target) {
     super(target, "com.google.android.gms.signin.internal.ISignInService");
   }
 
@@ -16,7 +16,7 @@ public final class g_2 extends com.google.android.gms.internal.base.zaa implemen
    * Transaction 12 writes the request first, then the callbacks. The receiving side must read them
    * in that same order.
    */
-  public final void L(j_2 request, f_2 callbacks) throws android.os.RemoteException {
+  public final void signIn(SignInRequest request, ISignInCallbacks callbacks) throws android.os.RemoteException {
     Parcel data = zaa();
     com.google.android.gms.internal.base.zac.zac(data, request);
     com.google.android.gms.internal.base.zac.zad(data, callbacks);

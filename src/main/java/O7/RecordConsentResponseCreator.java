@@ -3,36 +3,37 @@ package O7;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.zat;
+import java.util.ArrayList;
 
 /**
- * Fields that never appear keep their defaults: version code 0 and a null request. Unknown ids are
- * skipped.
+ * Fields missing from the parcel stay null. Ids other than 1 and 2 are skipped rather than
+ * rejected.
  */
-public final class k_2 implements Parcelable.Creator {
+public final class RecordConsentResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
-    zat clientSignInRequest = null;
-    int versionCode = 0;
+    ArrayList accounts = null;
+    String message = null;
     while (in.dataPosition() < end) {
       int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
       int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(in, header);
+        // The list is read with createStringList, so its elements are strings.
+        ArrayList list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
+        accounts = list;
       } else if (id == 2) {
-        clientSignInRequest = (zat) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(in, header, zat.CREATOR);
+        message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(in, header);
       } else {
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(in, header);
       }
     }
-    // Runs after the loop, with the end offset taken before any field was read.
     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
-    return new j_2(versionCode, clientSignInRequest);
+    return new RecordConsentResponse(accounts, message);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new j_2[size];
+    return new RecordConsentResponse[size];
   }
 }
