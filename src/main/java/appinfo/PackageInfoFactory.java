@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata({"com.quanorix.core.annotation.api.qualifier.BuildVersionCode", "com.quanorix.core.annotation.api.qualifier.PackageName", "com.quanorix.core.annotation.api.qualifier.BuildVersionName", "com.quanorix.next.hilt.qualifier.ProductType", "com.quanorix.next.hilt.qualifier.TargetApiLevel"})
 @ScopeMetadata
-public final class PackageInfoFactory implements Factory<PackageInfo2> {
+public final class PackageInfoFactory implements Factory<PackageInfo> {
     private final Provider buildVersionCodeProvider;
     private final Provider packageNameProvider;
     private final Provider packageManagerProvider;
@@ -38,14 +38,14 @@ public final class PackageInfoFactory implements Factory<PackageInfo2> {
     }
 
     // Takes plain ints, so callers must already have unboxed the Integer values.
-    public static PackageInfo2 newInstance(int buildVersionCode, String packageName, PackageManager packageManager, String buildVersionName, String productType, int targetApiLevel) {
-        return new PackageInfo2(buildVersionCode, packageName, packageManager, buildVersionName, productType, targetApiLevel);
+    public static PackageInfo newInstance(int buildVersionCode, String packageName, PackageManager packageManager, String buildVersionName, String productType, int targetApiLevel) {
+        return new PackageInfo(buildVersionCode, packageName, packageManager, buildVersionName, productType, targetApiLevel);
     }
 
     @Override
-    public PackageInfo2 get() {
+    public PackageInfo get() {
         // The Integer providers are unboxed here. A null from either one throws
-        // NullPointerException before PackageInfo2 is built.
+        // NullPointerException before PackageInfo is built.
         return newInstance(((Integer) buildVersionCodeProvider.get()).intValue(), (String) packageNameProvider.get(), (PackageManager) packageManagerProvider.get(), (String) buildVersionNameProvider.get(), (String) productTypeProvider.get(), ((Integer) targetApiLevelProvider.get()).intValue());
     }
 }

@@ -13,9 +13,9 @@ import events.EventHandler;
 @Module
 @InstallIn({SingletonComponent.class})
 public interface PackageInfoModule {
-    // Binds PackageInfo2 into the EventHandler map under its own class as the key.
-    @HiltDependencyKey(PackageInfo2.class)
+    // Binds PackageInfo into the EventHandler map under its own class as the key.
+    @HiltDependencyKey(PackageInfo.class)
     @Binds
     @IntoMap
-    EventHandler bindPackageInfo(PackageInfo2 packageInfo);
+    EventHandler bindPackageInfo(PackageInfo packageInfo);
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Event handler that holds build and package details fixed at construction. Nothing here checks
  * them, so null strings are stored as given.
  */
-public class PackageInfo2 implements EventHandler {
+public class PackageInfo implements EventHandler {
     private final int buildVersionCode;
 
     private final String packageName;
@@ -20,7 +20,7 @@ public class PackageInfo2 implements EventHandler {
 
     private final int targetApiLevel;
 
-    public PackageInfo2(int buildVersionCode, String packageName, PackageManager packageManager, String buildVersionName, String productType, int targetApiLevel) {
+    public PackageInfo(int buildVersionCode, String packageName, PackageManager packageManager, String buildVersionName, String productType, int targetApiLevel) {
         this.buildVersionCode = buildVersionCode;
         this.packageName = packageName;
         this.packageManager = packageManager;
