@@ -77,7 +77,7 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
     }
 
     /** The update was declined or can't be had: nothing is pending any more. */
-    public void clearPendingAuth() {
+    public void clearPendingUpdate() {
         updateEvents.setValue(UpdateType.NONE);
     }
 
@@ -95,13 +95,13 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
     }
 
     /** Unlock: refreshes the tokens with the code kept under the given source. */
-    public void addListener(Authorization.BiometricResult result) {
-        run(tokenManager.refreshToken2(result));
+    public void unlock(Authorization.BiometricResult result) {
+        run(tokenManager.refreshToken(result));
     }
 
     /** Enrollment done: exchanges the stored code for tokens. */
-    public void removeListener(Authorization.BiometricResult result) {
-        run(tokenManager.requestAuthorization2(result));
+    public void completeEnrollment(Authorization.BiometricResult result) {
+        run(tokenManager.requestAuthorization(result));
     }
 
     public void requestAuthorization() {

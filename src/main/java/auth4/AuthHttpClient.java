@@ -221,7 +221,7 @@ public class AuthHttpClient {
    * Unlike the other calls, this sends no device headers, sets no read timeout and completes
    * without reading a body.
    */
-  public Completable revoke(String sessionState, String refreshToken) {
+  public Completable updateMessagingId(String sessionState, String refreshToken) {
     Uri uri = this.config.buildUpdateMessagingIdUri(sessionState, refreshToken);
     return Completable.create(emitter -> {
       HttpsURLConnection connection = (HttpsURLConnection)(new URL(uri.toString())).openConnection();

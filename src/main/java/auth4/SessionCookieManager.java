@@ -49,19 +49,19 @@ public class SessionCookieManager {
     return base + ";";
   }
 
-  public void clearCookies2() {
+  public void clearCookies() {
     // Removes every cookie in the WebView store, not only the session cookie; the null callback
     // means the result is not awaited.
     this.cookieManager.removeAllCookies(null);
     Logger2.at(Log.INFO).log("clearCookies() authentication cookie removed");
   }
 
-  public void updateLoginCookies2() {
+  public void updateLoginCookies() {
     this.cookieManager.setCookie(this.config.getLoginHost(), emptyCookie());
     Logger2.at(Log.INFO).log("updateLoginCookies() cookie updated");
   }
 
-  public void updatePortalCookies2(Tokens tokens, String scope, String profileJson, String sessionState) {
+  public void updatePortalCookies(Tokens tokens, String scope, String profileJson, String sessionState) {
     // The leading dot covers the portal host and its subdomains; host portal.example.com gives
     // .portal.example.com.
     String domain = "." + this.config.getPortalRootUri().getHost();

@@ -77,7 +77,7 @@ public class TokenManager {
    * Client errors, JSON error bodies and NoSuchElementException end the session; connection
    * failures and other errors are only logged, so stored tokens survive.
    */
-  private void handleTokenRequestError2(Throwable error) {
+  private void handleTokenRequestError(Throwable error) {
     if (error instanceof HttpStatusException exception) {
       if (exception.isClientError()) {
         logout();
@@ -112,7 +112,7 @@ public class TokenManager {
    */
   private void updateCookies(Tokens tokens, OAuthConfig config, String sessionState, JSONObject profile) {
     String profileJson = profile.toString();
-    cookies.updatePortalCookies2(tokens, config.getScope(), profileJson, sessionState);
+    cookies.updatePortalCookies(tokens, config.getScope(), profileJson, sessionState);
   }
 
   /**
@@ -127,7 +127,7 @@ public class TokenManager {
   /**
    * Records a valid authentication and marks the session authorized; nothing is removed here.
    */
-  private void clearSession() {
+  private void markSessionValid() {
     sessionMonitor.onValidAuthentication();
     sessionStore.markAuthorized();
   }
@@ -141,7 +141,7 @@ public class TokenManager {
    * upload flag, so the next sign-in starts from nothing.
    */
   public void logout() {
-    cookies.clearCookies2();
+    cookies.clearCookies();
     tokenRepository.clear();
     sessionStore.resetAuthMethod();
     accounts.invalidate();
@@ -150,9 +150,9 @@ public class TokenManager {
 
   /**
    * On success the completion action marks the session valid and authorized; every failure goes
-   * through handleTokenRequestError2.
+   * through handleTokenRequestError.
    */
-  public Completable refreshToken2(Authorization.BiometricResult biometric) {
+  public Completable refreshToken(Authorization.BiometricResult biometric) {
     Logger2.at(Log.INFO).log("refreshToken() tokens update requested");
 
     // combines the stored authorization, tokens and endpoints into one refresh request
@@ -164,7 +164,7 @@ public class TokenManager {
       )
       .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request))
       .doOnComplete(createCompletionAction())
-      .doOnError(error -> handleTokenRequestError2((Throwable) error));
+      .doOnError(error -> handleTokenRequestError((Throwable) error));
   }
 
   /**
@@ -225,7 +225,7 @@ public class TokenManager {
   protected Action createCompletionAction() {
     TokenManager tokenManager = this;
     return () -> {
-      tokenManager.clearSession();
+      tokenManager.markSessionValid();
     };
   }
 
@@ -233,7 +233,7 @@ public class TokenManager {
    * The biometric result is stored again only after the exchange succeeds, and authorization is
    * marked afterwards.
    */
-  public Completable requestAuthorization2(Authorization.BiometricResult biometric) {
+  public Completable requestAuthorization(Authorization.BiometricResult biometric) {
     Logger2.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
     TokenManager self = this;
     // exchanges the stored code in the background and reports back on the main thread
@@ -243,11 +243,11 @@ public class TokenManager {
       .observeOn(AndroidSchedulers.mainThread())
       .doOnComplete(() -> self.storeRequest(biometric))
       .doOnComplete(sessionStore::markAuthorized)
-      .doOnError(error -> handleTokenRequestError2((Throwable) error));
+      .doOnError(error -> handleTokenRequestError((Throwable) error));
   }
 
   /**
-   * Saved with NoBiometry; requestAuthorization2 later reads this code back through
+   * Saved with NoBiometry; requestAuthorization later reads this code back through
    * getAuthorization.
    */
   public void submitCode(String code) {

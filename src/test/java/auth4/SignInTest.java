@@ -57,7 +57,7 @@ public class SignInTest {
     SettingsViewModel settings = new SettingsViewModel(tokens, null);
     settings.submitUrl(AuthFixture.login(settings.getState()));
     app.prefs.putString("AUTHORIZATION_METHOD", AuthorizationMethod.PIN.getKey());
-    auth.removeListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
+    auth.completeEnrollment(Authorization.BiometricResult.NoBiometry.INSTANCE);
     idle();
   }
 
@@ -77,14 +77,14 @@ public class SignInTest {
     signIn();
     String used = app.prefs.getString("TOKEN_REFRESH", "");
     app.controller.requestAuthorization();
-    auth.addListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
+    auth.unlock(Authorization.BiometricResult.NoBiometry.INSTANCE);
     idle();
     assertNotEquals(used, app.prefs.getString("TOKEN_REFRESH", ""));
 
     // The server rotated the refresh token, so the one used before is refused.
     app.prefs.putString("TOKEN_REFRESH", used);
     app.controller.requestAuthorization();
-    auth.addListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
+    auth.unlock(Authorization.BiometricResult.NoBiometry.INSTANCE);
     idle();
     assertEquals(AuthorizationStatus.LOGIN_NEEDED, app.controller.getState());
     assertEquals("", app.prefs.getString("TOKEN_ACCESS", ""));
@@ -121,7 +121,7 @@ public class SignInTest {
     signIn();
     for (int i = 0; i < 4; i++) auth.registerFailedAttempt();
     app.controller.requestAuthorization();
-    auth.addListener(Authorization.BiometricResult.NoBiometry.INSTANCE);
+    auth.unlock(Authorization.BiometricResult.NoBiometry.INSTANCE);
     idle();
     for (int i = 0; i < 4; i++) auth.registerFailedAttempt();
     assertEquals(AuthorizationStatus.AUTHORIZED, app.controller.getState());

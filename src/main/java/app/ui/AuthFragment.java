@@ -88,11 +88,11 @@ public abstract class AuthFragment extends BaseActivityFragment{
     }
 
     public void addListener(Authorization.BiometricResult listener) {
-        viewModel.addListener(listener);
+        viewModel.unlock(listener);
     }
 
     public void removeListener(Authorization.BiometricResult listener) {
-        viewModel.removeListener(listener);
+        viewModel.completeEnrollment(listener);
     }
 
     @Override

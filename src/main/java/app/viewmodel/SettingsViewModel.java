@@ -26,10 +26,10 @@ public class SettingsViewModel extends AuthBaseViewModel {
     }
 
     /**
-     * Only delegates to updateLoginCookies2 on the cookie manager; no other state is touched here.
+     * Only delegates to updateLoginCookies on the cookie manager; no other state is touched here.
      */
     public void clearCache() {
-        storage.updateLoginCookies2();
+        storage.updateLoginCookies();
     }
 
     /**

@@ -51,7 +51,7 @@ public class RegisterMessagingTokenWork extends RxWorker {
 
         String uuid = tokenProvider.getHardwareId();
         // handleApiError turns any error into a Result, so the Single never ends in an error.
-        return tokenSync.revoke(uuid, token)
+        return tokenSync.updateMessagingId(uuid, token)
                 .toSingle(Result::success)
                 .doOnSuccess(o -> Logger2.withLevel(4).log("createWork() messaging token sync finished"))
                 .onErrorReturn(this::handleApiError);

@@ -144,7 +144,7 @@ public class MainMeaPage extends HiltComponentFragment {
     }
 
     private Unit dismissEnrollment() {
-        mainViewModel.clearPendingAuth();
+        mainViewModel.clearPendingUpdate();
         return null;
     }
 
@@ -153,7 +153,7 @@ public class MainMeaPage extends HiltComponentFragment {
     }
 
     private Unit dismissMainState() {
-        mainViewModel.clearPendingAuth();
+        mainViewModel.clearPendingUpdate();
         return null;
     }
 

@@ -184,7 +184,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     @Override
     public void onPageUrlChanged(String url) {
         if (urlValidator.isAllowedUrl(url)) {
-            mainViewModel.addListener(Authorization.BiometricResult.Cached.INSTANCE);
+            mainViewModel.unlock(Authorization.BiometricResult.Cached.INSTANCE);
         }
     }
 }
