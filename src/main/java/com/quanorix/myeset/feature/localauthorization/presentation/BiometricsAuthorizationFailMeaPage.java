@@ -2,7 +2,7 @@ package com.quanorix.myeset.feature.localauthorization.presentation;
 
 import authorization.AuthorizationStatus;
 
-import auth.DefaultDispatcherProvider;
+import auth.BiometricsFailDirections;
 
 import auth.AuthFlowViewModel;
 
@@ -47,7 +47,7 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
 
     /**
      * Retry shows the animated splash and navigates to the destination from
-     * DefaultDispatcherProvider.
+     * BiometricsFailDirections.
      */
     private void onRetryClick(View view) {
         usePinAndNavigate();
@@ -72,7 +72,7 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
         ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
 
-        NavDirections result = DefaultDispatcherProvider.provideDispatcher();
+        NavDirections result = BiometricsFailDirections.toBiometricsAuthorization();
         getNavController().navigate(result);
     }
 

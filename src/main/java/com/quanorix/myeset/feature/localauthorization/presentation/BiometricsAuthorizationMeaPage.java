@@ -29,7 +29,7 @@ import app.ui.AuthFragment;
 
 import binding.BiometricsAuthBinding;
 
-import auth.IoDispatcherProvider;
+import auth.BiometricsAuthorizationDirections;
 
 import app.splash.SplashViewModel;
 
@@ -172,7 +172,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
      */
     @Override
     public void onAuthorized() {
-        NavDirections result = IoDispatcherProvider.provideDispatcher();
+        NavDirections result = BiometricsAuthorizationDirections.toPortal();
 
         WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());

@@ -1,6 +1,6 @@
 package com.quanorix.myeset.feature.localauthorization.presentation;
 
-import auth.MainDispatcherProvider;
+import auth.PinAuthorizationDirections;
 
 import androidx.navigation.NavDirections;
 
@@ -152,7 +152,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
      */
     @Override
     public void onAuthorized() {
-        NavDirections result = MainDispatcherProvider.provideDispatcher();
+        NavDirections result = PinAuthorizationDirections.toPortal();
 
         WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());

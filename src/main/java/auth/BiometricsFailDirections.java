@@ -5,11 +5,11 @@ import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
-public abstract class DefaultDispatcherProvider {
+public abstract class BiometricsFailDirections {
     /**
      * Returns new directions for ViewIds.defaultAction on every call.
      */
-    public static NavDirections provideDispatcher() {
+    public static NavDirections toBiometricsAuthorization() {
         return new ActionOnlyNavDirections(ViewIds.defaultAction);
     }
 }

@@ -5,11 +5,11 @@ import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
-public abstract class IoDispatcherProvider {
+public abstract class BiometricsAuthorizationDirections {
     /**
-     * Uses ViewIds.sharedAction, the same action MainDispatcherProvider returns.
+     * Uses ViewIds.sharedAction, the same action PinAuthorizationDirections returns.
      */
-    public static NavDirections provideDispatcher() {
+    public static NavDirections toPortal() {
         return new ActionOnlyNavDirections(ViewIds.sharedAction);
     }
 }

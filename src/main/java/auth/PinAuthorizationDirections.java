@@ -5,11 +5,11 @@ import androidx.navigation.NavDirections;
 
 import app.navigation.ViewIds;
 
-public abstract class MainDispatcherProvider {
+public abstract class PinAuthorizationDirections {
     /**
-     * Uses ViewIds.sharedAction, the same action IoDispatcherProvider returns.
+     * Uses ViewIds.sharedAction, the same action BiometricsAuthorizationDirections returns.
      */
-    public static NavDirections provideDispatcher() {
+    public static NavDirections toPortal() {
         return new ActionOnlyNavDirections(ViewIds.sharedAction);
     }
 }
