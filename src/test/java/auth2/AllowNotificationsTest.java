@@ -42,8 +42,8 @@ public class AllowNotificationsTest {
     @Test
     public void pageRequestsThePermissionSendsToSettingsWhenRefusedAndMovesOnOnceGranted() {
         prefs.putBoolean("PUSH_NOTIFICATIONS_ALLOWED", false);
-        SecurityConfig viewModel = SecurityConfig_Factory.newInstance(preference, permissions);
-        TestObserver<SecurityConfig.Destination> seen = RxConvertKt.asObservable(viewModel.getDestinations(), EmptyCoroutineContext.INSTANCE).test();
+        AllowNotificationsViewModel viewModel = AllowNotificationsViewModel_Factory.newInstance(preference, permissions);
+        TestObserver<AllowNotificationsViewModel.Destination> seen = RxConvertKt.asObservable(viewModel.getDestinations(), EmptyCoroutineContext.INSTANCE).test();
 
         viewModel.onGrantClicked();
         viewModel.onResumed();
@@ -51,7 +51,7 @@ public class AllowNotificationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         viewModel.onResumed();
 
-        seen.assertValues(SecurityConfig.Destination.RequestPermission, SecurityConfig.Destination.OpenSettings, SecurityConfig.Destination.OpenWebPortal);
+        seen.assertValues(AllowNotificationsViewModel.Destination.RequestPermission, AllowNotificationsViewModel.Destination.OpenSettings, AllowNotificationsViewModel.Destination.OpenWebPortal);
         assertTrue(prefs.getBoolean("PUSH_NOTIFICATIONS_ALLOWED", false));
     }
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.auth2.PortalUrls;
 import app.beta.BetaVersionInfo;
-import consentflow.ConsentViewModel;
+import consentflow.RatingViewModel;
 import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,7 +33,7 @@ public class InAppRatingTest {
     private static final long DAY = 86400000L;
     private IdentityServer server;
     private PreferenceStore prefs;
-    private ConsentViewModel viewModel;
+    private RatingViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
@@ -43,7 +43,7 @@ public class InAppRatingTest {
         prefs = new PreferenceStore(RuntimeEnvironment.getApplication().getSharedPreferences("rating", Context.MODE_PRIVATE));
         PortalUrls urls = new PortalUrls(prefs, Optional.empty());
         urls.setPortalHost(server.host());
-        viewModel = new ConsentViewModel(InAppRatingManagerFactory.newInstance(prefs, new RequestConfig(urls)));
+        viewModel = new RatingViewModel(InAppRatingManagerFactory.newInstance(prefs, new RequestConfig(urls)));
     }
 
     @After
@@ -53,7 +53,7 @@ public class InAppRatingTest {
     }
 
     private boolean shouldAsk() {
-        TestObserver<Boolean> observer = viewModel.getConsentChanges().test();
+        TestObserver<Boolean> observer = viewModel.shouldRequestRating().test();
         shadowOf(Looper.getMainLooper()).idle();
         return observer.values().get(0);
     }
@@ -69,11 +69,11 @@ public class InAppRatingTest {
         assertFalse(shouldAsk());
         daysSinceLastRequest(4);
         assertTrue(shouldAsk());
-        viewModel.completeConsent();
+        viewModel.recordRatingRequest();
         assertFalse(shouldAsk());
         daysSinceLastRequest(31);
         assertTrue(shouldAsk());
-        viewModel.completeConsent();
+        viewModel.recordRatingRequest();
         daysSinceLastRequest(31);
         assertFalse(shouldAsk());
     }

@@ -209,8 +209,8 @@ import preferences.PreferenceStore;
 import remote.RequestConfig;
 import auth2.AuthorizationViewModel;
 import auth2.AuthorizationViewModel_Factory;
-import auth2.SecurityConfig;
-import auth2.SecurityConfig_Factory;
+import auth2.AllowNotificationsViewModel;
+import auth2.AllowNotificationsViewModel_Factory;
 import app.boot.BootMode;
 import app.crashreporting.CrashReportingLogger;
 import app.crashreporting.CrashReportingLoggerFactory;
@@ -606,10 +606,10 @@ public final class MainComponent implements MainApplicationInjector, Application
       keys.put(UrlWhitelistViewModel.class, Boolean.TRUE);
       keys.put(OnboardingViewModel.class, Boolean.TRUE);
       keys.put(ExternalLinkViewModel.class, Boolean.TRUE);
-      keys.put(consentflow.ConsentViewModel.class, Boolean.TRUE);
+      keys.put(consentflow.RatingViewModel.class, Boolean.TRUE);
       keys.put(AuthorizationViewModel.class, Boolean.TRUE);
       keys.put(testing.TestingConfigViewModel.class, Boolean.TRUE);
-      keys.put(SecurityConfig.class, Boolean.TRUE);
+      keys.put(AllowNotificationsViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -690,10 +690,10 @@ public final class MainComponent implements MainApplicationInjector, Application
       map.put(UrlWhitelistViewModel.class, (javax.inject.Provider) UrlWhitelistViewModel_Factory.create(root.portalUrlsProvider));
       map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(root.authorizationControllerProvider.get(), root.authorizationRepositoryProvider.get()));
       map.put(ExternalLinkViewModel.class, ExternalLinkViewModel::new);
-      map.put(consentflow.ConsentViewModel.class, () -> new consentflow.ConsentViewModel(root.inAppRatingManagerProvider.get()));
+      map.put(consentflow.RatingViewModel.class, () -> new consentflow.RatingViewModel(root.inAppRatingManagerProvider.get()));
       map.put(AuthorizationViewModel.class, (javax.inject.Provider) AuthorizationViewModel_Factory.create(root.preferenceStoreProvider, root.authorizationRepositoryProvider));
       map.put(testing.TestingConfigViewModel.class, () -> new testing.TestingConfigViewModel(root.setOfDebugCommandProvider.get()));
-      map.put(SecurityConfig.class, (javax.inject.Provider) SecurityConfig_Factory.create(root.pushNotificationPreferenceProvider, () -> new PermissionChecker(root.provideContextProvider.get())));
+      map.put(AllowNotificationsViewModel.class, (javax.inject.Provider) AllowNotificationsViewModel_Factory.create(root.pushNotificationPreferenceProvider, () -> new PermissionChecker(root.provideContextProvider.get())));
       return map;
     }
 

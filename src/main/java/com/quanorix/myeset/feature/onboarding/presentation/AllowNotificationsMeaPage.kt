@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import auth2.SecurityConfig
+import auth2.AllowNotificationsViewModel
 import binding.AllowNotificationsMeaPageBinding
 import app.defaults.ThemeDefaults
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import app.ui.BaseActivityFragment
 
 class AllowNotificationsMeaPage : BaseActivityFragment() {
 
-    private val viewModel by viewModels<SecurityConfig>()
+    private val viewModel by viewModels<AllowNotificationsViewModel>()
 
     private lateinit var grantPermission: ActivityResultLauncher<String>
 
@@ -53,11 +53,11 @@ class AllowNotificationsMeaPage : BaseActivityFragment() {
         }
     }
 
-    private fun handleDestination(destination: SecurityConfig.Destination) {
+    private fun handleDestination(destination: AllowNotificationsViewModel.Destination) {
         when (destination) {
-            SecurityConfig.Destination.OpenWebPortal -> findNavController().navigate(ThemeDefaults.createDefault())
-            SecurityConfig.Destination.RequestPermission -> grantPermission.launch(Permissions.Type.POST_NOTIFICATIONS.get())
-            SecurityConfig.Destination.OpenSettings -> startActivity(createSettingsIntent())
+            AllowNotificationsViewModel.Destination.OpenWebPortal -> findNavController().navigate(ThemeDefaults.createDefault())
+            AllowNotificationsViewModel.Destination.RequestPermission -> grantPermission.launch(Permissions.Type.POST_NOTIFICATIONS.get())
+            AllowNotificationsViewModel.Destination.OpenSettings -> startActivity(createSettingsIntent())
         }
     }
 

@@ -41,7 +41,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import app.logging.Logger2;
 
-import consentflow.ConsentViewModel;
+import consentflow.RatingViewModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -50,7 +50,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     private AuthFlowViewModel mainViewModel;
     private UrlWhitelistViewModel urlValidator;
-    private ConsentViewModel navigationHandler;
+    private RatingViewModel navigationHandler;
     private ActivityResultLauncher createFileLauncher;
     private ActivityResultLauncher permissionLauncher;
 
@@ -152,7 +152,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
     }
 
     private void onConsentDone(Void aVoid) {
-        navigationHandler.completeConsent();
+        navigationHandler.recordRatingRequest();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
         getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
-        addDisposable(navigationHandler.getConsentChanges().subscribe(this::handleConsentChanged));
+        addDisposable(navigationHandler.shouldRequestRating().subscribe(this::handleConsentChanged));
 
         return view;
     }
@@ -172,7 +172,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         super.onCreate(savedInstanceState);
         mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
         urlValidator = getViewModel(UrlWhitelistViewModel.class);
-        navigationHandler = getViewModel(ConsentViewModel.class);
+        navigationHandler = getViewModel(RatingViewModel.class);
         createFileLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             handleFileSaveResult((ActivityResult) result);
         });

@@ -12,7 +12,7 @@ import permissions.Permissions
  * View model of the allow-notifications page: tells the page where to go after each button,
  * permission result and resume.
  */
-class SecurityConfig(
+class AllowNotificationsViewModel(
     private val config: PushNotificationPreference,
     private val permissions: PermissionChecker,
 ) : ViewModel() {

@@ -16,11 +16,11 @@ import javax.inject.Inject;
  * each request.
  */
 @HiltViewModel
-public class ConsentViewModel extends ViewModel {
+public class RatingViewModel extends ViewModel {
     private final InAppRatingManager ratingManager;
 
     @Inject
-    public ConsentViewModel(InAppRatingManager ratingManager) {
+    public RatingViewModel(InAppRatingManager ratingManager) {
         this.ratingManager = ratingManager;
     }
 
@@ -28,13 +28,13 @@ public class ConsentViewModel extends ViewModel {
      * Emits once, on the main thread, whether to ask for a review; false when the rating settings
      * can't be fetched.
      */
-    public Observable<Boolean> getConsentChanges() {
+    public Observable<Boolean> shouldRequestRating() {
         return ratingManager.loadRatingConfig().onErrorReturnItem(Boolean.FALSE).toObservable()
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The review flow was shown: counts the request and restarts the follow-up delay. */
-    public void completeConsent() {
+    public void recordRatingRequest() {
         ratingManager.recordRatingRequest();
     }
 }
