@@ -132,17 +132,17 @@ public final class Authorization {
             public final Tokens fromJson(JSONObject response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    String string = response.getString("id_token");
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = response.getString("access_token");
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String string3 = response.getString("refresh_token");
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    String idToken = response.getString("id_token");
+                    Intrinsics.checkNotNullExpressionValue(idToken, "getString(...)");
+                    String accessToken = response.getString("access_token");
+                    Intrinsics.checkNotNullExpressionValue(accessToken, "getString(...)");
+                    String refreshToken = response.getString("refresh_token");
+                    Intrinsics.checkNotNullExpressionValue(refreshToken, "getString(...)");
                     // Expiration is taken from the local clock at parse time. For example,
                     // expires_in 3600 read at 10:00:00 gives 11:00:00.
-                    LocalDateTime plusSeconds = LocalDateTime.now().plusSeconds(response.getLong("expires_in"));
-                    Intrinsics.checkNotNullExpressionValue(plusSeconds, "plusSeconds(...)");
-                    return new Tokens(string, string2, string3, plusSeconds);
+                    LocalDateTime expiration = LocalDateTime.now().plusSeconds(response.getLong("expires_in"));
+                    Intrinsics.checkNotNullExpressionValue(expiration, "plusSeconds(...)");
+                    return new Tokens(idToken, accessToken, refreshToken, expiration);
                 } catch (JSONException e) {
                     // Only the keys are logged, the response may hold tokens
                     Logger2.getInstance().param("input", (Object) String.valueOf(response.names())).throwable(e).log("26651f6809b578e705535edeb9105b2d8c7745287b8a29a7d7690e95f5877749");
@@ -204,10 +204,10 @@ public final class Authorization {
         public static final class BiometricWithCipher extends BiometricWithoutCipher {
             private final Cipher cipher;
 
-            public BiometricWithCipher(Cipher cipher2) {
+            public BiometricWithCipher(Cipher cipher) {
                 super();
-                Intrinsics.checkNotNullParameter(cipher2, "cipher");
-                this.cipher = cipher2;
+                Intrinsics.checkNotNullParameter(cipher, "cipher");
+                this.cipher = cipher;
             }
 
             public final Cipher getCipher() {
@@ -275,11 +275,11 @@ public final class Authorization {
     /**
      * Both values must be non-null. Blank values are accepted.
      */
-    public Authorization(String code2, String session2) {
-        Intrinsics.checkNotNullParameter(code2, "code");
-        Intrinsics.checkNotNullParameter(session2, "session");
-        this.code = code2;
-        this.session = session2;
+    public Authorization(String code, String session) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(session, "session");
+        this.code = code;
+        this.session = session;
     }
 
     public static final Authorization getEmpty() {
@@ -341,12 +341,12 @@ public final class Authorization {
          */
         public final Authorization fromUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
-            Uri parse = Uri.parse(url);
-            String queryParameter = parse.getQueryParameter("code");
-            Intrinsics.checkNotNull(queryParameter);
-            String queryParameter2 = parse.getQueryParameter("session_state");
-            Intrinsics.checkNotNull(queryParameter2);
-            return new Authorization(queryParameter, queryParameter2);
+            Uri uri = Uri.parse(url);
+            String code = uri.getQueryParameter("code");
+            Intrinsics.checkNotNull(code);
+            String sessionState = uri.getQueryParameter("session_state");
+            Intrinsics.checkNotNull(sessionState);
+            return new Authorization(code, sessionState);
         }
     }
 }

@@ -18,9 +18,9 @@ final class AuthorizationCombiner implements BiFunction {
         return combine((String) code, (String) session);
     }
 
-    public final Authorization combine(String p0, String p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return new Authorization(p0, p1);
+    public final Authorization combine(String code, String session) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(session, "session");
+        return new Authorization(code, session);
     }
 }

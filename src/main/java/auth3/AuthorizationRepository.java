@@ -28,11 +28,11 @@ public final class AuthorizationRepository {
     private final BiometricAuthCipher biometryStore;
     private Authorization cachedAuthorization;
 
-    public AuthorizationRepository(PreferenceStore settings2, BiometricAuthCipher biometryStore2) {
-        Intrinsics.checkNotNullParameter(settings2, "settings");
-        Intrinsics.checkNotNullParameter(biometryStore2, "biometryStore");
-        this.settings = settings2;
-        this.biometryStore = biometryStore2;
+    public AuthorizationRepository(PreferenceStore settings, BiometricAuthCipher biometryStore) {
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(biometryStore, "biometryStore");
+        this.settings = settings;
+        this.biometryStore = biometryStore;
         // Starts with the empty authorization, so a Cached read before any save or restore returns
         // EMPTY.
         this.cachedAuthorization = Authorization.Companion.getEmpty();
@@ -42,19 +42,19 @@ public final class AuthorizationRepository {
      * Emits the cipher only for BiometricWithCipher. Every other result completes empty, so
      * callers fall back to a fresh cipher from the biometry store.
      */
-    private static final MaybeSource cipherSingle(Authorization.BiometricResult $source) {
-        if ($source instanceof Authorization.BiometricResult.BiometricWithCipher) {
-            return Maybe.just(((Authorization.BiometricResult.BiometricWithCipher) $source).getCipher());
+    private static final MaybeSource cipherSingle(Authorization.BiometricResult source) {
+        if (source instanceof Authorization.BiometricResult.BiometricWithCipher) {
+            return Maybe.just(((Authorization.BiometricResult.BiometricWithCipher) source).getCipher());
         }
         return Maybe.empty();
     }
 
-    public static final BiometricAuthCipher access$getBiometryStore$p(AuthorizationRepository $this) {
-        return $this.biometryStore;
+    public static final BiometricAuthCipher access$getBiometryStore$p(AuthorizationRepository repository) {
+        return repository.biometryStore;
     }
 
-    public static final void access$setCache(AuthorizationRepository $this, Authorization authorization) {
-        $this.cachedAuthorization = authorization;
+    public static final void access$setCache(AuthorizationRepository repository, Authorization authorization) {
+        repository.cachedAuthorization = authorization;
     }
 
     private final Single loadAuthorization(Authorization.BiometricResult source) {
@@ -69,10 +69,10 @@ public final class AuthorizationRepository {
         return stringSingle;
     }
 
-    private final Single decryptAuthorization(Authorization.BiometricResult $source) {
+    private final Single decryptAuthorization(Authorization.BiometricResult source) {
         // Cipher sources are tried in order: the prompt's cipher, then a new decrypt cipher from
         // the store. If neither is available, the Single fails with IllegalStateException.
-        Single doOnDecrypt = deferCipher($source).switchIfEmpty(this.biometryStore.createDecryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to decrypt auth code"))).flatMap(new Function() {
+        Single doOnDecrypt = deferCipher(source).switchIfEmpty(this.biometryStore.createDecryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to decrypt auth code"))).flatMap(new Function() {
             public final SingleSource decryptWith(Cipher it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return AuthorizationRepository.access$getBiometryStore$p(AuthorizationRepository.this).decryptAuthorizationCode(it);
@@ -109,27 +109,27 @@ public final class AuthorizationRepository {
      * Bit 2 of the mask means the caller left out the source. It then defaults to NoBiometry,
      * which stores the code in plain text.
      */
-    public static void saveAuthorization$default(AuthorizationRepository authorizationRepository, Authorization authorization, Authorization.BiometricResult biometricResult, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void saveAuthorization$default(AuthorizationRepository authorizationRepository, Authorization authorization, Authorization.BiometricResult biometricResult, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             biometricResult = Authorization.BiometricResult.NoBiometry.INSTANCE;
         }
         authorizationRepository.saveAuthorization(authorization, biometricResult);
     }
 
-    private static final void saveAuthorization$storeSession(AuthorizationRepository $this, Authorization authorization) {
-        $this.settings.putString("ENROLLMENT_AUTHORIZATION_SESSION", authorization.getSession());
+    private static final void saveAuthorization$storeSession(AuthorizationRepository repository, Authorization authorization) {
+        repository.settings.putString("ENROLLMENT_AUTHORIZATION_SESSION", authorization.getSession());
     }
 
-    private static final void saveAuthorization$setCache(AuthorizationRepository $this, Authorization authorization) {
-        $this.cachedAuthorization = authorization;
+    private static final void saveAuthorization$setCache(AuthorizationRepository repository, Authorization authorization) {
+        repository.cachedAuthorization = authorization;
     }
 
-    private final Completable storeAuthorizationCode(Authorization authorization, Authorization.BiometricResult $source) {
+    private final Completable storeAuthorizationCode(Authorization authorization, Authorization.BiometricResult source) {
         Completable completable;
         // Matches both biometric variants, because BiometricWithCipher is a subclass.
-        if ($source instanceof Authorization.BiometricResult.BiometricWithoutCipher) {
+        if (source instanceof Authorization.BiometricResult.BiometricWithoutCipher) {
             // Biometric sources store the code encrypted with a cipher from the biometry store
-            completable = deferCipher($source).switchIfEmpty(this.biometryStore.createEncryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to encrypt auth code"))).flatMapCompletable(new Function() {
+            completable = deferCipher(source).switchIfEmpty(this.biometryStore.createEncryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to encrypt auth code"))).flatMapCompletable(new Function() {
                 public final CompletableSource encryptWith(Cipher it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return AuthorizationRepository.access$getBiometryStore$p(AuthorizationRepository.this).encryptAuthorizationCode(authorization.getCode(), it);
@@ -146,17 +146,17 @@ public final class AuthorizationRepository {
         }
         // The flag is written only after the code is stored, so a failed encryption leaves the
         // previous flag in place.
-        Completable doOnStore = completable.doOnComplete(() -> storeAuthorizationCode$lambda$2(this, $source));
+        Completable doOnStore = completable.doOnComplete(() -> storeAuthorizationCode$lambda$2(this, source));
         Intrinsics.checkNotNullExpressionValue(doOnStore, "doOnComplete(...)");
         return doOnStore;
     }
 
-    private static final void storeAuthorizationCode$lambda$1(AuthorizationRepository this$0, Authorization this_storeAuthorizationCode) {
-        this$0.settings.putString("ENROLLMENT_AUTHORIZATION_CODE", this_storeAuthorizationCode.getCode());
+    private static final void storeAuthorizationCode$lambda$1(AuthorizationRepository repository, Authorization authorization) {
+        repository.settings.putString("ENROLLMENT_AUTHORIZATION_CODE", authorization.getCode());
     }
 
-    private static final void storeAuthorizationCode$lambda$2(AuthorizationRepository this$0, Authorization.BiometricResult $source) {
-        this$0.settings.putBoolean("AUTHORIZATION_CODE_ENCRYPTED_BY_BIOMETRY", $source instanceof Authorization.BiometricResult.BiometricWithoutCipher);
+    private static final void storeAuthorizationCode$lambda$2(AuthorizationRepository repository, Authorization.BiometricResult source) {
+        repository.settings.putBoolean("AUTHORIZATION_CODE_ENCRYPTED_BY_BIOMETRY", source instanceof Authorization.BiometricResult.BiometricWithoutCipher);
     }
 
     private final Maybe deferCipher(Authorization.BiometricResult source) {

@@ -20,11 +20,11 @@ final class TokensCombiner implements Function4 {
         return combine((String) t1, (String) t2, (String) t3, (LocalDateTime) t4);
     }
 
-    public final Authorization.Tokens combine(String p0, String p1, String p2, LocalDateTime p3) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        Intrinsics.checkNotNullParameter(p2, "p2");
-        Intrinsics.checkNotNullParameter(p3, "p3");
-        return new Authorization.Tokens(p0, p1, p2, p3);
+    public final Authorization.Tokens combine(String id, String access, String refresh, LocalDateTime expiration) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(access, "access");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
+        return new Authorization.Tokens(id, access, refresh, expiration);
     }
 }

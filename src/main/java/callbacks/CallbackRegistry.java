@@ -3,9 +3,9 @@ package callbacks;
 public interface CallbackRegistry<T> {
     void setDelay(long delay);
 
-    void accept(T guild_id);
+    void accept(T value);
 
-    void onResult(T guild_id);
+    void onResult(T value);
 
     /**
      * The subscription is a ProgressCallbackAdapter, which uses the raw type and is not bound to

@@ -4,7 +4,7 @@ package callbacks;
  * accept and onResult both take a T. Progress arrives as a plain long.
  */
 public interface ProgressCallback<T> {
-    void accept(T guild_id);
+    void accept(T value);
 
     void onComplete();
 
@@ -12,5 +12,5 @@ public interface ProgressCallback<T> {
 
     void onProgress(long progress);
 
-    void onResult(T guild_id);
+    void onResult(T value);
 }

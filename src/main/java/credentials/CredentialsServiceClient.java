@@ -15,17 +15,17 @@ import com.google.android.gms.auth.api.zbd;
 import com.google.android.gms.auth.api.zbc;
 
 public final class CredentialsServiceClient extends GmsClient {
-    private final zbd clientSettings;
+    private final zbd credentialsOptions;
 
     public CredentialsServiceClient(Context context, Looper looper, ClientSettings settings, zbd options,
                                     GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 68, settings, connectionCallbacks, connectionFailedListener);
 
         // Null options fall back to CredentialsOptions.DEFAULT. The value is then set from
-        // CredentialsApi.get() before the settings are built.
+        // LogSessionId.generate() before the settings are built.
         zbc builder = new zbc(options == null ? zbd.zba : options);
-        builder.zba(CredentialsApi.get());
-        this.clientSettings = new zbd(builder);
+        builder.zba(LogSessionId.generate());
+        this.credentialsOptions = new zbd(builder);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class CredentialsServiceClient extends GmsClient {
     @Override
     protected final Bundle getGetServiceRequestExtraArgs() {
         // Sends the settings built in the constructor as a bundle.
-        return this.clientSettings.zba();
+        return this.credentialsOptions.zba();
     }
 }

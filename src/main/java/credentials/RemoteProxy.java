@@ -9,9 +9,9 @@ public abstract class RemoteProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected RemoteProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.descriptor = str;
+    protected RemoteProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     public final IBinder asBinder() {
@@ -23,24 +23,24 @@ public abstract class RemoteProxy implements IInterface {
      * accepts it.
      */
     protected final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
      * Both parcels are recycled even when transact throws, so callers must not reuse the request
      * afterwards.
      */
-    protected final void transactAndReadException(int n, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final void transactAndReadException(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(n, parcel, obtain, 0);
+            this.remote.transact(code, request, reply, 0);
             // Rethrows an exception reported by the remote side.
-            obtain.readException();
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 }

@@ -8,29 +8,29 @@ import android.os.RemoteException;
 
 public abstract class RemoteStub extends Binder implements IInterface {
 
-    protected RemoteStub(String str) {
-        attachInterface(this, str);
+    protected RemoteStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     public final IBinder asBinder() {
         return this;
     }
 
-    public final boolean onTransact(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0x00FFFFFF, the last user call code, are system transactions. Binder handles
         // those first.
-        if (n > 16777215) {
-            if (super.onTransact(n, parcel, parcel2, n2)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User calls must carry this interface's token, or enforceInterface throws
             // SecurityException.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
         // System codes Binder did not handle also reach dispatchTransaction.
-        return dispatchTransaction(n, parcel, parcel2, n2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    protected abstract boolean dispatchTransaction(int n, Parcel parcel, Parcel parcel2, int n2);
+    protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
 }

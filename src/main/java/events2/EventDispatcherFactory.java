@@ -31,7 +31,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
         return new EventDispatcherFactory(provider);
     }
 
-    public static EventDispatcher newInstance(List<EventListener> listener) {
-        return new EventDispatcher(listener);
+    public static EventDispatcher newInstance(List<EventListener> listeners) {
+        return new EventDispatcher(listeners);
     }
 }

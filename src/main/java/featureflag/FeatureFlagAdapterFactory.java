@@ -16,15 +16,15 @@ import flags.FeatureFlagConfig;
 @DaggerGenerated
 public final class FeatureFlagAdapterFactory implements Factory<FeatureFlagAdapter> {
 
-    private final Provider callback;
+    private final Provider configProvider;
 
     private FeatureFlagAdapterFactory(Provider provider) {
-        this.callback = provider;
+        this.configProvider = provider;
     }
 
     @Override
     public FeatureFlagAdapter get() {
-        return newInstance((FeatureFlagConfig) callback.get());
+        return newInstance((FeatureFlagConfig) configProvider.get());
     }
 
     /**

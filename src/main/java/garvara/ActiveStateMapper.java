@@ -16,7 +16,7 @@ final class ActiveStateMapper implements Function {
    }
 
    @Override
-   public Object apply(Object p0) {
-      return this.isActive((ActivationState) p0);
+   public Object apply(Object value) {
+      return this.isActive((ActivationState) value);
    }
 }

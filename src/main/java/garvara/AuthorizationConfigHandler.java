@@ -28,10 +28,10 @@ public class AuthorizationConfigHandler implements BridgeHandler {
      */
     private final MutableLiveData<Boolean> statusSubject = new MutableLiveData<>(false);
     private SingleSubject<AuthorizationMethod> configSubject = SingleSubject.create();
-    private final AuthorizationController authorizationRepository;
+    private final AuthorizationController authorizationController;
 
-    public AuthorizationConfigHandler(AuthorizationController authorizationRepository){
-        this.authorizationRepository = authorizationRepository;
+    public AuthorizationConfigHandler(AuthorizationController authorizationController){
+        this.authorizationController = authorizationController;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AuthorizationConfigHandler implements BridgeHandler {
      * reply for the latest request.
      */
     public void launchConfig() {
-        configSubject.onSuccess(authorizationRepository.getAuthMethod());
+        configSubject.onSuccess(authorizationController.getAuthMethod());
     }
 
     private String formatAuthorizationMethod(AuthorizationMethod method) {

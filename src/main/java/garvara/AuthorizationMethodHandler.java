@@ -14,10 +14,10 @@ import webview.bridge.BridgeHandler;
 
 public class AuthorizationMethodHandler implements BridgeHandler {
 
-    private AuthorizationController authorizationRepository;
+    private AuthorizationController authorizationController;
 
-    public AuthorizationMethodHandler(AuthorizationController authorizationRepository){
-        this.authorizationRepository = authorizationRepository;
+    public AuthorizationMethodHandler(AuthorizationController authorizationController){
+        this.authorizationController = authorizationController;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class AuthorizationMethodHandler implements BridgeHandler {
 
     private String authorizationMethodName(){
         // asString turns the controller's current method into the string sent back in the reply.
-        return AuthorizationMethod.asString(authorizationRepository.getAuthMethod());
+        return AuthorizationMethod.asString(authorizationController.getAuthMethod());
     }
 }

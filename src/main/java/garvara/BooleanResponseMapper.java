@@ -22,7 +22,7 @@ final class BooleanResponseMapper implements Function {
    }
 
    @Override
-   public Object apply(Object p0) {
-      return this.toJsResponse((Boolean) p0);
+   public Object apply(Object value) {
+      return this.toJsResponse((Boolean) value);
    }
 }

@@ -21,7 +21,7 @@ final class PermissionResultMapper implements Function {
    }
 
    @Override
-   public Object apply(Object p0) {
-      return this.toJsResponse((Boolean) p0);
+   public Object apply(Object value) {
+      return this.toJsResponse((Boolean) value);
    }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class NavigationController implements NavigationHandler {
    private final MutableStateFlow<NavigationState> state = StateFlowKt.MutableStateFlow(NavigationState.Idle.INSTANCE);
-   private final StateFlow<NavigationState> getState = FlowKt.asStateFlow(this.state);
+   private final StateFlow<NavigationState> readOnlyState = FlowKt.asStateFlow(this.state);
 
    @Override
    public StateFlow<NavigationState> getState() {
-      return this.getState;
+      return this.readOnlyState;
    }
 
    // Consumes the handled state by moving back to idle; any other current state is an error.

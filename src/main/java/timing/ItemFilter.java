@@ -4,14 +4,14 @@ import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.TraversableNodeKt;
 
 public abstract class ItemFilter {
-    public static final TraversableNode filterEmpty(TraversableNode ref) {
-        return findFirstMatching(ref);
+    public static final TraversableNode findAttachedAncestor(TraversableNode ref) {
+        return findFirstAttached(ref);
     }
 
     /**
-     * Walks the nodes from ref and returns the first whose D().c0() is true, or null when none is.
+     * Walks the ancestors of ref and returns the first whose node is attached, or null when none is.
      */
-    private static final TraversableNode findFirstMatching(TraversableNode ref) {
+    private static final TraversableNode findFirstAttached(TraversableNode ref) {
         // The lambda cannot assign a captured local, so the one-element array carries the result
         // out.
         final TraversableNode[] found = new TraversableNode[1];

@@ -19,8 +19,8 @@ public interface Ticker {
         return awaitRangeResult(this, min, max, completion);
     }
 
-    default Object await(long click_epoch, Continuation completion) {
-        return awaitResult(this, click_epoch, completion);
+    default Object await(long velocity, Continuation completion) {
+        return awaitResult(this, velocity, completion);
     }
 
     default long getDefaultDurationRange(long min, long max, int tail) {
@@ -35,7 +35,7 @@ public interface Ticker {
         return VelocityKt.Velocity(0f, 0f);
     }
 
-    static Object awaitResult(Ticker ticker, long click_epoch, Continuation completion) {
+    static Object awaitResult(Ticker ticker, long velocity, Continuation completion) {
         return VelocityKt.Velocity(0f, 0f);
     }
 }

@@ -16,9 +16,9 @@ public final class AtomicForwardingObserver implements SingleObserver {
     final AtomicReference<Disposable> slot;
     final SingleObserver downstream;
 
-    public AtomicForwardingObserver(AtomicReference<Disposable> _slot, SingleObserver _obs) {
-        this.slot       = _slot;
-        this.downstream = _obs;
+    public AtomicForwardingObserver(AtomicReference<Disposable> slot, SingleObserver downstream) {
+        this.slot       = slot;
+        this.downstream = downstream;
     }
 
     @Override

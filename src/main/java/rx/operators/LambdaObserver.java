@@ -95,7 +95,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object value) {
         if (isDisposed()) {
             return;
         }
@@ -103,7 +103,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
         // A throwing onNext disposes the upstream and turns the failure into onError, so no more
         // values are delivered.
         try {
-            onNextAction.accept(obj);
+            onNextAction.accept(value);
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             get().dispose();

@@ -30,7 +30,7 @@ private val flaggedIdCodec: Saver<FlaggedId, Any> =
 /**
  * Stored as the bare Int; any other payload type fails the cast on restore.
  */
-private val intIdCodec: Saver<FontWeight, Any> =
+private val fontWeightCodec: Saver<FontWeight, Any> =
     Saver(
         save = { value ->
             value.weight
@@ -68,6 +68,6 @@ private val flaggedValueCodec: Saver<FlaggedValue, Any> =
  */
 fun getFlaggedIdCodec(companion: FlaggedId.Companion): Saver<FlaggedId, Any> = flaggedIdCodec
 
-fun getIntIdCodec(companion: FontWeight.Companion): Saver<FontWeight, Any> = intIdCodec
+fun getFontWeightCodec(companion: FontWeight.Companion): Saver<FontWeight, Any> = fontWeightCodec
 
 fun getFlaggedValueCodec(companion: FlaggedValue.Companion): Saver<FlaggedValue, Any> = flaggedValueCodec

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 public abstract class FragmentFactoryBase {
-    public abstract View findViewById(int i);
+    public abstract View findViewById(int id);
 
     public abstract boolean isViewReady();
 
@@ -15,7 +15,7 @@ public abstract class FragmentFactoryBase {
      * By default, the fragment is created with Fragment.instantiate from the class name and the
      * argument bundle.
      */
-    public Fragment instantiateFragment(Context context, String str, Bundle bundle) {
-        return Fragment.instantiate(context, str, bundle);
+    public Fragment instantiateFragment(Context context, String className, Bundle arguments) {
+        return Fragment.instantiate(context, className, arguments);
     }
 }
