@@ -2,6 +2,7 @@ package auth;
 
 import android.os.Build;
 
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +16,11 @@ public final class BiometricPromptFactory {
 
     // strong biometrics (15) from API 30, weak biometrics (255) below; device credential (0x8000) always allowed
     private final int getAuthenticators() {
-        int authenticator = Build.VERSION.SDK_INT >= 30
-                ? 15
-                : 255;
+        int authenticator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? BiometricManager.Authenticators.BIOMETRIC_STRONG
+                : BiometricManager.Authenticators.BIOMETRIC_WEAK;
         // The credential bit is added to either biometric set, e.g. 15 | 0x8000 = 0x800F.
-        return authenticator | 0x8000;
+        return authenticator | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
     }
 
     /**

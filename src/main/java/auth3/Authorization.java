@@ -255,7 +255,7 @@ public final class Authorization {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Below API 30, every result becomes NoBiometry, whatever crypto object it
                 // carries.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return NoBiometry.INSTANCE;
                 }
                 BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();

@@ -132,7 +132,7 @@ public class AuthHttpClient {
       connection.connect();
       int responseCode = connection.getResponseCode();
       // Only 200 succeeds; any other status, including 204, becomes an HttpStatusException.
-      if (responseCode == 200) {
+      if (responseCode == HttpURLConnection.HTTP_OK) {
         String body = readStream(connection.getInputStream());
         emitter.onSuccess(body);
       } else {
@@ -172,7 +172,7 @@ public class AuthHttpClient {
       }
 
       int responseCode = connection.getResponseCode();
-      if (responseCode == 200) {
+      if (responseCode == HttpURLConnection.HTTP_OK) {
         String body = readStream(connection.getInputStream());
         emitter.onSuccess(body);
       } else {
@@ -201,7 +201,7 @@ public class AuthHttpClient {
       connection.setRequestProperty("Authorization", "Bearer " + access);
       connection.connect();
       int responseCode = connection.getResponseCode();
-      if (responseCode == 200) {
+      if (responseCode == HttpURLConnection.HTTP_OK) {
         String body = readStream(connection.getInputStream());
         emitter.onSuccess(body);
       } else {
@@ -229,7 +229,7 @@ public class AuthHttpClient {
       connection.setConnectTimeout(15000);
       connection.connect();
       int responseCode = connection.getResponseCode();
-      if (responseCode == 200) {
+      if (responseCode == HttpURLConnection.HTTP_OK) {
         emitter.onComplete();
       } else {
         String errorBody = readErrorBody(connection);

@@ -1,5 +1,7 @@
 package touch;
 
+import android.view.MotionEvent;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class GestureType {
@@ -64,9 +66,9 @@ public abstract class GestureType {
         Companion = companion;
         // Codes 0 to 3 equal MotionEvent's ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL,
         // so raw MotionEvent actions compare directly against these.
-        ACTION_DOWN = identity(0);
-        ACTION_UP = identity(1);
-        ACTION_MOVE = identity(2);
-        ACTION_CANCEL = identity(3);
+        ACTION_DOWN = identity(MotionEvent.ACTION_DOWN);
+        ACTION_UP = identity(MotionEvent.ACTION_UP);
+        ACTION_MOVE = identity(MotionEvent.ACTION_MOVE);
+        ACTION_CANCEL = identity(MotionEvent.ACTION_CANCEL);
     }
 }

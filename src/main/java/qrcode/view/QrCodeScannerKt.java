@@ -186,7 +186,7 @@ public abstract class QrCodeScannerKt {
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedScanner == composerCompanion.getEmpty()) {
                 // Built once per composition, so recomposition does not recreate the detector.
-                rememberedScanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build());
+                rememberedScanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build());
                 current.updateRememberedValue(rememberedScanner);
             }
             BarcodeScanner scanner = (BarcodeScanner) rememberedScanner;

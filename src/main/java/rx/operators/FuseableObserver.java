@@ -85,7 +85,7 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
     // Asks the upstream queue for fusion; mode bit 4 rules fusion out
     protected final int requestUpstreamFusion(int mode) {
         QueueFuseable current = this.queue;
-        if (current != null && (mode & 4) == 0) {
+        if (current != null && (mode & QueueFuseable.BOUNDARY) == 0) {
             // Zero means fusion was refused. sourceMode keeps only a granted mode.
             int requested = current.requestFusion(mode);
             if (requested != 0) {

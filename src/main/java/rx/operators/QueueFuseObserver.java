@@ -1,6 +1,7 @@
 package rx.operators;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -67,11 +68,11 @@ public abstract class QueueFuseObserver extends QueueSubscriptionBase {
     @Override
     public final int requestFusion(int requestedMode) {
         // Only mode bit 2 is granted; any other request gets 0 and stays unfused.
-        if ((requestedMode & 2) != 0) {
+        if ((requestedMode & QueueFuseable.ASYNC) != 0) {
             lazySet(8);
-            return 2;
+            return QueueFuseable.ASYNC;
         }
-        return 0;
+        return QueueFuseable.NONE;
     }
 
     @Override
