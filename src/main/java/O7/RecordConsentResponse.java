@@ -24,10 +24,9 @@ public final class RecordConsentResponse extends com.google.android.gms.common.i
 
   @Override
   public final Status getStatus() {
-    String msg = this.message;
     // The result depends only on whether the message is non-null. The account list is never looked
     // at.
-    if (msg != null) {
+    if (this.message != null) {
         return Status.RESULT_SUCCESS;
     }
 

@@ -20,8 +20,7 @@ public final class RecordConsentResponseCreator implements Parcelable.Creator {
       int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
         // The list is read with createStringList, so its elements are strings.
-        ArrayList list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
-        accounts = list;
+        accounts = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
       } else if (id == 2) {
         message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(in, header);
       } else {

@@ -18,11 +18,10 @@ public final class PinSequenceValidator {
         Intrinsics.checkNotNullParameter(pin, "pin");
         char[] chars = pin.toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
-        char[] pinChar = chars;
-        int length = pinChar.length;
+        int length = chars.length;
 
         for(int i = 1; i < length; ++i) {
-            if (pinChar[i - 1] != pinChar[i] - 1) {
+            if (chars[i - 1] != chars[i] - 1) {
                 return false;
             }
         }
@@ -38,11 +37,10 @@ public final class PinSequenceValidator {
         Intrinsics.checkNotNullParameter(pin, "pin");
         char[] chars = pin.toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
-        char[] pinChar = chars;
-        int length = pinChar.length;
+        int length = chars.length;
 
         for(int i = 1; i < length; ++i) {
-            if (pinChar[i - 1] != pinChar[i] + 1) {
+            if (chars[i - 1] != chars[i] + 1) {
                 return false;
             }
         }
@@ -57,11 +55,10 @@ public final class PinSequenceValidator {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         char[] chars = sequence.toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
-        char[] seqChar = chars;
-        int length = seqChar.length;
+        int length = chars.length;
 
         for(int i = 1; i < length; ++i) {
-            if (seqChar[i - 1] != seqChar[i]) {
+            if (chars[i - 1] != chars[i]) {
                 return false;
             }
         }

@@ -223,9 +223,8 @@ public class TokenManager {
    * Protected so a subclass can replace what runs after a successful refresh.
    */
   protected Action createCompletionAction() {
-    TokenManager tokenManager = this;
     return () -> {
-      tokenManager.markSessionValid();
+      markSessionValid();
     };
   }
 
@@ -235,13 +234,12 @@ public class TokenManager {
    */
   public Completable requestAuthorization(Authorization.BiometricResult biometric) {
     Logger2.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
-    TokenManager self = this;
     // exchanges the stored code in the background and reports back on the main thread
     return tokenRepository.getAuthorization(biometric)
       .flatMapCompletable(authorization -> exchangeCode((Authorization) authorization))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doOnComplete(() -> self.storeRequest(biometric))
+      .doOnComplete(() -> storeRequest(biometric))
       .doOnComplete(sessionStore::markAuthorized)
       .doOnError(error -> handleTokenRequestError((Throwable) error));
   }

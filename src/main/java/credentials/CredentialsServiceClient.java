@@ -52,7 +52,7 @@ public final class CredentialsServiceClient extends GmsClient {
         // local object, which is used directly without parcels.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.auth.api.credentials.internal.ICredentialsService");
         if (queryLocalInterface instanceof CredentialsServiceProxy) {
-            return (CredentialsServiceProxy) queryLocalInterface;
+            return queryLocalInterface;
         }
         // A remote binder is wrapped in a proxy that marshals calls through parcels.
         return new CredentialsServiceProxy(iBinder);

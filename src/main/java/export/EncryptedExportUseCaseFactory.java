@@ -43,7 +43,6 @@ public final class EncryptedExportUseCaseFactory implements Factory<EncryptedExp
     @Override
     public EncryptedExportUseCase get() {
         // The providers are resolved in the same order as the constructor parameters.
-        ExportDataObject exportDataObject = (ExportDataObject) exportDataObjectProvider.get();
-        return newInstance(exportDataObject, (IceEncryptor) iceEncryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
+        return newInstance((ExportDataObject) exportDataObjectProvider.get(), (IceEncryptor) iceEncryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

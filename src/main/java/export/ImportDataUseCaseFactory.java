@@ -49,9 +49,7 @@ public final class ImportDataUseCaseFactory implements Factory<ImportDataUseCase
 
     @Override
     public ImportDataUseCase get() {
-        // Only the provider is captured here; it is never asked for its value.
-        Provider provider = importsProvider;
         // The imports provider itself is handed over, not its value
-        return newInstance(provider, (Decryptor) decryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
+        return newInstance(importsProvider, (Decryptor) decryptorProvider.get(), (Logger2) loggerProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 }

@@ -30,8 +30,7 @@ public final class NavigationController implements NavigationHandler {
    public void checkState(NavigationState handledState) {
       Intrinsics.checkNotNullParameter(handledState, "handledState");
       if (!this.state.compareAndSet(handledState, NavigationState.Idle.INSTANCE)) {
-         String message = "Unexpected navigation state " + this.state.getValue();
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("Unexpected navigation state " + this.state.getValue());
       }
    }
 

@@ -37,8 +37,7 @@ public final class InitializerBuilder {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // A duplicate class is rejected instead of silently replacing the earlier initializer.
         if (this.initializers.containsKey(clazz)) {
-            String message = "A `initializer` with the same `clazz` has already been added: " + ViewModelProviders_jvmKt.getCanonicalName(clazz) + '.';
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + ViewModelProviders_jvmKt.getCanonicalName(clazz) + '.');
         } else {
             this.initializers.put(clazz, new ViewModelInitializer(clazz, initializer));
         }

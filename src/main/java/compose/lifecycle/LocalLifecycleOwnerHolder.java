@@ -32,7 +32,6 @@ public abstract class LocalLifecycleOwnerHolder {
     static {
         Object outcome;
         try {
-            Result.Companion companion = Result.Companion;
             Class ownerClass = LifecycleOwner.class;
             ClassLoader classLoader = ownerClass.getClassLoader();
             Intrinsics.checkNotNull(classLoader);
@@ -70,7 +69,6 @@ public abstract class LocalLifecycleOwnerHolder {
 
             outcome = found;
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(e);
         }
         Object obj = outcome;

@@ -1,8 +1,5 @@
 package text.spans;
 
-import androidx.compose.ui.graphics.StrokeCap;
-import androidx.compose.ui.graphics.StrokeJoin;
-
 import android.graphics.Paint;
 
 public abstract class StrokeMappers {
@@ -10,7 +7,6 @@ public abstract class StrokeMappers {
      * Unrecognised join values fall back to MITER, the same result as the first match.
      */
     public static final Paint.Join toJoin(int join) {
-        StrokeJoin.Companion companion = StrokeJoin.Companion;
         if (join == 0) {
             return Paint.Join.MITER;
         } else if (join == 1) {
@@ -24,7 +20,6 @@ public abstract class StrokeMappers {
      * Unrecognised cap values fall back to BUTT, the same result as the first match.
      */
     public static final Paint.Cap toCap(int cap) {
-        StrokeCap.Companion companion = StrokeCap.Companion;
         if (cap == 0) {
             return Paint.Cap.BUTT;
         } else if (cap == 1) {

@@ -21,10 +21,10 @@ public final class PlaceholderMap {
         Intrinsics.checkNotNullParameter(placeholdersSet, "placeholdersSet");
         // For a set of 30 values mapCapacity gives 30 / 0.75 + 1 = 41; smaller results are raised
         // to 16.
-        int sizeHint = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable)placeholdersSet, 10));
+        int sizeHint = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholdersSet, 10));
         int capacity = RangesKt.coerceAtLeast(sizeHint, 16);
-        Map map = (Map)(new LinkedHashMap(capacity));
-        Iterator iterator = ((Iterable)placeholdersSet).iterator();
+        Map map = new LinkedHashMap(capacity);
+        Iterator iterator = placeholdersSet.iterator();
 
         while(iterator.hasNext()) {
             PlaceholderValue value = (PlaceholderValue)iterator.next();
