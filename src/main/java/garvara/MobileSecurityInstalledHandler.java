@@ -25,7 +25,7 @@ public class MobileSecurityInstalledHandler implements BridgeHandler {
 
     @Override
     public Single handle(BridgeRequest request) {
-        // Both package checks run inside the lambda passed to p_2.t. The result is sent as "true"
+        // Both package checks run inside fromCallable. The result is sent as "true"
         // or "false".
         return Single.fromCallable(this::checkMobileSecurityInstalled)
                 .map(result -> JsResponse.successWithString(request, result.toString()))

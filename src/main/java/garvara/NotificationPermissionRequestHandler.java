@@ -46,7 +46,7 @@ public final class NotificationPermissionRequestHandler implements BridgeHandler
     */
    private final Single<Boolean> requestPermission(ActivationState state) {
       if (state == ActivationState.NOT_ACTIVE) {
-         // Emits G_2.a on stateSubject, so subscribers of getStateEmitter learn that a permission
+         // Emits Unit on stateSubject, so subscribers of getStateEmitter learn that a permission
          // request is pending.
          this.stateSubject.onNext(Unit.INSTANCE);
          // The result arrives later through emitPermissionResult.

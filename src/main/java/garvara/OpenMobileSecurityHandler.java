@@ -30,7 +30,7 @@ public class OpenMobileSecurityHandler implements BridgeHandler {
     }
 
     private Boolean canOpenMobileSecurity() {
-        // Launching happens inside the lambda passed to p_2.t, not when handle is called.
+        // Launching happens inside fromCallable, not when handle is called.
         return appLauncher.launchPackage("com.quanorix.ems2.gp") || appLauncher.launchPackage("com.quanorix.ems2.web");
     }
 }

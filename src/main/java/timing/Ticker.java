@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 public interface Ticker {
 
     /**
-     * Both default duration getters ignore their arguments and return the same value from
-     * Y0.e_2.b.
+     * Both default duration getters ignore their arguments and return the same value,
+     * Offset(0f, 0f).
      */
     default long getDefaultDuration(long input, int tail) {
         return OffsetKt.Offset(0f, 0f);

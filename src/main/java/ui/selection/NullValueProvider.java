@@ -3,7 +3,7 @@ package ui.selection;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call to a() returns null, after a call to defaultConfig.
+ * Each call to invoke() returns null, after a call to defaultConfig.
  */
 public final class NullValueProvider implements Function0 {
     @Override

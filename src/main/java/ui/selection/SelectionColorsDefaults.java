@@ -12,7 +12,7 @@ public abstract class SelectionColorsDefaults {
     private static final ProvidableCompositionLocal colorsProvider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), SelectionColorsDefaults::getDefaultColors);
     private static final long primaryColor = ColorKt.Color(4282550004L);
     /**
-     * The handle color is primaryColor, and the background comes from g0_2.k with 0.4f.
+     * The handle color is primaryColor, and the background is the same color at alpha 0.4.
      */
     private static final SelectionColors defaultColors = new SelectionColors(primaryColor, ColorKt.Color(0x664285F4L), null);
 
