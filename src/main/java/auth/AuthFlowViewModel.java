@@ -114,7 +114,7 @@ public class AuthFlowViewModel extends AuthBaseViewModel {
      */
     public Maybe<Cipher> getCipher() {
         return settings.getBoolean("AUTHORIZATION_CODE_ENCRYPTED_BY_BIOMETRY", false)
-                ? repository.getDecryptionKeyState() : repository.getEncryptionKeyState();
+                ? repository.getDecryptCipher() : repository.getEncryptCipher();
     }
 
     public Single<Integer> getPinLength() {

@@ -90,7 +90,7 @@ public final class AuthorizationRepository {
     private final Single restoreAuthorization(Authorization.BiometricResult source) {
         // The code and the session must both succeed. Only then is the combined authorization put
         // in the cache.
-        Single opt = Single.zip(loadAuthorization(source), this.settings.getStringSingle("ENROLLMENT_AUTHORIZATION_SESSION", ""), AuthorizationCombiner.INSTANCE).doOnSuccess(new Consumer() {
+        Single restored = Single.zip(loadAuthorization(source), this.settings.getStringSingle("ENROLLMENT_AUTHORIZATION_SESSION", ""), AuthorizationCombiner.INSTANCE).doOnSuccess(new Consumer() {
             public final void cache(Authorization it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 AuthorizationRepository.access$setCache(AuthorizationRepository.this, it);
@@ -101,8 +101,8 @@ public final class AuthorizationRepository {
                 cache((Authorization) o);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(opt, "doOnSuccess(...)");
-        return opt;
+        Intrinsics.checkNotNullExpressionValue(restored, "doOnSuccess(...)");
+        return restored;
     }
 
     /**
@@ -166,11 +166,11 @@ public final class AuthorizationRepository {
         return defer;
     }
 
-    public final Maybe getDecryptionKeyState() {
+    public final Maybe getDecryptCipher() {
         return this.biometryStore.createDecryptCipher();
     }
 
-    public final Maybe getEncryptionKeyState() {
+    public final Maybe getEncryptCipher() {
         return this.biometryStore.createEncryptCipher();
     }
 
@@ -202,9 +202,9 @@ public final class AuthorizationRepository {
     public final Single getTokens() {
         // The zip order must match TokensCombiner's parameters: id, access, refresh, expiration.
         // Missing strings read as empty.
-        Single all = Single.zip(this.settings.getStringSingle("TOKEN_ID", ""), this.settings.getStringSingle("TOKEN_ACCESS", ""), this.settings.getStringSingle("TOKEN_REFRESH", ""), getTokenExpiration(), TokensCombiner.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(all, "zip(...)");
-        return all;
+        Single tokens = Single.zip(this.settings.getStringSingle("TOKEN_ID", ""), this.settings.getStringSingle("TOKEN_ACCESS", ""), this.settings.getStringSingle("TOKEN_REFRESH", ""), getTokenExpiration(), TokensCombiner.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(tokens, "zip(...)");
+        return tokens;
     }
 
     public final void clear() {

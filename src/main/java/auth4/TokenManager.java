@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class TokenManager {
 
   private final DeviceIdentifiers deviceIds;
-  private final EndpointConfigManager accounts;
+  private final EndpointConfigManager endpointConfig;
   private final AuthorizationController sessionStore;
   private final PortalUrls config;
   private final PreferenceStore storage;
@@ -48,13 +48,13 @@ public class TokenManager {
   private final SessionCookieManager cookies;
 
 
-  public TokenManager(PreferenceStore storage, DeviceIdentifiers deviceIds, AuthorizationController sessionStore, PushMessagingController notifications, PortalUrls config, SessionCookieManager cookies, EndpointConfigManager accounts, AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
+  public TokenManager(PreferenceStore storage, DeviceIdentifiers deviceIds, AuthorizationController sessionStore, PushMessagingController notifications, PortalUrls config, SessionCookieManager cookies, EndpointConfigManager endpointConfig, AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
     this.storage = storage;
     this.deviceIds = deviceIds;
     this.sessionStore = sessionStore;
     this.config = config;
     this.cookies = cookies;
-    this.accounts = accounts;
+    this.endpointConfig = endpointConfig;
     this.httpClient = httpClient;
     this.notifications = notifications;
     this.tokenRepository = tokenRepository;
@@ -144,7 +144,7 @@ public class TokenManager {
     cookies.clearCookies();
     tokenRepository.clear();
     sessionStore.resetAuthMethod();
-    accounts.invalidate();
+    endpointConfig.invalidate();
     notifications.resetTokenUploadScheduled();
   }
 
@@ -159,7 +159,7 @@ public class TokenManager {
     return Single.zip(
         tokenRepository.getAuthorization(biometric),
         tokenRepository.getTokens(),
-        Single.just(accounts.getEndpoints()),
+        Single.just(endpointConfig.getEndpoints()),
         (authorization, tokens, endpoints) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, (OAuthConfig) endpoints)
       )
       .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request))
@@ -174,7 +174,7 @@ public class TokenManager {
   public Completable silentRefresh() {
     sessionMonitor.onInvalidAuthentication(this::logout);
     return Single.zip(tokenRepository.getAuthorization(Authorization.BiometricResult.Cached.INSTANCE), tokenRepository.getTokens(),
-        (authorization, tokens) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, accounts.getEndpoints()))
+        (authorization, tokens) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, endpointConfig.getEndpoints()))
       .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request));
   }
 
@@ -197,7 +197,7 @@ public class TokenManager {
    */
   private Completable exchangeCode(Authorization authorization) {
     HashMap map = new HashMap();
-    OAuthConfig oAuthConfig = accounts.getEndpoints();
+    OAuthConfig oAuthConfig = endpointConfig.getEndpoints();
     map.put("client_id", PortalUrls.CLIENT_ID);
     map.put("grant_type", "authorization_code");
     map.put("code", authorization.getCode());
@@ -216,7 +216,7 @@ public class TokenManager {
    * TokenManager.
    */
   public AuthRequest getLoginRequest() {
-    return new AuthRequest(accounts.getEndpoints(), Pkce.challenge(codeVerifier), RequestHeaders.phoneAppHeaders(this.deviceIds), this.config);
+    return new AuthRequest(endpointConfig.getEndpoints(), Pkce.challenge(codeVerifier), RequestHeaders.phoneAppHeaders(this.deviceIds), this.config);
   }
 
   /**

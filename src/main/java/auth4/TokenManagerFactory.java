@@ -33,7 +33,7 @@ public final class TokenManagerFactory implements Factory<TokenManager> {
 
   private final Provider<SessionCookieManager> cookiesProvider;
 
-  private final Provider<EndpointConfigManager> accountsProvider;
+  private final Provider<EndpointConfigManager> endpointConfigProvider;
 
   private final Provider<AuthHttpClient> httpClientProvider;
 
@@ -45,7 +45,7 @@ public final class TokenManagerFactory implements Factory<TokenManager> {
   private TokenManagerFactory(Provider<PreferenceStore> storageProvider,
       Provider<DeviceIdentifiers> deviceIdsProvider, Provider<AuthorizationController> sessionStoreProvider,
       Provider<PushMessagingController> notificationsProvider, Provider<PortalUrls> configProvider,
-      Provider<SessionCookieManager> cookiesProvider, Provider<EndpointConfigManager> accountsProvider,
+      Provider<SessionCookieManager> cookiesProvider, Provider<EndpointConfigManager> endpointConfigProvider,
       Provider<AuthHttpClient> httpClientProvider,
       Provider<AuthorizationRepository> tokenRepositoryProvider) {
     this.storageProvider = storageProvider;
@@ -54,7 +54,7 @@ public final class TokenManagerFactory implements Factory<TokenManager> {
     this.notificationsProvider = notificationsProvider;
     this.configProvider = configProvider;
     this.cookiesProvider = cookiesProvider;
-    this.accountsProvider = accountsProvider;
+    this.endpointConfigProvider = endpointConfigProvider;
     this.httpClientProvider = httpClientProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -63,10 +63,10 @@ public final class TokenManagerFactory implements Factory<TokenManager> {
       Provider<DeviceIdentifiers> deviceIdsProvider,
       Provider<AuthorizationController> sessionStoreProvider,
       Provider<PushMessagingController> notificationsProvider, Provider<PortalUrls> configProvider,
-      Provider<SessionCookieManager> cookiesProvider, Provider<EndpointConfigManager> accountsProvider,
+      Provider<SessionCookieManager> cookiesProvider, Provider<EndpointConfigManager> endpointConfigProvider,
       Provider<AuthHttpClient> httpClientProvider,
       Provider<AuthorizationRepository> tokenRepositoryProvider) {
-    return new TokenManagerFactory(storageProvider, deviceIdsProvider, sessionStoreProvider, notificationsProvider, configProvider, cookiesProvider, accountsProvider, httpClientProvider, tokenRepositoryProvider);
+    return new TokenManagerFactory(storageProvider, deviceIdsProvider, sessionStoreProvider, notificationsProvider, configProvider, cookiesProvider, endpointConfigProvider, httpClientProvider, tokenRepositoryProvider);
   }
 
   /**
@@ -75,13 +75,13 @@ public final class TokenManagerFactory implements Factory<TokenManager> {
    */
   public static TokenManager newInstance(PreferenceStore storage, DeviceIdentifiers deviceIds,
       AuthorizationController sessionStore, PushMessagingController notifications,
-      PortalUrls config, SessionCookieManager cookies, EndpointConfigManager accounts,
+      PortalUrls config, SessionCookieManager cookies, EndpointConfigManager endpointConfig,
       AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
-    return new TokenManager(storage, deviceIds, sessionStore, notifications, config, cookies, accounts, httpClient, tokenRepository);
+    return new TokenManager(storage, deviceIds, sessionStore, notifications, config, cookies, endpointConfig, httpClient, tokenRepository);
   }
 
   @Override
   public TokenManager get() {
-    return newInstance(storageProvider.get(), deviceIdsProvider.get(), sessionStoreProvider.get(), notificationsProvider.get(), configProvider.get(), cookiesProvider.get(), accountsProvider.get(), httpClientProvider.get(), tokenRepositoryProvider.get());
+    return newInstance(storageProvider.get(), deviceIdsProvider.get(), sessionStoreProvider.get(), notificationsProvider.get(), configProvider.get(), cookiesProvider.get(), endpointConfigProvider.get(), httpClientProvider.get(), tokenRepositoryProvider.get());
   }
 }

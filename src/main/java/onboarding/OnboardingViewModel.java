@@ -30,7 +30,7 @@ public class OnboardingViewModel extends ViewModel {
     }
 
     public Maybe<Cipher> getCipherStream() {
-        return repository.getEncryptionKeyState();
+        return repository.getEncryptCipher();
     }
 
     public void markLoginComplete() {

@@ -19,5 +19,5 @@ public interface TimeZoneProviderModule {
     @HiltDependencyKey(TimeZoneProvider.class)
     @Binds
     @IntoMap
-    EventHandler bindTimeZoneProvider(TimeZoneProvider ext);
+    EventHandler bindTimeZoneProvider(TimeZoneProvider provider);
 }

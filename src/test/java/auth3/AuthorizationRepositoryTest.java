@@ -40,7 +40,7 @@ public class AuthorizationRepositoryTest {
         RxJavaPlugins.setErrorHandler(unhandled::add);
 
         // Biometrics chosen again: the prompt was given the decrypt cipher, which can't encrypt.
-        repository.saveAuthorization(authorization, new Authorization.BiometricResult.BiometricWithCipher((Cipher) repository.getDecryptionKeyState().blockingGet()));
+        repository.saveAuthorization(authorization, new Authorization.BiometricResult.BiometricWithCipher((Cipher) repository.getDecryptCipher().blockingGet()));
         RxJavaPlugins.reset();
 
         assertEquals(List.of(), unhandled);

@@ -11,19 +11,19 @@ import navigation.NavigationHandler;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelFactory implements Factory<NavigationViewModel> {
-    private final Provider<NavigationHandler> provider;
+    private final Provider<NavigationHandler> navigationHandlerProvider;
 
-    private ViewModelFactory(Provider<NavigationHandler> provider) {
-        this.provider = provider;
+    private ViewModelFactory(Provider<NavigationHandler> navigationHandlerProvider) {
+        this.navigationHandlerProvider = navigationHandlerProvider;
     }
 
     @Override
     public NavigationViewModel get() {
-        return newInstance(this.provider.get());
+        return newInstance(this.navigationHandlerProvider.get());
     }
 
-    public static ViewModelFactory create(Provider<NavigationHandler> provider) {
-        return new ViewModelFactory(provider);
+    public static ViewModelFactory create(Provider<NavigationHandler> navigationHandlerProvider) {
+        return new ViewModelFactory(navigationHandlerProvider);
     }
 
     public static NavigationViewModel newInstance(NavigationHandler navigationHandler) {

@@ -15,7 +15,7 @@ import binding.ButtonImageTwoTextBinding;
 
 import app.ui.BaseActivityFragment;
 
-import versioncheck.ChromiumVersionChecker;
+import versioncheck.UpdateRequiredArgs;
 
 /**
  * Shows the Chrome or WebView update prompt chosen by the result passed in the fragment arguments.
@@ -26,7 +26,7 @@ public class UpdateRequiredMeaPage extends BaseActivityFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ButtonImageTwoTextBinding binding = ButtonImageTwoTextBinding.inflate(inflater, container, false);
 
-        ChromiumVersionChecker checker = ChromiumVersionChecker.fromBundle(requireArguments());
+        UpdateRequiredArgs checker = UpdateRequiredArgs.fromBundle(requireArguments());
         switch (checker.getResult()) {
             case UPDATE_CHROME:
                 binding.iconImage.setImageResource(DrawableIds.updateChrome);

@@ -7,19 +7,19 @@ import com.quanorix.myeset.feature.chromeversioncheck.domain.ChromiumVersionChec
 /**
  * The arguments of the update-required page: the result of the browser version check.
  */
-public final class ChromiumVersionChecker {
+public final class UpdateRequiredArgs {
     private final ChromiumVersionCheckHelper.Result result;
 
-    private ChromiumVersionChecker(ChromiumVersionCheckHelper.Result result) {
+    private UpdateRequiredArgs(ChromiumVersionCheckHelper.Result result) {
         this.result = result;
     }
 
-    public static ChromiumVersionChecker fromBundle(Bundle bundle) {
-        bundle.setClassLoader(ChromiumVersionChecker.class.getClassLoader());
+    public static UpdateRequiredArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(UpdateRequiredArgs.class.getClassLoader());
         if (!bundle.containsKey("chromium_check_result")) {
             throw new IllegalArgumentException("Required argument \"chromium_check_result\" is missing and does not have an android:defaultValue");
         }
-        return new ChromiumVersionChecker((ChromiumVersionCheckHelper.Result) bundle.getSerializable("chromium_check_result"));
+        return new UpdateRequiredArgs((ChromiumVersionCheckHelper.Result) bundle.getSerializable("chromium_check_result"));
     }
 
     public ChromiumVersionCheckHelper.Result getResult() {
