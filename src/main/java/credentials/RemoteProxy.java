@@ -35,7 +35,7 @@ public abstract class RemoteProxy implements IInterface {
     protected final void transactAndReadException(int code, Parcel request) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(code, request, reply, 0);
+            this.remote.transact(code, request, reply, TransactionFlags.FLAG_NONE);
             // Rethrows an exception reported by the remote side.
             reply.readException();
         } finally {

@@ -13,10 +13,10 @@ import garvara.AppLauncher;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class WebViewPresenterFactory implements Factory<ExternalUrlResolver> {
+public final class ExternalUrlResolverFactory implements Factory<ExternalUrlResolver> {
     private final Provider<AppLauncher> appLauncherProvider;
 
-    private WebViewPresenterFactory(Provider<AppLauncher> provider) {
+    private ExternalUrlResolverFactory(Provider<AppLauncher> provider) {
         this.appLauncherProvider = provider;
     }
 
@@ -27,8 +27,8 @@ public final class WebViewPresenterFactory implements Factory<ExternalUrlResolve
         return newInstance(this.appLauncherProvider.get());
     }
 
-    public static WebViewPresenterFactory create(Provider<AppLauncher> provider) {
-        return new WebViewPresenterFactory(provider);
+    public static ExternalUrlResolverFactory create(Provider<AppLauncher> provider) {
+        return new ExternalUrlResolverFactory(provider);
     }
 
     /**

@@ -10,10 +10,10 @@ import navigation.NavigationHandler;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ViewModelFactory implements Factory<NavigationViewModel> {
+public final class NavigationViewModelFactory implements Factory<NavigationViewModel> {
     private final Provider<NavigationHandler> navigationHandlerProvider;
 
-    private ViewModelFactory(Provider<NavigationHandler> navigationHandlerProvider) {
+    private NavigationViewModelFactory(Provider<NavigationHandler> navigationHandlerProvider) {
         this.navigationHandlerProvider = navigationHandlerProvider;
     }
 
@@ -22,8 +22,8 @@ public final class ViewModelFactory implements Factory<NavigationViewModel> {
         return newInstance(this.navigationHandlerProvider.get());
     }
 
-    public static ViewModelFactory create(Provider<NavigationHandler> navigationHandlerProvider) {
-        return new ViewModelFactory(navigationHandlerProvider);
+    public static NavigationViewModelFactory create(Provider<NavigationHandler> navigationHandlerProvider) {
+        return new NavigationViewModelFactory(navigationHandlerProvider);
     }
 
     public static NavigationViewModel newInstance(NavigationHandler navigationHandler) {
