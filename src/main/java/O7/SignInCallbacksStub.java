@@ -29,7 +29,7 @@ public abstract class SignInCallbacksStub extends com.google.android.gms.interna
       Status status = (Status) com.google.android.gms.internal.base.zac.zaa(in, Status.CREATOR);
       com.google.android.gms.internal.base.zac.zab(in);
     } else if (code == 7) {
-      Status status1 = (Status) com.google.android.gms.internal.base.zac.zaa(in, Status.CREATOR);
+      Status status = (Status) com.google.android.gms.internal.base.zac.zaa(in, Status.CREATOR);
       GoogleSignInAccount account = (GoogleSignInAccount) com.google.android.gms.internal.base.zac.zaa(in, GoogleSignInAccount.CREATOR);
       com.google.android.gms.internal.base.zac.zab(in);
     } else if (code == 8) {

@@ -88,7 +88,7 @@ public final class Authorization {
             if (!Intrinsics.areEqual(this.refresh, tokens.refresh)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.expiration, (Object) tokens.expiration)) {
+            if (!Intrinsics.areEqual(this.expiration, tokens.expiration)) {
                 return false;
             }
             return true;
@@ -223,7 +223,7 @@ public final class Authorization {
                     return false;
                 }
                 // Equal only when the wrapped Cipher objects are equal under Cipher's own equals.
-                if (!Intrinsics.areEqual((Object) this.cipher, (Object) ((BiometricWithCipher) other).cipher)) {
+                if (!Intrinsics.areEqual(this.cipher, ((BiometricWithCipher) other).cipher)) {
                     return false;
                 }
                 return true;

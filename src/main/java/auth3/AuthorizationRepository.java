@@ -72,7 +72,7 @@ public final class AuthorizationRepository {
     private final Single decryptAuthorization(Authorization.BiometricResult source) {
         // Cipher sources are tried in order: the prompt's cipher, then a new decrypt cipher from
         // the store. If neither is available, the Single fails with IllegalStateException.
-        Single doOnDecrypt = deferCipher(source).switchIfEmpty(this.biometryStore.createDecryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to decrypt auth code"))).flatMap(new Function() {
+        Single doOnDecrypt = deferCipher(source).switchIfEmpty(this.biometryStore.createDecryptCipher()).switchIfEmpty(Single.error(new IllegalStateException("Unable to decrypt auth code"))).flatMap(new Function() {
             public final SingleSource decryptWith(Cipher it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return AuthorizationRepository.access$getBiometryStore$p(AuthorizationRepository.this).decryptAuthorizationCode(it);
@@ -129,7 +129,7 @@ public final class AuthorizationRepository {
         // Matches both biometric variants, because BiometricWithCipher is a subclass.
         if (source instanceof Authorization.BiometricResult.BiometricWithoutCipher) {
             // Biometric sources store the code encrypted with a cipher from the biometry store
-            completable = deferCipher(source).switchIfEmpty(this.biometryStore.createEncryptCipher()).switchIfEmpty(Single.error((Throwable) new IllegalStateException("Unable to encrypt auth code"))).flatMapCompletable(new Function() {
+            completable = deferCipher(source).switchIfEmpty(this.biometryStore.createEncryptCipher()).switchIfEmpty(Single.error(new IllegalStateException("Unable to encrypt auth code"))).flatMapCompletable(new Function() {
                 public final CompletableSource encryptWith(Cipher it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return AuthorizationRepository.access$getBiometryStore$p(AuthorizationRepository.this).encryptAuthorizationCode(authorization.getCode(), it);

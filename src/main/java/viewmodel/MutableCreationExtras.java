@@ -32,9 +32,9 @@ public final class MutableCreationExtras extends CreationExtras {
     /**
      * A null value is stored as is, so get then returns null just as for a missing key.
      */
-    public final void set(Key key, Object t) {
+    public final void set(Key key, Object value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.getExtras().put(key, t);
+        this.getExtras().put(key, value);
     }
 
     public MutableCreationExtras(Map initialExtras) {
