@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class TokenManager {
 
   private final DeviceIdentifiers deviceIds;
-  private final EndpointConfigManager accounts;
+  private final EndpointConfigManager endpointConfig;
   private final AuthorizationController sessionStore;
   private final PortalUrls config;
   private final PreferenceStore storage;
@@ -48,13 +48,13 @@ public class TokenManager {
   private final SessionCookieManager cookies;
 
 
-  public TokenManager(PreferenceStore storage, DeviceIdentifiers deviceIds, AuthorizationController sessionStore, PushMessagingController notifications, PortalUrls config, SessionCookieManager cookies, EndpointConfigManager accounts, AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
+  public TokenManager(PreferenceStore storage, DeviceIdentifiers deviceIds, AuthorizationController sessionStore, PushMessagingController notifications, PortalUrls config, SessionCookieManager cookies, EndpointConfigManager endpointConfig, AuthHttpClient httpClient, AuthorizationRepository tokenRepository) {
     this.storage = storage;
     this.deviceIds = deviceIds;
     this.sessionStore = sessionStore;
     this.config = config;
     this.cookies = cookies;
-    this.accounts = accounts;
+    this.endpointConfig = endpointConfig;
     this.httpClient = httpClient;
     this.notifications = notifications;
     this.tokenRepository = tokenRepository;
@@ -77,7 +77,7 @@ public class TokenManager {
    * Client errors, JSON error bodies and NoSuchElementException end the session; connection
    * failures and other errors are only logged, so stored tokens survive.
    */
-  private void handleTokenRequestError2(Throwable error) {
+  private void handleTokenRequestError(Throwable error) {
     if (error instanceof HttpStatusException exception) {
       if (exception.isClientError()) {
         logout();
@@ -112,7 +112,7 @@ public class TokenManager {
    */
   private void updateCookies(Tokens tokens, OAuthConfig config, String sessionState, JSONObject profile) {
     String profileJson = profile.toString();
-    cookies.updatePortalCookies2(tokens, config.getScope(), profileJson, sessionState);
+    cookies.updatePortalCookies(tokens, config.getScope(), profileJson, sessionState);
   }
 
   /**
@@ -127,7 +127,7 @@ public class TokenManager {
   /**
    * Records a valid authentication and marks the session authorized; nothing is removed here.
    */
-  private void clearSession() {
+  private void markSessionValid() {
     sessionMonitor.onValidAuthentication();
     sessionStore.markAuthorized();
   }
@@ -141,30 +141,30 @@ public class TokenManager {
    * upload flag, so the next sign-in starts from nothing.
    */
   public void logout() {
-    cookies.clearCookies2();
+    cookies.clearCookies();
     tokenRepository.clear();
     sessionStore.resetAuthMethod();
-    accounts.invalidate();
+    endpointConfig.invalidate();
     notifications.resetTokenUploadScheduled();
   }
 
   /**
    * On success the completion action marks the session valid and authorized; every failure goes
-   * through handleTokenRequestError2.
+   * through handleTokenRequestError.
    */
-  public Completable refreshToken2(Authorization.BiometricResult biometric) {
+  public Completable refreshToken(Authorization.BiometricResult biometric) {
     Logger.at(Log.INFO).log("refreshToken() tokens update requested");
 
     // combines the stored authorization, tokens and endpoints into one refresh request
     return Single.zip(
         tokenRepository.getAuthorization(biometric),
         tokenRepository.getTokens(),
-        Single.just(accounts.getEndpoints()),
+        Single.just(endpointConfig.getEndpoints()),
         (authorization, tokens, endpoints) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, (OAuthConfig) endpoints)
       )
       .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request))
       .doOnComplete(createCompletionAction())
-      .doOnError(error -> handleTokenRequestError2((Throwable) error));
+      .doOnError(error -> handleTokenRequestError((Throwable) error));
   }
 
   /**
@@ -174,7 +174,7 @@ public class TokenManager {
   public Completable silentRefresh() {
     sessionMonitor.onInvalidAuthentication(this::logout);
     return Single.zip(tokenRepository.getAuthorization(Authorization.BiometricResult.Cached.INSTANCE), tokenRepository.getTokens(),
-        (authorization, tokens) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, accounts.getEndpoints()))
+        (authorization, tokens) -> new RefreshRequest((Authorization) authorization, (Tokens) tokens, endpointConfig.getEndpoints()))
       .flatMapCompletable(request -> buildRefreshRequest((RefreshRequest) request));
   }
 
@@ -197,7 +197,7 @@ public class TokenManager {
    */
   private Completable exchangeCode(Authorization authorization) {
     HashMap map = new HashMap();
-    OAuthConfig oAuthConfig = accounts.getEndpoints();
+    OAuthConfig oAuthConfig = endpointConfig.getEndpoints();
     map.put("client_id", PortalUrls.CLIENT_ID);
     map.put("grant_type", "authorization_code");
     map.put("code", authorization.getCode());
@@ -216,16 +216,15 @@ public class TokenManager {
    * TokenManager.
    */
   public AuthRequest getLoginRequest() {
-    return new AuthRequest(accounts.getEndpoints(), Pkce.challenge(codeVerifier), RequestHeaders.phoneAppHeaders(this.deviceIds), this.config);
+    return new AuthRequest(endpointConfig.getEndpoints(), Pkce.challenge(codeVerifier), RequestHeaders.phoneAppHeaders(this.deviceIds), this.config);
   }
 
   /**
    * Protected so a subclass can replace what runs after a successful refresh.
    */
   protected Action createCompletionAction() {
-    TokenManager tokenManager = this;
     return () -> {
-      tokenManager.clearSession();
+      markSessionValid();
     };
   }
 
@@ -233,21 +232,20 @@ public class TokenManager {
    * The biometric result is stored again only after the exchange succeeds, and authorization is
    * marked afterwards.
    */
-  public Completable requestAuthorization2(Authorization.BiometricResult biometric) {
+  public Completable requestAuthorization(Authorization.BiometricResult biometric) {
     Logger.at(Log.INFO).log("requestAuthorization() enrollment authorization requested");
-    TokenManager self = this;
     // exchanges the stored code in the background and reports back on the main thread
     return tokenRepository.getAuthorization(biometric)
       .flatMapCompletable(authorization -> exchangeCode((Authorization) authorization))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doOnComplete(() -> self.storeRequest(biometric))
+      .doOnComplete(() -> storeRequest(biometric))
       .doOnComplete(sessionStore::markAuthorized)
-      .doOnError(error -> handleTokenRequestError2((Throwable) error));
+      .doOnError(error -> handleTokenRequestError((Throwable) error));
   }
 
   /**
-   * Saved with NoBiometry; requestAuthorization2 later reads this code back through
+   * Saved with NoBiometry; requestAuthorization later reads this code back through
    * getAuthorization.
    */
   public void submitCode(String code) {

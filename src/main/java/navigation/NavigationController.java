@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class NavigationController implements NavigationHandler {
    private final MutableStateFlow<NavigationState> state = StateFlowKt.MutableStateFlow(NavigationState.Idle.INSTANCE);
-   private final StateFlow<NavigationState> getState = FlowKt.asStateFlow(this.state);
+   private final StateFlow<NavigationState> readOnlyState = FlowKt.asStateFlow(this.state);
 
    @Override
    public StateFlow<NavigationState> getState() {
-      return this.getState;
+      return this.readOnlyState;
    }
 
    // Consumes the handled state by moving back to idle; any other current state is an error.
@@ -30,8 +30,7 @@ public final class NavigationController implements NavigationHandler {
    public void checkState(NavigationState handledState) {
       Intrinsics.checkNotNullParameter(handledState, "handledState");
       if (!this.state.compareAndSet(handledState, NavigationState.Idle.INSTANCE)) {
-         String message = "Unexpected navigation state " + this.state.getValue();
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("Unexpected navigation state " + this.state.getValue());
       }
    }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Fields missing from the parcel stay null. Ids other than 1 and 2 are skipped rather than
  * rejected.
  */
-public final class i_2 implements Parcelable.Creator {
+public final class RecordConsentResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
@@ -19,9 +19,8 @@ public final class i_2 implements Parcelable.Creator {
       int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(in);
       int id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        // The list is read with w7.b_2.h, so its element type comes from that reader.
-        ArrayList list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
-        accounts = list;
+        // The list is read with createStringList, so its elements are strings.
+        accounts = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(in, header);
       } else if (id == 2) {
         message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(in, header);
       } else {
@@ -29,11 +28,11 @@ public final class i_2 implements Parcelable.Creator {
       }
     }
     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
-    return new h_2(accounts, message);
+    return new RecordConsentResponse(accounts, message);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new h_2[size];
+    return new RecordConsentResponse[size];
   }
 }

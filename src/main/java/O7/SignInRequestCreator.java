@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.zat;
  * Fields that never appear keep their defaults: version code 0 and a null request. Unknown ids are
  * skipped.
  */
-public final class k_2 implements Parcelable.Creator {
+public final class SignInRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(in);
@@ -28,11 +28,11 @@ public final class k_2 implements Parcelable.Creator {
     }
     // Runs after the loop, with the end offset taken before any field was read.
     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(in, end);
-    return new j_2(versionCode, clientSignInRequest);
+    return new SignInRequest(versionCode, clientSignInRequest);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new j_2[size];
+    return new SignInRequest[size];
   }
 }
