@@ -26,56 +26,56 @@ public final class MultiTextDetailsBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView digitEight;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView blankKey;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView digitFive;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView digitFour;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView digitNine;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView digitOne;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView digitSeven;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView digitSix;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView digitThree;
 
   @NonNull
-  public final TextView textTen;
+  public final TextView digitTwo;
 
   @NonNull
-  public final TextView textEleven;
+  public final TextView digitZero;
 
   private MultiTextDetailsBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconImage,
-      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
-      @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
-      @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull TextView textNine,
-      @NonNull TextView textTen, @NonNull TextView textEleven) {
+      @NonNull TextView digitEight, @NonNull TextView blankKey, @NonNull TextView digitFive,
+      @NonNull TextView digitFour, @NonNull TextView digitNine, @NonNull TextView digitOne,
+      @NonNull TextView digitSeven, @NonNull TextView digitSix, @NonNull TextView digitThree,
+      @NonNull TextView digitTwo, @NonNull TextView digitZero) {
     this.root = root;
     this.iconImage = iconImage;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
+    this.digitEight = digitEight;
+    this.blankKey = blankKey;
+    this.digitFive = digitFive;
+    this.digitFour = digitFour;
+    this.digitNine = digitNine;
+    this.digitOne = digitOne;
+    this.digitSeven = digitSeven;
+    this.digitSix = digitSix;
+    this.digitThree = digitThree;
+    this.digitTwo = digitTwo;
+    this.digitZero = digitZero;
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public final class MultiTextDetailsBinding {
   @NonNull
   public static MultiTextDetailsBinding bind(@NonNull View rootView) {
     // All twelve lookups share this id, so the exception names whichever one failed first, in the
-    // order icon, textOne, through textEleven.
+    // order icon, digitEight, through digitZero.
     int id;
     missingId: {
       // The icon uses ViewIds.detailsIcon, not the shared ViewIds.iconImage.
@@ -102,78 +102,78 @@ public final class MultiTextDetailsBinding {
         break missingId;
       }
 
-      id = ViewIds.textOne;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      id = ViewIds.digitEight;
+      TextView digitEight = ViewBindings.findChildViewById(rootView, id);
+      if (digitEight == null) {
         break missingId;
       }
 
-      id = ViewIds.textTwo;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      id = ViewIds.blankKey;
+      TextView blankKey = ViewBindings.findChildViewById(rootView, id);
+      if (blankKey == null) {
         break missingId;
       }
 
-      id = ViewIds.textThree;
-      TextView textThree = ViewBindings.findChildViewById(rootView, id);
-      if (textThree == null) {
+      id = ViewIds.digitFive;
+      TextView digitFive = ViewBindings.findChildViewById(rootView, id);
+      if (digitFive == null) {
         break missingId;
       }
 
-      id = ViewIds.textFour;
-      TextView textFour = ViewBindings.findChildViewById(rootView, id);
-      if (textFour == null) {
+      id = ViewIds.digitFour;
+      TextView digitFour = ViewBindings.findChildViewById(rootView, id);
+      if (digitFour == null) {
         break missingId;
       }
 
-      id = ViewIds.textFive;
-      TextView textFive = ViewBindings.findChildViewById(rootView, id);
-      if (textFive == null) {
+      id = ViewIds.digitNine;
+      TextView digitNine = ViewBindings.findChildViewById(rootView, id);
+      if (digitNine == null) {
         break missingId;
       }
 
-      id = ViewIds.textSix;
-      TextView textSix = ViewBindings.findChildViewById(rootView, id);
-      if (textSix == null) {
+      id = ViewIds.digitOne;
+      TextView digitOne = ViewBindings.findChildViewById(rootView, id);
+      if (digitOne == null) {
         break missingId;
       }
 
-      id = ViewIds.textSeven;
-      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
-      if (textSeven == null) {
+      id = ViewIds.digitSeven;
+      TextView digitSeven = ViewBindings.findChildViewById(rootView, id);
+      if (digitSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.textEight;
-      TextView textEight = ViewBindings.findChildViewById(rootView, id);
-      if (textEight == null) {
+      id = ViewIds.digitSix;
+      TextView digitSix = ViewBindings.findChildViewById(rootView, id);
+      if (digitSix == null) {
         break missingId;
       }
 
-      id = ViewIds.textNine;
-      TextView textNine = ViewBindings.findChildViewById(rootView, id);
-      if (textNine == null) {
+      id = ViewIds.digitThree;
+      TextView digitThree = ViewBindings.findChildViewById(rootView, id);
+      if (digitThree == null) {
         break missingId;
       }
 
-      id = ViewIds.textTen;
-      TextView textTen = ViewBindings.findChildViewById(rootView, id);
-      if (textTen == null) {
+      id = ViewIds.digitTwo;
+      TextView digitTwo = ViewBindings.findChildViewById(rootView, id);
+      if (digitTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.textEleven;
-      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
-      if (textEleven == null) {
+      id = ViewIds.digitZero;
+      TextView digitZero = ViewBindings.findChildViewById(rootView, id);
+      if (digitZero == null) {
         break missingId;
       }
 
       // The eleven texts are all TextView, so swapping two arguments still compiles and silently
       // binds the wrong field. The order must match the constructor. rootView must be a
       // ConstraintLayout.
-      return new MultiTextDetailsBinding((ConstraintLayout) rootView, iconImage, textOne, textTwo,
-          textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen,
-          textEleven);
+      return new MultiTextDetailsBinding((ConstraintLayout) rootView, iconImage, digitEight, blankKey,
+          digitFive, digitFour, digitNine, digitOne, digitSeven, digitSix, digitThree, digitTwo,
+          digitZero);
     }
     // Reached only through a break, with id set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

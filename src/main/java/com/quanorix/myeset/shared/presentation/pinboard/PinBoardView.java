@@ -36,21 +36,20 @@ public class PinBoardView extends FrameLayout {
     }
 
     /**
-     * Binding field names do not match the digits; this mapping alone decides which view yields
-     * which digit, e.g. textEleven gives 0 and textOne gives 8.
+     * Each digit key reports its own digit, and the icon reports a clear.
      */
     private void bindButtons() {
-        binding.textEleven.setOnClickListener(this::onDigit0Click);
-        binding.textSix.setOnClickListener(this::onDigit1Click);
+        binding.digitZero.setOnClickListener(this::onDigit0Click);
+        binding.digitOne.setOnClickListener(this::onDigit1Click);
         binding.iconImage.setOnClickListener(this::onClearClick);
-        binding.textTen.setOnClickListener(this::onDigit2Click);
-        binding.textNine.setOnClickListener(this::onDigit3Click);
-        binding.textFour.setOnClickListener(this::onDigit4Click);
-        binding.textThree.setOnClickListener(this::onDigit5Click);
-        binding.textEight.setOnClickListener(this::onDigit6Click);
-        binding.textSeven.setOnClickListener(this::onDigit7Click);
-        binding.textOne.setOnClickListener(this::onDigit8Click);
-        binding.textFive.setOnClickListener(this::onDigit9Click);
+        binding.digitTwo.setOnClickListener(this::onDigit2Click);
+        binding.digitThree.setOnClickListener(this::onDigit3Click);
+        binding.digitFour.setOnClickListener(this::onDigit4Click);
+        binding.digitFive.setOnClickListener(this::onDigit5Click);
+        binding.digitSix.setOnClickListener(this::onDigit6Click);
+        binding.digitSeven.setOnClickListener(this::onDigit7Click);
+        binding.digitEight.setOnClickListener(this::onDigit8Click);
+        binding.digitNine.setOnClickListener(this::onDigit9Click);
     }
 
     private void onDigit0Click(View view) {

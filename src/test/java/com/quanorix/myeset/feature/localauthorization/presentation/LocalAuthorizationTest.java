@@ -61,8 +61,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class LocalAuthorizationTest {
     /** The pin board's key for each digit. */
-    private static final int[] KEYS = {ViewIds.textEleven, ViewIds.textSix, ViewIds.textTen, ViewIds.textNine,
-            ViewIds.textFour, ViewIds.textThree, ViewIds.textEight, ViewIds.textSeven, ViewIds.textOne, ViewIds.textFive};
+    private static final int[] KEYS = {ViewIds.digitZero, ViewIds.digitOne, ViewIds.digitTwo, ViewIds.digitThree,
+            ViewIds.digitFour, ViewIds.digitFive, ViewIds.digitSix, ViewIds.digitSeven, ViewIds.digitEight, ViewIds.digitNine};
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
