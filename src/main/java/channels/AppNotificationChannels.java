@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import app.navigation.StringIds;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import channelids.ChannelIds;
 
@@ -43,7 +43,7 @@ public final class AppNotificationChannels implements ChannelInitializer, Channe
     }
 
     @Override
-    public String idFor(NotificationChannel2 notification) {
+    public String idFor(AppNotification notification) {
         return resolve(ChannelIds.DEFAULT);
     }
 }

@@ -1,10 +1,10 @@
 package channels;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 /**
  * The system channel a notification is posted on.
  */
 public interface NotificationChannelIdProvider {
-    String idFor(NotificationChannel2 notification);
+    String idFor(AppNotification notification);
 }

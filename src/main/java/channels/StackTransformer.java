@@ -1,6 +1,6 @@
 package channels;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  * none.
  */
 public interface StackTransformer {
-    NotificationChannel2 transform(List<NotificationChannel2> stack);
+    AppNotification transform(List<AppNotification> stack);
 }

@@ -1,7 +1,7 @@
 package intents
 
 import android.app.PendingIntent
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import notify.NotificationActionIntents
 
 /**
@@ -13,7 +13,7 @@ class NotificationIntentFactory(
 ) {
     fun notificationClickIntent(
         notificationId: String,
-        click: NotificationChannel2.ClickContent,
+        click: AppNotification.ClickContent,
         tag: String,
     ): PendingIntent = actionIntents.getActivityIntent(notificationId, click, tag)
 

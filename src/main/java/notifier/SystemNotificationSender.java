@@ -1,13 +1,13 @@
 package notifier;
 
 import app.notification.routing.SystemNotificationId;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 /**
  * Posts and cancels notifications in the system notification manager.
  */
 public interface SystemNotificationSender {
-    void cancelNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId);
+    void cancelNotification(AppNotification notification, SystemNotificationId systemNotificationId);
 
-    void showNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId);
+    void showNotification(AppNotification notification, SystemNotificationId systemNotificationId);
 }

@@ -4,7 +4,7 @@ import app.remotemessage.NotificationMessage
 import app.messaging2.RemoteMessagesUpdatesUseCase
 import app.notification2.NotificationCenterComposite
 import app.notification2.subscribe
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import feature.flow.FeatureComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -22,8 +22,8 @@ internal class NotificationSubscriber(
         val result = remoteMessagesUpdatesUseCase.updates
         // Turns each remote message into a notification and hands it to the distributor
         subscribe(
-            object : Flow<NotificationChannel2> {
-                override suspend fun collect(collector: FlowCollector<NotificationChannel2>) {
+            object : Flow<AppNotification> {
+                override suspend fun collect(collector: FlowCollector<AppNotification>) {
                     result.collect(object : FlowCollector<NotificationMessage> {
                         override suspend fun emit(value: NotificationMessage) {
                             // Emitting suspends until the collector returns, so a slow

@@ -12,7 +12,7 @@ import app.notify.ColorContent;
 import app.notify.actions.CollapseAction;
 import app.notify.actions.MessageFrom;
 import app.notify.actions.MuteAction;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 import app.notify.actions.PinAction;
 import app.notify.actions.ShowAction;
 import app.notify.actions.UnpinAction;
@@ -27,7 +27,7 @@ import app.remotemessage.NotificationMessage;
 import kotlinx.datetime.Clock;
 
 /**
- * Turns a NotificationMessage into a NotificationChannel built through MessageBuilder.
+ * Turns a NotificationMessage into an AppNotification built through MessageBuilder.
  */
 public final class PushMessageHandler implements RemoteMessageHandler {
     private final Clock clock;
@@ -58,7 +58,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
      * Picks the channel action for a priority: SEVERE mutes, INFO unpins and MEDIUM pins. Any
      * other value throws.
      */
-    private final NotificationChannel2.Action mapChannel(MessagePriority priority) {
+    private final AppNotification.Action mapChannel(MessagePriority priority) {
         switch (priority) {
             case SEVERE:
                 return MuteAction.INSTANCE;
@@ -92,7 +92,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
     }
 
     @Override
-    public NotificationChannel2 createNotification(NotificationMessage remoteMessage) {
+    public AppNotification createNotification(NotificationMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
 
         // The builder applies, in order: the system notification centre as the only target, the

@@ -2,7 +2,7 @@ package app.notification;
 
 import notifier.SystemNotificationSender;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import app.notification.routing.SystemNotificationId;
 
@@ -29,7 +29,7 @@ public final class AppNotificationPoster implements SystemNotificationSender {
     }
 
     @Override
-    public void cancelNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
+    public void cancelNotification(AppNotification notification, SystemNotificationId systemNotificationId) {
         Intrinsics.checkNotNullParameter(notification, "notification");
         Intrinsics.checkNotNullParameter(systemNotificationId, "systemNotificationId");
         // The two steps use different keys. The manager cancels by the system id, and the builder
@@ -39,7 +39,7 @@ public final class AppNotificationPoster implements SystemNotificationSender {
     }
 
     @Override
-    public void showNotification(NotificationChannel2 notification, SystemNotificationId systemNotificationId) {
+    public void showNotification(AppNotification notification, SystemNotificationId systemNotificationId) {
         Intrinsics.checkNotNullParameter(notification, "notification");
         Intrinsics.checkNotNullParameter(systemNotificationId, "systemNotificationId");
         // Channels are set up before every notify, so the channel exists when the notification is

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class NotificationBuilderFactory {
         this.builders = new HashMap();
     }
 
-    public final NotificationCompat.Builder getOrCreateBuilder(String notificationId, NotificationChannel2 notification) {
+    public final NotificationCompat.Builder getOrCreateBuilder(String notificationId, AppNotification notification) {
         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         Intrinsics.checkNotNullParameter(notification, "notification");
         NotificationCompat.Builder builder = (NotificationCompat.Builder) this.builders.get(notificationId);

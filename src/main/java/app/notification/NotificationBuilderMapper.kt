@@ -16,7 +16,7 @@ import app.notify.actions.DismissAction
 import app.notify.actions.HighSeverity
 import app.notify.actions.LowSeverity
 import app.notify.actions.MessageFrom
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import app.notify.actions.OpenAppAction
 import app.notify.actions.OpenSettingsAction
 import app.notify.actions.ReplyAction
@@ -28,7 +28,7 @@ import intents.NotificationIntentFactory
 import ui.placeholders.PlaceholderMap
 
 /**
- * Applies a NotificationChannel2's contents to a NotificationCompat.Builder. For most content
+ * Applies an AppNotification's contents to a NotificationCompat.Builder. For most content
  * types only the first match is used; every MessageFrom is used.
  */
 class NotificationBuilderMapper(
@@ -42,7 +42,7 @@ class NotificationBuilderMapper(
      * call the same setter.
      */
     fun applyNotification(
-        notification: NotificationChannel2,
+        notification: AppNotification,
         builder: Builder,
     ): Builder =
         builder.apply {
@@ -66,7 +66,7 @@ class NotificationBuilderMapper(
         }
 
     // Walks the contents three times without applying any of them
-    private fun Builder.applyActions(notification: NotificationChannel2): Builder =
+    private fun Builder.applyActions(notification: AppNotification): Builder =
         apply {
             notification.actions.forEach { }
             notification.actions.forEach { }
@@ -76,7 +76,7 @@ class NotificationBuilderMapper(
     /**
      * Only the first IconContent gives the small icon, and the first StringText the title and text.
      */
-    private fun Builder.applyContentText(notification: NotificationChannel2): Builder =
+    private fun Builder.applyContentText(notification: AppNotification): Builder =
         apply {
             notification.actions.filterIsInstance<IconContent>().firstOrNull()?.let {
                 setSmallIcon(it.icon)
@@ -88,7 +88,7 @@ class NotificationBuilderMapper(
         }
 
     // Walks the contents without applying any of them
-    private fun Builder.applyTicker(notification: NotificationChannel2): Builder =
+    private fun Builder.applyTicker(notification: AppNotification): Builder =
         apply {
             notification.actions.forEach { }
         }
@@ -96,7 +96,7 @@ class NotificationBuilderMapper(
     /**
      * Levels other than LowSeverity and HighSeverity leave the colour untouched.
      */
-    private fun Builder.applyColor(notification: NotificationChannel2): Builder =
+    private fun Builder.applyColor(notification: AppNotification): Builder =
         apply {
             notification.actions.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
                 when (severity.severityLevel) {
@@ -113,19 +113,19 @@ class NotificationBuilderMapper(
         }
 
     // Walks the contents without applying any of them
-    private fun Builder.applyExtras(notification: NotificationChannel2): Builder =
+    private fun Builder.applyExtras(notification: AppNotification): Builder =
         apply {
             notification.actions.forEach { }
         }
 
-    private fun Builder.applyHighPriority(notification: NotificationChannel2): Builder =
+    private fun Builder.applyHighPriority(notification: AppNotification): Builder =
         apply {
             if (DismissAction.INSTANCE in notification) {
                 setDefaults(2)
             }
         }
 
-    private fun Builder.applyPriority(notification: NotificationChannel2): Builder =
+    private fun Builder.applyPriority(notification: AppNotification): Builder =
         apply {
             if (ReplyAction.INSTANCE in notification) {
                 setDefaults(1)
@@ -135,7 +135,7 @@ class NotificationBuilderMapper(
     /**
      * Always called: the notification is ongoing unless a CancelAction is present.
      */
-    private fun Builder.applyDismissible(notification: NotificationChannel2): Builder =
+    private fun Builder.applyDismissible(notification: AppNotification): Builder =
         apply {
             setOngoing(CancelAction.INSTANCE !in notification)
         }
@@ -143,12 +143,12 @@ class NotificationBuilderMapper(
     /**
      * Always called: auto-cancel is on only when an OpenSettingsAction is present.
      */
-    private fun Builder.applyAutoCancel(notification: NotificationChannel2): Builder =
+    private fun Builder.applyAutoCancel(notification: AppNotification): Builder =
         apply {
             setAutoCancel(OpenSettingsAction.INSTANCE in notification)
         }
 
-    private fun Builder.applyClearActions(notification: NotificationChannel2): Builder =
+    private fun Builder.applyClearActions(notification: AppNotification): Builder =
         apply {
             if (OpenAppAction.INSTANCE in notification) {
                 clearActions()
@@ -163,12 +163,12 @@ class NotificationBuilderMapper(
      * The click intent is always set. Without a ClickContent it falls back to
      * DefaultSeverityContent.
      */
-    private fun Builder.applyClickIntents(notification: NotificationChannel2): Builder =
+    private fun Builder.applyClickIntents(notification: AppNotification): Builder =
         apply {
             setContentIntent(
                 notificationIntentFactory.notificationClickIntent(
                     notification.id,
-                    notification.actions.filterIsInstance<NotificationChannel2.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
+                    notification.actions.filterIsInstance<AppNotification.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
                     tag = "NOTIFICATION_CLICK",
                 ),
             )
@@ -180,7 +180,7 @@ class NotificationBuilderMapper(
         }
 
     // The long text of the first StringText; a conversation set later replaces this style.
-    private fun Builder.applyStyle(notification: NotificationChannel2): Builder =
+    private fun Builder.applyStyle(notification: AppNotification): Builder =
         apply {
             notification.actions.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
                 setStyle(BigTextStyle().bigText(it))
@@ -191,7 +191,7 @@ class NotificationBuilderMapper(
      * Only the first Conversation is used; without one, no style is set here. Its name and icon
      * build the single Person that sends every message.
      */
-    private fun Builder.applyConversation(notification: NotificationChannel2): Builder =
+    private fun Builder.applyConversation(notification: AppNotification): Builder =
         apply {
             notification.actions.filterIsInstance<Conversation>().firstOrNull()?.let { conversation ->
                 val person =
@@ -216,14 +216,14 @@ class NotificationBuilderMapper(
             }
         }
 
-    private fun Builder.applyTapFlag(notification: NotificationChannel2) {
+    private fun Builder.applyTapFlag(notification: AppNotification) {
         notification.actions.filterIsInstance<TitleText>().firstOrNull()
     }
 
     /**
      * Runs last; the channel id is derived from the whole notification.
      */
-    private fun Builder.applyChannel(notification: NotificationChannel2) {
+    private fun Builder.applyChannel(notification: AppNotification) {
         setChannelId(getChannelId.idFor(notification))
     }
 }

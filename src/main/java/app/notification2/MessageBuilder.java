@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 import app.notify.actions.CancelAction;
 import app.notify.actions.CollapseAction;
 import app.notify.actions.ExpandAction;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 import app.notify.actions.OpenSettingsAction;
 import app.notify.actions.SeverityContent;
 import app.notify.actions.StringText;
@@ -19,20 +19,20 @@ import java.util.Collection;
 import java.util.HashSet;
 
 public final class MessageBuilder {
-    private final NotificationChannel2.Builder builder;
+    private final AppNotification.Builder builder;
     /**
      * Default targets are collapse and expand; setTargets replaces them rather than adding to
      * them.
      */
-    private final HashSet targets = SetsKt.hashSetOf(new NotificationChannel2.Target[]{CollapseAction.INSTANCE, ExpandAction.INSTANCE});
+    private final HashSet targets = SetsKt.hashSetOf(new AppNotification.Target[]{CollapseAction.INSTANCE, ExpandAction.INSTANCE});
 
     public MessageBuilder(KClass factoryClass, String subId) {
         Intrinsics.checkNotNullParameter(factoryClass, "factoryClass");
         Intrinsics.checkNotNullParameter(subId, "subId");
-        this.builder = new NotificationChannel2.Builder(new FactoryClassBuilder(factoryClass).withSubId(subId).build());
+        this.builder = new AppNotification.Builder(new FactoryClassBuilder(factoryClass).withSubId(subId).build());
     }
 
-    public final MessageBuilder addContent(NotificationChannel2.Content content) {
+    public final MessageBuilder addContent(AppNotification.Content content) {
         Intrinsics.checkNotNullParameter(content, "content");
         this.builder.addContent(content);
         return this;
@@ -41,7 +41,7 @@ public final class MessageBuilder {
     /**
      * Sets a fresh tag on every build call; the targets are applied just before building.
      */
-    public final NotificationChannel2 build() {
+    public final AppNotification build() {
         this.builder.setTag(new TagContent(ContentBuilder.INSTANCE));
         return this.builder.setTargets(this.targets).build();
     }
@@ -52,7 +52,7 @@ public final class MessageBuilder {
         return this;
     }
 
-    public final MessageBuilder setAction(NotificationChannel2.Action action) {
+    public final MessageBuilder setAction(AppNotification.Action action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.builder.addAction(action);
         return this;
@@ -66,7 +66,7 @@ public final class MessageBuilder {
     /**
      * Each call adds another SeverityContent rather than replacing an earlier one.
      */
-    public final MessageBuilder setSeverity(NotificationChannel2.Severity severity) {
+    public final MessageBuilder setSeverity(AppNotification.Severity severity) {
         Intrinsics.checkNotNullParameter(severity, "severity");
         this.builder.addContent(new SeverityContent(severity));
         return this;
@@ -75,7 +75,7 @@ public final class MessageBuilder {
     /**
      * Replaces the whole target set; duplicates collapse, and an empty call leaves no targets.
      */
-    public final MessageBuilder setTargets(NotificationChannel2.Target... targets) {
+    public final MessageBuilder setTargets(AppNotification.Target... targets) {
         Intrinsics.checkNotNullParameter(targets, "target");
         this.targets.clear();
         this.targets.addAll((Collection) SetsKt.setOf(Arrays.copyOf(targets, targets.length)));

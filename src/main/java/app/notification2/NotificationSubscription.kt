@@ -1,6 +1,6 @@
 package app.notification2
 
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * share one collection of [notifications].
  */
 fun subscribe(
-    notifications: Flow<NotificationChannel2>,
+    notifications: Flow<AppNotification>,
     scope: CoroutineScope,
     composite: NotificationCenterComposite,
 ) {

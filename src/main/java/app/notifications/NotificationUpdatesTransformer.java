@@ -4,7 +4,7 @@ import app.notify.actions.ExpandAction;
 import app.notify.center.NotificationCenter;
 import app.notify.processing.NotificationActionHandler;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class NotificationUpdatesTransformer implements NotificationCenter 
    }
 
    @Override
-   public Flow<NotificationChannel2> observeNotificationUpdates(Flow<NotificationChannel2> notificationUpdates) {
+   public Flow<AppNotification> observeNotificationUpdates(Flow<AppNotification> notificationUpdates) {
       Intrinsics.checkNotNullParameter(notificationUpdates, "notificationUpdates");
       return this.processor.observe(notificationUpdates);
    }

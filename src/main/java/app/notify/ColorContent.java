@@ -1,11 +1,11 @@
 package app.notify;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 /**
  * An explicit colour resource for a notification; it wins over the severity colour.
  */
-public final class ColorContent implements NotificationChannel2.Content {
+public final class ColorContent implements AppNotification.Content {
     private final int color;
 
     public ColorContent(int color) {

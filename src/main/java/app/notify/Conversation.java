@@ -1,9 +1,9 @@
 package app.notify;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Conversation implements NotificationChannel2.Participant {
+public final class Conversation implements AppNotification.Participant {
     private final int icon;
     private final String name;
     private final String title;

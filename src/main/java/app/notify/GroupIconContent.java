@@ -1,11 +1,11 @@
 package app.notify;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 /**
  * The icon of the group a notification belongs to.
  */
-public final class GroupIconContent implements NotificationChannel2.Content {
+public final class GroupIconContent implements AppNotification.Content {
     private final int icon;
 
     public GroupIconContent(int icon) {

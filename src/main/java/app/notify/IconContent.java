@@ -1,11 +1,11 @@
 package app.notify;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 /**
  * The small icon of a notification.
  */
-public final class IconContent implements NotificationChannel2.Content {
+public final class IconContent implements AppNotification.Content {
     private final int icon;
 
     public IconContent(int icon) {

@@ -6,7 +6,7 @@ import channels.ChannelChecker;
 import channels.ChannelIdSource;
 
 import app.notify.actions.DefaultChannelAction;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class NotificationRouter {
     private final ChannelChecker channelChecker;
     private final ChannelIdSource channelIdSource;
 
-    public static final class FallbackHandler implements NotificationChannel2.Action {
+    public static final class FallbackHandler implements AppNotification.Action {
         public static final FallbackHandler INSTANCE = new FallbackHandler();
         private FallbackHandler() {}
     }
@@ -31,10 +31,10 @@ public final class NotificationRouter {
      * Returns the first part that is an Action, or null when there is none; any later Action parts
      * are ignored.
      */
-    private NotificationChannel2.Action findHandler(NotificationChannel2 notification) {
-        for (NotificationChannel2.Part part : notification.getActions()) {
-            if (part instanceof NotificationChannel2.Action) {
-                return (NotificationChannel2.Action) part;
+    private AppNotification.Action findHandler(AppNotification notification) {
+        for (AppNotification.Part part : notification.getActions()) {
+            if (part instanceof AppNotification.Action) {
+                return (AppNotification.Action) part;
             }
         }
         return null;
@@ -50,8 +50,8 @@ public final class NotificationRouter {
     /**
      * A notification with no Action part gets a result built from its own id.
      */
-    public SystemNotificationId handle(NotificationChannel2 notification) {
-        NotificationChannel2.Action handler = findHandler(notification);
+    public SystemNotificationId handle(AppNotification notification) {
+        AppNotification.Action handler = findHandler(notification);
         // Objects.equals accepts a null handler, which then falls through to the id-based result.
         return Objects.equals(handler, DefaultChannelAction.INSTANCE)
                 ? resolveDefault()

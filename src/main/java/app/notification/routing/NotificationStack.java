@@ -2,7 +2,7 @@ package app.notification.routing;
 
 import channels.StackTransformer;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -29,7 +29,7 @@ public final class NotificationStack {
      * Creates and stores an empty list on first use, so each handler's list lasts as long as this
      * object.
      */
-    private LinkedList stackFor(NotificationChannel2.Action handler) {
+    private LinkedList stackFor(AppNotification.Action handler) {
         Map map = stacksByType;
         Object existing = map.get(handler);
         if (existing == null) {
@@ -40,14 +40,14 @@ public final class NotificationStack {
         return (LinkedList) existing;
     }
 
-    private NotificationChannel2.Action findHandler(NotificationChannel2 notification) {
-        for (NotificationChannel2.Part part : notification.getActions()) {
-            if (part instanceof NotificationChannel2.Action) return (NotificationChannel2.Action) part;
+    private AppNotification.Action findHandler(AppNotification notification) {
+        for (AppNotification.Part part : notification.getActions()) {
+            if (part instanceof AppNotification.Action) return (AppNotification.Action) part;
         }
         return null;
     }
 
-    private NotificationChannel2 transform(NotificationChannel2.Action handler, LinkedList stack) {
+    private AppNotification transform(AppNotification.Action handler, LinkedList stack) {
         // The lookup uses the exact runtime class, so a subclass of a registered handler finds no
         // transformer.
         StackTransformer transformer = (StackTransformer) ((Map) stackTransformers.get()).get(handler.getClass());
@@ -58,22 +58,22 @@ public final class NotificationStack {
      * Returns null when there are no transformers, no handler, or no matching transformer; in the
      * last case the list is still trimmed.
      */
-    public final NotificationChannel2 dismiss(NotificationChannel2 notification) {
+    public final AppNotification dismiss(AppNotification notification) {
         if (!stackTransformers.isPresent()) {
             return null;
         }
-        NotificationChannel2.Action handler = findHandler(notification);
+        AppNotification.Action handler = findHandler(notification);
         if (handler == null) {
             return null;
         }
         LinkedList stack = stackFor(handler);
         // drop every stacked notification with the same id
-        stack.removeIf(given -> ((NotificationChannel2) given).getId().equals(notification.getId()));
+        stack.removeIf(given -> ((AppNotification) given).getId().equals(notification.getId()));
         return transform(handler, stack);
     }
 
-    public final NotificationChannel2 replace(NotificationChannel2 notification) {
-        NotificationChannel2.Action handler = findHandler(notification);
+    public final AppNotification replace(AppNotification notification) {
+        AppNotification.Action handler = findHandler(notification);
         if (handler == null || !stackTransformers.isPresent()) {
             return notification;
         }
@@ -84,7 +84,7 @@ public final class NotificationStack {
         }
         LinkedList stack = stackFor(handler);
         // Removing before adding keeps at most one entry per id, with the newest one last.
-        stack.removeIf(given -> ((NotificationChannel2) given).getId().equals(notification.getId()));
+        stack.removeIf(given -> ((AppNotification) given).getId().equals(notification.getId()));
         stack.add(notification);
         return transformer.transform(stack);
     }

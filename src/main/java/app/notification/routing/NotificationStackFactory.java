@@ -2,7 +2,7 @@ package app.notification.routing;
 
 import channels.StackTransformer;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ import java.util.Optional;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationStackFactory implements Factory<NotificationStack> {
-  private final Provider<Optional<Map<Class<? extends NotificationChannel2.Action>, StackTransformer>>> stackTransformersProvider;
+  private final Provider<Optional<Map<Class<? extends AppNotification.Action>, StackTransformer>>> stackTransformersProvider;
 
   private NotificationStackFactory(
-      Provider<Optional<Map<Class<? extends NotificationChannel2.Action>, StackTransformer>>> stackTransformersProvider) {
+      Provider<Optional<Map<Class<? extends AppNotification.Action>, StackTransformer>>> stackTransformersProvider) {
     this.stackTransformersProvider = stackTransformersProvider;
   }
 
@@ -33,7 +33,7 @@ public final class NotificationStackFactory implements Factory<NotificationStack
   }
 
   public static NotificationStackFactory create(
-      Provider<Optional<Map<Class<? extends NotificationChannel2.Action>, StackTransformer>>> stackTransformersProvider) {
+      Provider<Optional<Map<Class<? extends AppNotification.Action>, StackTransformer>>> stackTransformersProvider) {
     return new NotificationStackFactory(stackTransformersProvider);
   }
 

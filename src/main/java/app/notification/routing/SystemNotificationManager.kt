@@ -5,7 +5,7 @@ import app.notify.processing.NotificationActionHandler
 import notifier.SystemNotificationSender
 import app.notify.actions.CollapseAction
 import app.notify.actions.IsLegacyNotification
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import app.notify.actions.PerformedAction
 import featureflag.FeatureFlagAdapter
 import java.util.Optional
@@ -28,8 +28,8 @@ internal class SystemNotificationManager(
     private val actionHandlerHolder: Lazy<NotificationActionHandler> = lazy { createActionHandler() }
 
     override fun observeNotificationUpdates(
-        notificationUpdates: Flow<NotificationChannel2>,
-    ): Flow<NotificationChannel2> {
+        notificationUpdates: Flow<AppNotification>,
+    ): Flow<AppNotification> {
         // Without an external action source, an empty flow is passed, so only notificationUpdates
         // drive the handler. The argument order matters: posting comes first, then cancelling.
         return actionHandler.observe(
@@ -43,7 +43,7 @@ internal class SystemNotificationManager(
     }
 
     // Legacy notifications only pass while the flag is enabled
-    private fun FeatureFlagAdapter.filterLegacyNotifications(notificationUpdates: Flow<NotificationChannel2>) =
+    private fun FeatureFlagAdapter.filterLegacyNotifications(notificationUpdates: Flow<AppNotification>) =
         notificationUpdates
             .filter {
                 // The flag is read again for each emission, and non-legacy notifications always
@@ -54,7 +54,7 @@ internal class SystemNotificationManager(
     /**
      * Posts the notification, or what its stack sums up to, under the routed system id.
      */
-    private fun postNotification(notification: NotificationChannel2) {
+    private fun postNotification(notification: AppNotification) {
         stackRegister.replace(notification)?.let {
             systemNotification.showNotification(it, systemIdFactory.handle(it))
         }
@@ -64,7 +64,7 @@ internal class SystemNotificationManager(
      * If dismiss returns a notification, what is left of the stack is posted in its place;
      * otherwise the notification is cancelled.
      */
-    private fun cancelNotification(notification: NotificationChannel2) {
+    private fun cancelNotification(notification: AppNotification) {
         stackRegister.dismiss(notification)?.let {
             systemNotification.showNotification(it, systemIdFactory.handle(it))
             // Without this return, the summary would be cancelled right after it was posted.

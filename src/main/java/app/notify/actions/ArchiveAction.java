@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * ThreadAction singleton. Equality in PerformedAction reduces to reference identity.
  */
-public final class ArchiveAction implements NotificationChannel2.ThreadAction {
+public final class ArchiveAction implements AppNotification.ThreadAction {
 
     public static final ArchiveAction INSTANCE = new ArchiveAction();
 

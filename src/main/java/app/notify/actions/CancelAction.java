@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * Single shared instance. Equality falls back to reference identity.
  */
-public final class CancelAction implements NotificationChannel2.Action {
+public final class CancelAction implements AppNotification.Action {
 
     public static final CancelAction INSTANCE = new CancelAction();
 

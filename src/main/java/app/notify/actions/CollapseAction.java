@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * Single ExpansionAction instance, compared by identity since equals isn't overridden.
  */
-public final class CollapseAction implements NotificationChannel2.ExpansionAction {
+public final class CollapseAction implements AppNotification.ExpansionAction {
 
     public static final CollapseAction INSTANCE = new CollapseAction();
 

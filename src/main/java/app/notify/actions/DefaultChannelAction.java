@@ -2,7 +2,7 @@ package app.notify.actions;
 
 import app.notification.routing.NotificationRoute;
 
-public final class DefaultChannelAction implements NotificationChannel2.RoutableAction {
+public final class DefaultChannelAction implements AppNotification.RoutableAction {
 
     public static final DefaultChannelAction INSTANCE = new DefaultChannelAction();
 
@@ -14,6 +14,6 @@ public final class DefaultChannelAction implements NotificationChannel2.Routable
      */
     @Override
     public NotificationRoute getRoute() {
-        return NotificationChannel2.RoutableAction.super.getRoute();
+        return AppNotification.RoutableAction.super.getRoute();
     }
 }

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * The click content of a notification that names none: a tap opens the app.
  */
-public final class DefaultSeverityContent implements NotificationChannel2.ClickContent {
+public final class DefaultSeverityContent implements AppNotification.ClickContent {
 
     public static final DefaultSeverityContent INSTANCE = new DefaultSeverityContent();
 

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * ThreadAction singleton. Compared by identity inside PerformedAction equality.
  */
-public final class DeleteAction implements NotificationChannel2.ThreadAction {
+public final class DeleteAction implements AppNotification.ThreadAction {
 
     public static final DeleteAction INSTANCE = new DeleteAction();
 

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * ExpansionAction singleton. Equality is by reference identity.
  */
-public final class ExpandAction implements NotificationChannel2.ExpansionAction {
+public final class ExpandAction implements AppNotification.ExpansionAction {
 
     public static final ExpandAction INSTANCE = new ExpandAction();
 

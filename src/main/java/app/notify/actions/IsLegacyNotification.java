@@ -1,6 +1,6 @@
 package app.notify.actions;
 
-public final class IsLegacyNotification implements NotificationChannel2.Action {
+public final class IsLegacyNotification implements AppNotification.Action {
 
     public static final IsLegacyNotification INSTANCE = new IsLegacyNotification();
 

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * Severity singleton, compared by identity.
  */
-public final class LowSeverity implements NotificationChannel2.Severity {
+public final class LowSeverity implements AppNotification.Severity {
 
     public static final LowSeverity INSTANCE = new LowSeverity();
 

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * ThreadAction singleton. PerformedAction compares actions with equals, which here means identity.
  */
-public final class MarkReadAction implements NotificationChannel2.ThreadAction {
+public final class MarkReadAction implements AppNotification.ThreadAction {
 
     public static final MarkReadAction INSTANCE = new MarkReadAction();
 

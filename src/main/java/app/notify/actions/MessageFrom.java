@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * One message of a conversation, with the time it was received.
  */
-public final class MessageFrom implements NotificationChannel2.Content {
+public final class MessageFrom implements AppNotification.Content {
     private final CharSequence text;
     private final long timestamp;
 

@@ -5,22 +5,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PerformedAction {
 
-    private final NotificationChannel2.ThreadAction action;
+    private final AppNotification.ThreadAction action;
     private final String notificationId;
 
     /**
      * The marker is ignored; this constructor only forwards to the private one.
      */
-    public PerformedAction(String notificationId, NotificationChannel2.ThreadAction action, DefaultConstructorMarker marker) {
+    public PerformedAction(String notificationId, AppNotification.ThreadAction action, DefaultConstructorMarker marker) {
         this(notificationId, action);
     }
 
-    private PerformedAction(String notificationId, NotificationChannel2.ThreadAction action) {
+    private PerformedAction(String notificationId, AppNotification.ThreadAction action) {
         this.notificationId = notificationId;
         this.action = action;
     }
 
-    public final NotificationChannel2.ThreadAction getAction() {
+    public final AppNotification.ThreadAction getAction() {
         return this.action;
     }
 

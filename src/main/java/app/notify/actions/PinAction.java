@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * PinStateAction singleton. Equality is by reference identity.
  */
-public final class PinAction implements NotificationChannel2.PinStateAction {
+public final class PinAction implements AppNotification.PinStateAction {
 
     public static final PinAction INSTANCE = new PinAction();
 

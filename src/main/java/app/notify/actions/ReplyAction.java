@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * Stateless singleton. Comparisons rely on identity because equals isn't overridden.
  */
-public final class ReplyAction implements NotificationChannel2.Action {
+public final class ReplyAction implements AppNotification.Action {
 
     public static final ReplyAction INSTANCE = new ReplyAction();
 

@@ -3,7 +3,7 @@ package app.notify.actions;
 /**
  * Stateless ThreadAction singleton. Compared by identity, since equals isn't overridden.
  */
-public final class SnoozeAction implements NotificationChannel2.ThreadAction {
+public final class SnoozeAction implements AppNotification.ThreadAction {
 
     public static final SnoozeAction INSTANCE = new SnoozeAction();
 

@@ -2,7 +2,7 @@ package app.notify.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringText implements NotificationChannel2.Text {
+public final class StringText implements AppNotification.Text {
 
     private final String bigText;
     private final String detail;

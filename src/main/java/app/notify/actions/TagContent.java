@@ -5,7 +5,7 @@ import notifytags.ContentBuilder;
 /**
  * The tag a notification is built with.
  */
-public final class TagContent implements NotificationChannel2.Content {
+public final class TagContent implements AppNotification.Content {
     private final ContentBuilder builder;
 
     public TagContent(ContentBuilder builder) {

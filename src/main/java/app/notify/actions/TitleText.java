@@ -3,6 +3,6 @@ package app.notify.actions;
 /**
  * Subclasses supply the title; this type holds no state.
  */
-public abstract class TitleText implements NotificationChannel2.Text {
+public abstract class TitleText implements AppNotification.Text {
     public abstract String getTitle();
 }

@@ -1,6 +1,6 @@
 package app.notify.center;
 
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow;
  * A consumer of notification updates that returns the notifications it keeps.
  */
 public interface NotificationCenter {
-    Flow<NotificationChannel2> observeNotificationUpdates(Flow<NotificationChannel2> notificationUpdates);
+    Flow<AppNotification> observeNotificationUpdates(Flow<AppNotification> notificationUpdates);
 }

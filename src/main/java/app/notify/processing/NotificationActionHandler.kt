@@ -1,6 +1,6 @@
 package app.notify.processing
 
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import app.notify.actions.PerformedAction
 import app.notify.actions.ShowAction
 import kotlinx.coroutines.flow.Flow
@@ -15,23 +15,23 @@ import kotlinx.coroutines.flow.merge
  * it.
  */
 class NotificationActionHandler(
-    private val collapseAction: NotificationChannel2.ExpansionAction,
+    private val collapseAction: AppNotification.ExpansionAction,
 ) {
     /**
      * Emits each notification as it is posted.
      */
     @JvmOverloads
     fun observe(
-        updates: Flow<NotificationChannel2>,
+        updates: Flow<AppNotification>,
         actions: Flow<PerformedAction> = emptyFlow(),
-        onPost: (NotificationChannel2) -> Unit = {},
-        onCancel: (NotificationChannel2) -> Unit = {},
-    ): Flow<NotificationChannel2> =
+        onPost: (AppNotification) -> Unit = {},
+        onCancel: (AppNotification) -> Unit = {},
+    ): Flow<AppNotification> =
         flow {
-            val shown = mutableMapOf<String, NotificationChannel2>()
+            val shown = mutableMapOf<String, AppNotification>()
             merge(updates.filter { collapseAction in it.targets }, actions).collect { change ->
                 when (change) {
-                    is NotificationChannel2 ->
+                    is AppNotification ->
                         if (ShowAction.INSTANCE in change) {
                             shown[change.id] = change
                             onPost(change)

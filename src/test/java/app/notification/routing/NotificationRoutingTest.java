@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.notify.actions.CollapseAction;
 import app.notify.actions.DefaultChannelAction;
 import app.notify.actions.MuteAction;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 import app.notify.actions.PinAction;
 import app.notify.actions.ShowAction;
 import channels.StackTransformer;
@@ -27,8 +27,8 @@ import org.junit.Test;
 
 /** The system centre's rules: routing by the first action, stacking per action, posting and cancelling. */
 public class NotificationRoutingTest {
-    private static NotificationChannel2 notification(String id, NotificationChannel2.Action action, boolean show) {
-        NotificationChannel2.Builder builder = new NotificationChannel2.Builder(id).setTargets(Set.of(CollapseAction.INSTANCE));
+    private static AppNotification notification(String id, AppNotification.Action action, boolean show) {
+        AppNotification.Builder builder = new AppNotification.Builder(id).setTargets(Set.of(CollapseAction.INSTANCE));
         if (action != null) builder.addAction(action);
         if (show) builder.addAction(ShowAction.INSTANCE);
         return builder.build();
@@ -38,16 +38,16 @@ public class NotificationRoutingTest {
     public void notificationsStackPerActionAndTheRestIsPostedWhenOneIsCancelled() {
         List<String> sent = new ArrayList<>();
         SystemNotificationSender sender = new SystemNotificationSender() {
-            public void cancelNotification(NotificationChannel2 n, SystemNotificationId id) {
+            public void cancelNotification(AppNotification n, SystemNotificationId id) {
                 sent.add("cancel " + n.getId() + (id.getValue() == MuteAction.INSTANCE.resolve().getValue() ? " mute" : " pin"));
             }
 
-            public void showNotification(NotificationChannel2 n, SystemNotificationId id) {
+            public void showNotification(AppNotification n, SystemNotificationId id) {
                 sent.add("show " + n.getId() + (id.getValue() == MuteAction.INSTANCE.resolve().getValue() ? " mute" : " pin"));
             }
         };
         StackTransformer joined = stack -> stack.isEmpty() ? null
-                : notification(stack.stream().map(NotificationChannel2::getId).collect(Collectors.joining("+")), PinAction.INSTANCE, true);
+                : notification(stack.stream().map(AppNotification::getId).collect(Collectors.joining("+")), PinAction.INSTANCE, true);
         SystemNotificationManager manager = new SystemNotificationManager(new NotificationStack(Optional.of(Map.of(PinAction.class, joined))),
                 new NotificationRouter(id -> true, Enum::name), Optional.empty(), new FeatureFlagAdapter(new FeatureFlagConfig(true)), sender);
 
@@ -64,7 +64,7 @@ public class NotificationRoutingTest {
     public void theDefaultChannelFallsBackWhenDisabledAndANotificationWithoutActionKeepsItsOwnId() {
         boolean[] enabled = {true};
         NotificationRouter router = new NotificationRouter(id -> enabled[0] && id.equals("DEFAULT"), Enum::name);
-        NotificationChannel2 routed = notification("n1", DefaultChannelAction.INSTANCE, true);
+        AppNotification routed = notification("n1", DefaultChannelAction.INSTANCE, true);
         assertEquals(DefaultChannelAction.INSTANCE.resolve().getValue(), router.handle(routed).getValue());
         enabled[0] = false;
         assertEquals(NotificationRouter.FallbackHandler.INSTANCE.resolve().getValue(), router.handle(routed).getValue());

@@ -2,7 +2,7 @@ package com.quanorix.core.notifications.universal.annotation
 
 import dagger.MapKey
 import kotlin.reflect.KClass
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 
 /**
  * Dagger map key, so contributions land in a map keyed by the class of the action they stack.
@@ -15,4 +15,4 @@ import app.notify.actions.NotificationChannel2
     AnnotationTarget.PROPERTY_SETTER,
     AnnotationTarget.FIELD,
 )
-annotation class StackTransformerKey(val value: KClass<out NotificationChannel2.Action>)
+annotation class StackTransformerKey(val value: KClass<out AppNotification.Action>)

@@ -29,7 +29,7 @@ import app.notifications.messaging.NotificationPendingIntentFactory;
 import app.notify.ColorContent;
 import app.notify.Conversation;
 import app.notify.actions.MuteAction;
-import app.notify.actions.NotificationChannel2;
+import app.notify.actions.AppNotification;
 import app.notify.actions.StringText;
 import com.google.firebase.messaging.RemoteMessage;
 import intents.NotificationIntentFactory;
@@ -137,9 +137,9 @@ public class PushMessagingTest {
     public void aNotificationPostedAgainUnderItsIdShowsNoneOfTheEarlierPostsContent() {
         NotificationBuilderFactory factory = new NotificationBuilderFactory(app, new NotificationBuilderMapper(
                 new NotificationIntentFactory(new NotificationPendingIntentFactory(app)), n -> "DEFAULT", app, new PlaceholderMap(Set.of())));
-        factory.getOrCreateBuilder("n1", new NotificationChannel2.Builder("n1").addContent(new StringText("Threat found", "Removed", null))
+        factory.getOrCreateBuilder("n1", new AppNotification.Builder("n1").addContent(new StringText("Threat found", "Removed", null))
                 .addContent(new ColorContent(ColorIds.severitySevere)).addContent(new Conversation("Threat found", "Office PC", 0)).build()).build();
-        Notification again = factory.getOrCreateBuilder("n1", new NotificationChannel2.Builder("n1").build()).build();
+        Notification again = factory.getOrCreateBuilder("n1", new AppNotification.Builder("n1").build()).build();
         assertNull(again.extras.getCharSequence(Notification.EXTRA_TITLE));
         assertEquals(0, again.color);
         assertNull(NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(again));

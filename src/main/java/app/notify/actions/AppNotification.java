@@ -15,7 +15,7 @@ import java.util.Set;
  * A notification of the notification centre: its id, its parts (contents and actions, in the order
  * they were added) and the centres it targets.
  */
-public final class NotificationChannel2 {
+public final class AppNotification {
     private final String id;
     private final List<Part> parts;
     private final Set<Target> targets;
@@ -81,7 +81,7 @@ public final class NotificationChannel2 {
     public interface Severity {
     }
 
-    private NotificationChannel2(String id, List<Part> parts, Set<Target> targets) {
+    private AppNotification(String id, List<Part> parts, Set<Target> targets) {
         this.id = id;
         this.parts = parts;
         this.targets = targets;
@@ -136,8 +136,8 @@ public final class NotificationChannel2 {
             return this;
         }
 
-        public NotificationChannel2 build() {
-            return new NotificationChannel2(id, Collections.unmodifiableList(new ArrayList<>(parts)), targets);
+        public AppNotification build() {
+            return new AppNotification(id, Collections.unmodifiableList(new ArrayList<>(parts)), targets);
         }
     }
 }
