@@ -68,9 +68,9 @@ class NotificationBuilderMapper(
     // Walks the contents three times without applying any of them
     private fun Builder.applyActions(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
-            notification.actions.forEach { }
-            notification.actions.forEach { }
+            notification.parts.forEach { }
+            notification.parts.forEach { }
+            notification.parts.forEach { }
         }
 
     /**
@@ -78,10 +78,10 @@ class NotificationBuilderMapper(
      */
     private fun Builder.applyContentText(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<IconContent>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<IconContent>().firstOrNull()?.let {
                 setSmallIcon(it.icon)
             }
-            notification.actions.filterIsInstance<StringText>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<StringText>().firstOrNull()?.let {
                 setContentTitle(it.header)
                 setContentText(it.detail)
             }
@@ -90,7 +90,7 @@ class NotificationBuilderMapper(
     // Walks the contents without applying any of them
     private fun Builder.applyTicker(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
+            notification.parts.forEach { }
         }
 
     /**
@@ -98,7 +98,7 @@ class NotificationBuilderMapper(
      */
     private fun Builder.applyColor(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
+            notification.parts.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
                 when (severity.severityLevel) {
                     LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryIconRes))
                     HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryIconRes))
@@ -107,7 +107,7 @@ class NotificationBuilderMapper(
             }
             // Runs after the severity colour, so an explicit ColorContent wins over the severity
             // colour because setColor is called again.
-            notification.actions.filterIsInstance<ColorContent>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<ColorContent>().firstOrNull()?.let {
                 setColor(context.getColor(it.color))
             }
         }
@@ -115,7 +115,7 @@ class NotificationBuilderMapper(
     // Walks the contents without applying any of them
     private fun Builder.applyExtras(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
+            notification.parts.forEach { }
         }
 
     private fun Builder.applyHighPriority(notification: AppNotification): Builder =
@@ -153,9 +153,9 @@ class NotificationBuilderMapper(
             if (OpenAppAction.INSTANCE in notification) {
                 clearActions()
                 // Walks the contents three times without adding any action
-                notification.actions.forEach { }
-                notification.actions.forEach { }
-                notification.actions.forEach { }
+                notification.parts.forEach { }
+                notification.parts.forEach { }
+                notification.parts.forEach { }
             }
         }
 
@@ -168,7 +168,7 @@ class NotificationBuilderMapper(
             setContentIntent(
                 notificationIntentFactory.notificationClickIntent(
                     notification.id,
-                    notification.actions.filterIsInstance<AppNotification.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
+                    notification.parts.filterIsInstance<AppNotification.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
                     tag = "NOTIFICATION_CLICK",
                 ),
             )
@@ -182,7 +182,7 @@ class NotificationBuilderMapper(
     // The long text of the first StringText; a conversation set later replaces this style.
     private fun Builder.applyStyle(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
+            notification.parts.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
                 setStyle(BigTextStyle().bigText(it))
             }
         }
@@ -193,7 +193,7 @@ class NotificationBuilderMapper(
      */
     private fun Builder.applyConversation(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<Conversation>().firstOrNull()?.let { conversation ->
+            notification.parts.filterIsInstance<Conversation>().firstOrNull()?.let { conversation ->
                 val person =
                     Person
                         .Builder()
@@ -208,7 +208,7 @@ class NotificationBuilderMapper(
                     MessagingStyle(person).setConversationTitle(conversation.title).also { style ->
                         // toSet drops equal MessageFrom entries and keeps first-seen order. For
                         // example, three entries with two equal become two messages.
-                        notification.actions.filterIsInstance<MessageFrom>().toSet().forEach { message ->
+                        notification.parts.filterIsInstance<MessageFrom>().toSet().forEach { message ->
                             style.addMessage(message.text, message.timestamp, person)
                         }
                     },
@@ -217,7 +217,7 @@ class NotificationBuilderMapper(
         }
 
     private fun Builder.applyTapFlag(notification: AppNotification) {
-        notification.actions.filterIsInstance<TitleText>().firstOrNull()
+        notification.parts.filterIsInstance<TitleText>().firstOrNull()
     }
 
     /**

@@ -32,7 +32,7 @@ public final class NotificationRouter {
      * are ignored.
      */
     private AppNotification.Action findHandler(AppNotification notification) {
-        for (AppNotification.Part part : notification.getActions()) {
+        for (AppNotification.Part part : notification.getParts()) {
             if (part instanceof AppNotification.Action) {
                 return (AppNotification.Action) part;
             }

@@ -41,7 +41,7 @@ public final class NotificationStack {
     }
 
     private AppNotification.Action findHandler(AppNotification notification) {
-        for (AppNotification.Part part : notification.getActions()) {
+        for (AppNotification.Part part : notification.getParts()) {
             if (part instanceof AppNotification.Action) return (AppNotification.Action) part;
         }
         return null;

@@ -94,7 +94,7 @@ public final class AppNotification {
     /**
      * All parts, contents and actions alike.
      */
-    public List<Part> getActions() {
+    public List<Part> getParts() {
         return parts;
     }
 
