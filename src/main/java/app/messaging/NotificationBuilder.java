@@ -24,9 +24,7 @@ public final class NotificationBuilder {
     }
 
     private PendingIntent createLaunchIntent(Context context) {
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE
-        PendingIntent launchIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864);
-        return launchIntent;
+        return PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Uses a messaging style with the source as sender when a source and sub header are given.
@@ -70,14 +68,13 @@ public final class NotificationBuilder {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DEFAULT");
         builder.setSmallIcon(DrawableIds.notificationSmallIcon);
         builder.setContentIntent(createLaunchIntent(context));
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         // The severity level is 0, 1 or 2, following the Severity enum order.
         builder.setPriority(data.getSeverity().getLevel());
         builder.setColor(ContextCompat.getColor(context, data.getSeverity().getLabelRes()));
         builder.setColorized(true);
         builder.setAutoCancel(true);
         applyContent(builder, data, context);
-        Notification build = builder.build();
-        return build;
+        return builder.build();
     }
 }

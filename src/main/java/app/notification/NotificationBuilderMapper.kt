@@ -1,6 +1,7 @@
 package app.notification
 
 import android.content.Context
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationCompat.MessagingStyle
@@ -51,10 +52,10 @@ class NotificationBuilderMapper(
             applyTicker(notification)
             applyColor(notification)
             applyExtras(notification)
-            applyHighPriority(notification)
-            // Runs after applyHighPriority, so when both DismissAction and ReplyAction are
-            // present, setDefaults receives 1 last.
-            applyPriority(notification)
+            applyVibrate(notification)
+            // Runs after applyVibrate, so when both DismissAction and ReplyAction are
+            // present, setDefaults receives DEFAULT_SOUND last.
+            applySound(notification)
             applyDismissible(notification)
             applyAutoCancel(notification)
             applyClearActions(notification)
@@ -118,17 +119,17 @@ class NotificationBuilderMapper(
             notification.parts.forEach { }
         }
 
-    private fun Builder.applyHighPriority(notification: AppNotification): Builder =
+    private fun Builder.applyVibrate(notification: AppNotification): Builder =
         apply {
             if (DismissAction.INSTANCE in notification) {
-                setDefaults(2)
+                setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             }
         }
 
-    private fun Builder.applyPriority(notification: AppNotification): Builder =
+    private fun Builder.applySound(notification: AppNotification): Builder =
         apply {
             if (ReplyAction.INSTANCE in notification) {
-                setDefaults(1)
+                setDefaults(NotificationCompat.DEFAULT_SOUND)
             }
         }
 

@@ -32,8 +32,7 @@ public final class NotificationPendingIntentFactory implements NotificationActio
         Intrinsics.checkNotNullParameter(action, "action");
         // An explicit component means only MainActivity in this app can receive the intent.
         Intent intent = new Intent(this.context, MainActivity.class);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // getActivity returns null only with FLAG_NO_CREATE, which is not passed, so this check is
         // not expected to fail.
         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
