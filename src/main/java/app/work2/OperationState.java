@@ -8,13 +8,13 @@ public interface OperationState {
    * Shared instances. The private constructors mean no code outside OperationState can create
    * another Success or InProgress.
    */
-  final Status2.Success SUCCESS = new OperationState.Status2.Success();
-  final Status2.InProgress IN_PROGRESS = new OperationState.Status2.InProgress();
+  final State.Success SUCCESS = new OperationState.State.Success();
+  final State.InProgress IN_PROGRESS = new OperationState.State.InProgress();
 
 
-  abstract class Status2 {
+  abstract class State {
 
-    public static final class Success extends Status2 {
+    public static final class Success extends State {
 
       @Override
       public String toString() {
@@ -25,7 +25,7 @@ public interface OperationState {
       }
     }
 
-    public static final class InProgress extends Status2 {
+    public static final class InProgress extends State {
 
       @Override
       public String toString() {
@@ -36,7 +36,7 @@ public interface OperationState {
       }
     }
 
-    public static final class Failure extends Status2 {
+    public static final class Failure extends State {
 
       private final Throwable cause;
 
@@ -56,7 +56,7 @@ public interface OperationState {
     /**
      * The package-private constructor keeps subclasses inside app.work2.
      */
-    Status2() {
+    State() {
       super();
     }
   }

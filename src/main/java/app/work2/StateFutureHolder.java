@@ -10,9 +10,9 @@ final class StateFutureHolder implements OperationState {
   /**
    * Both arguments are stored as given, and neither is checked for null.
    */
-  public StateFutureHolder(androidx.lifecycle.LiveData provider, ListenableFuture operationFuture) {
+  public StateFutureHolder(androidx.lifecycle.LiveData operationState, ListenableFuture operationFuture) {
     super();
-    state = provider;
+    state = operationState;
     future = operationFuture;
   }
 }

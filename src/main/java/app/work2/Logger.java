@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Base class for loggers. All loggers should be derived from it.
  */
-public abstract class Logger2 {
+public abstract class Logger {
   private static final Object LOCK = new Object();
 
   /**
    * The level is not stored here; a subclass that needs it keeps its own copy, as LogcatLogger
    * does.
    */
-  public Logger2(int loggingLevel) {
+  public Logger(int loggingLevel) {
   }
 
   /**
@@ -58,16 +58,16 @@ public abstract class Logger2 {
   /**
    * Once set or created, this logger stays for the life of the process.
    */
-  private static volatile Logger2 sLogger = null;
+  private static volatile Logger sLogger = null;
   private static final int MAX_TAG_LENGTH = 20;
 
   /**
-   * Get the logger associated with {@code Logger2} class, creating a debug-level logcat logger
+   * Get the logger associated with {@code Logger} class, creating a debug-level logcat logger
    * if none was set.
    *
    * @return the logger
    */
-  public static Logger2 getInstance() {
+  public static Logger getInstance() {
     // Creation happens under LOCK so that concurrent first calls share one default instance.
     synchronized (LOCK) {
       if (sLogger == null) {
@@ -78,11 +78,11 @@ public abstract class Logger2 {
   }
 
   /**
-   * Set the logger associated with {@code Logger2} class, if none was set yet.
+   * Set the logger associated with {@code Logger} class, if none was set yet.
    *
    * @param logger the logger to use
    */
-  public static void setInstance(Logger2 logger) {
+  public static void setInstance(Logger logger) {
     // Only the first logger takes effect. After getInstance has created the default, this call is
     // ignored. Passing null leaves the slot empty.
     synchronized (LOCK) {
@@ -92,7 +92,7 @@ public abstract class Logger2 {
     }
   }
 
-  public static class LogcatLogger extends Logger2 {
+  public static class LogcatLogger extends Logger {
 
     private final int mLoggingLevel;
 
