@@ -6,42 +6,42 @@ package app.ui;
  */
 public class Result {
     private final Object value;
-    private final Status2 status;
+    private final Status status;
 
-    private Result(Object value, Status2 status) {
+    private Result(Object value, Status status) {
         this.value = value;
         this.status = status;
     }
 
     public static Result canceled() {
-        return new Result((Object)null, Status2.CANCELED);
+        return new Result((Object)null, Status.CANCELED);
     }
 
     /**
      * Accepts null, but consumeResult only calls this with a non-null value.
      */
     public static Result successful(Object value) {
-        return new Result(value, Status2.SUCCESSFUL);
+        return new Result(value, Status.SUCCESSFUL);
     }
 
     public static Result undefined() {
-        return new Result((Object)null, Status2.UNDEFINED);
+        return new Result((Object)null, Status.UNDEFINED);
     }
 
     public Object getValue() {
         return this.value;
     }
 
-    public Status2 getStatus() {
+    public Status getStatus() {
         return this.status;
     }
 
-    public static enum Status2 {
+    public static enum Status {
         UNDEFINED,
         SUCCESSFUL,
         CANCELED;
 
-        private Status2() {
+        private Status() {
         }
     }
 }

@@ -53,7 +53,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
         // This is checked before any permission request: if the user cancelled the permission
         // page, the scanner is left instead of prompting again.
         val cancelled = consumeResult(NavDestinations.cameraPermission(), ViewIds.permissionPage, STATUS_PERMISSION)
-            .status == Result.Status2.CANCELED
+            .status == Result.Status.CANCELED
 
         if (cancelled) {
             navController.popBackStack()

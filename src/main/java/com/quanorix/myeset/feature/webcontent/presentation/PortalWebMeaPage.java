@@ -125,9 +125,9 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         final Result output = consumeResult(action, ViewIds.qrScanPage, "qr_code");
 
         // respond back to page
-        if (output.getStatus() == Result.Status2.SUCCESSFUL) {
+        if (output.getStatus() == Result.Status.SUCCESSFUL) {
             req.respondError((String) output.getValue());
-        } else if (output.getStatus() == Result.Status2.CANCELED) {
+        } else if (output.getStatus() == Result.Status.CANCELED) {
             req.respondOk();
         } else {
             navigateForResult(action, ViewIds.qrScanPage);
