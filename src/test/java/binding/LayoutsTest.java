@@ -58,19 +58,19 @@ public class LayoutsTest {
         provider.addNavigator(new FragmentNavigator(activity, activity.getSupportFragmentManager(), 1));
         NavGraph graph = new NavInflater(activity, provider).inflate(resources.R.xml.nav_graph);
         assertEquals(ViewIds.mainPage, graph.getStartDestinationId());
-        int[] actions = {ViewIds.view31, ViewIds.view33, ViewIds.view61, ViewIds.view63, ViewIds.homeAction,
+        int[] actions = {ViewIds.actionHome, ViewIds.openExternalLink, ViewIds.actionSettings, ViewIds.showError, ViewIds.homeAction,
                 ViewIds.authorizedAction, ViewIds.unauthorizedAction, ViewIds.biometricAction, ViewIds.pinAction,
                 ViewIds.sharedAction, ViewIds.defaultAction, ViewIds.actionDefault, ViewIds.actionUpdateRequired,
-                ViewIds.actionRegistrationLoginSuccess, ViewIds.localeActionId, ViewIds.optionActionId,
-                ViewIds.themeActionId, ViewIds.login, ViewIds.pinSetup, ViewIds.requestedDestination,
+                ViewIds.actionRegistrationLoginSuccess, ViewIds.actionAllowNotifications, ViewIds.actionEnrollment,
+                ViewIds.showWebPortal, ViewIds.login, ViewIds.pinSetup, ViewIds.requestedDestination,
                 ViewIds.defaultPage, ViewIds.actionDialog, ViewIds.actionQrScan, ViewIds.actionCameraPermission};
         for (int id : actions) {
             NavAction action = graph.getAction(id);
             assertNotNull(activity.getResources().getResourceName(id), graph.findNode(action.getDestinationId()));
         }
-        assertEquals(ViewIds.view31, resources.R.id.actionHome);
-        assertEquals(ViewIds.view63, resources.R.id.showError);
-        assertNotNull(graph.findNode(ViewIds.view63 == 0 ? 0 : graph.getAction(ViewIds.view63).getDestinationId())
+        assertEquals(ViewIds.actionHome, resources.R.id.actionHome);
+        assertEquals(ViewIds.showError, resources.R.id.showError);
+        assertNotNull(graph.findNode(ViewIds.showError == 0 ? 0 : graph.getAction(ViewIds.showError).getDestinationId())
                 .getArguments().get("description"));
         assertEquals("Portal", activity.getString(NotificationTextIds.messageResId));
         assertNotNull(activity.getString(ResourceIds.SERVICE_LABEL));

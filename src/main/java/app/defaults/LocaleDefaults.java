@@ -7,9 +7,9 @@ import app.navigation.ViewIds;
 
 public abstract class LocaleDefaults {
   /**
-   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.localeActionId.
+   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.actionAllowNotifications.
    */
   public static NavDirections createDefault() {
-    return new ActionOnlyNavDirections(ViewIds.localeActionId);
+    return new ActionOnlyNavDirections(ViewIds.actionAllowNotifications);
   }
 }

@@ -7,9 +7,9 @@ import app.navigation.ViewIds;
 
 public abstract class OptionDefaults {
   /**
-   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.optionActionId.
+   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.actionEnrollment.
    */
   public static NavDirections createDefault() {
-    return new ActionOnlyNavDirections(ViewIds.optionActionId);
+    return new ActionOnlyNavDirections(ViewIds.actionEnrollment);
   }
 }

@@ -7,9 +7,9 @@ import app.navigation.ViewIds;
 
 public abstract class ThemeDefaults {
   /**
-   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.themeActionId.
+   * Each call returns a new ActionOnlyNavDirections bound to ViewIds.showWebPortal.
    */
   public static NavDirections createDefault() {
-    return new ActionOnlyNavDirections(ViewIds.themeActionId);
+    return new ActionOnlyNavDirections(ViewIds.showWebPortal);
   }
 }

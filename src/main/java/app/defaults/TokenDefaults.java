@@ -8,8 +8,8 @@ import app.navigation.ViewIds;
 
 public abstract class TokenDefaults {
   public static NavDirections createDefault() {
-    // Each call returns a new ActionOnlyNavDirections bound to ViewIds.localeActionId.
-    return new ActionOnlyNavDirections(ViewIds.localeActionId);
+    // Each call returns a new ActionOnlyNavDirections bound to ViewIds.actionAllowNotifications.
+    return new ActionOnlyNavDirections(ViewIds.actionAllowNotifications);
   }
 
   public static Directions.ShowErrorAction createEntry(String title, String text) {

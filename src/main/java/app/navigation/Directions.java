@@ -19,7 +19,7 @@ public abstract class Directions {
 	 * Actions without arguments need no class of their own; only the id tells them apart.
 	 */
 	public static NavDirections actionHome() {
-		return new ActionOnlyNavDirections(ViewIds.view31);
+		return new ActionOnlyNavDirections(ViewIds.actionHome);
 	}
 
 	/**
@@ -30,11 +30,11 @@ public abstract class Directions {
 	}
 
 	public static NavDirections actionBack() {
-		return new ActionOnlyNavDirections(ViewIds.view59);
+		return new ActionOnlyNavDirections(ViewIds.actionBack);
 	}
 
 	public static NavDirections actionSettings() {
-		return new ActionOnlyNavDirections(ViewIds.view61);
+		return new ActionOnlyNavDirections(ViewIds.actionSettings);
 	}
 
 	public static NavDirections defaultPage() {
@@ -88,9 +88,9 @@ public abstract class Directions {
 
 		@Override
 		public int getActionId() {
-			// This id takes part in equals and hashCode. Reassigning ViewIds.view33 changes both
+			// This id takes part in equals and hashCode. Reassigning ViewIds.openExternalLink changes both
 			// for actions that already exist.
-			return ViewIds.view33;
+			return ViewIds.openExternalLink;
 		}
 
 		public Uri getExternalUrl() {
@@ -174,7 +174,7 @@ public abstract class Directions {
 
 		@Override
 		public int getActionId() {
-			return ViewIds.view63;
+			return ViewIds.showError;
 		}
 
 		public String getDescription() {

@@ -3,10 +3,10 @@ package app.navigation;
 import resources.R;
 
 /**
- * Non-final statics read at call time by Directions. view31, view59 and view61 are the home, back
- * and settings targets, and view33 and view63 are returned by the link and error actions' b(). The
- * number in a field name does not follow value order, so view44 is smaller than view1; never
- * assume viewN < viewN+1. Reassigning a field changes the destination of actions created or
+ * Non-final statics read at call time by Directions. actionHome, actionBack and actionSettings are
+ * the home, back and settings targets, and openExternalLink and showError are returned by the link
+ * and error actions' getActionId(). The number in a field name does not follow value order, so
+ * view44 is smaller than view1; never assume viewN < viewN+1. Reassigning a field changes the destination of actions created or
  * compared afterwards, including equals and hashCode of existing OpenExternalLinkAction and
  * ShowErrorAction instances, which breaks their use as keys in hashed collections.
  */
@@ -41,9 +41,9 @@ public abstract class ViewIds {
 	public static int view28 = 2131296935;
 	public static int view29 = 2131296601;
 	public static int view30 = 2131296938;
-	public static int view31 = 2131296661;
+	public static int actionHome = 2131296661;
 	public static int view32 = 2131296939;
-	public static int view33 = 2131296689;
+	public static int openExternalLink = 2131296689;
 	public static int view34 = 2131296945;
 	public static int view35 = 2131296711;
 	public static int view36 = 2131296724;
@@ -69,11 +69,11 @@ public abstract class ViewIds {
 	public static int view56 = 2131296381;
 	public static int view57 = 2131296794;
 	public static int view58 = 2131296382;
-	public static int view59 = 2131296795;
+	public static int actionBack = 2131296795;
 	public static int view60 = 2131296384;
-	public static int view61 = 2131296797;
+	public static int actionSettings = 2131296797;
 	public static int view62 = 2131296386;
-	public static int view63 = 2131296798;
+	public static int showError = 2131296798;
 	public static int view64 = 2131296388;
 	public static int view65 = 2131296800;
 	public static int view66 = 2131296389;
@@ -193,9 +193,9 @@ public abstract class ViewIds {
 	public static int enrollmentStateDestination = R.id.enrollmentMeaPage;
 	public static int pinSetupDestination = R.id.setupPinMeaPage;
 	public static int pinStateDestination = R.id.setupPinDialogPage;
-	public static int permissionPage = R.id.qrCodeScannerPage;
-	public static int qrScanPage = R.id.portalWebMeaPage;
-	public static int localeActionId = R.id.actionAllowNotifications;
-	public static int optionActionId = R.id.actionEnrollment;
-	public static int themeActionId = R.id.showWebPortal;
+	public static int qrCodeScannerPage = R.id.qrCodeScannerPage;
+	public static int portalWebMeaPage = R.id.portalWebMeaPage;
+	public static int actionAllowNotifications = R.id.actionAllowNotifications;
+	public static int actionEnrollment = R.id.actionEnrollment;
+	public static int showWebPortal = R.id.showWebPortal;
 }

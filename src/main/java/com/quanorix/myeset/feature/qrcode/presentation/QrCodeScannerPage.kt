@@ -52,7 +52,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is checked before any permission request: if the user cancelled the permission
         // page, the scanner is left instead of prompting again.
-        val cancelled = consumeResult(NavDestinations.cameraPermission(), ViewIds.permissionPage, STATUS_PERMISSION)
+        val cancelled = consumeResult(NavDestinations.cameraPermission(), ViewIds.qrCodeScannerPage, STATUS_PERMISSION)
             .status == Result.Status.CANCELED
 
         if (cancelled) {
@@ -83,7 +83,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
         if (granted) {
             showPermissionDenied()
         } else {
-            navigateForResult(NavDestinations.cameraPermission(), ViewIds.permissionPage)
+            navigateForResult(NavDestinations.cameraPermission(), ViewIds.qrCodeScannerPage)
         }
     }
 

@@ -122,7 +122,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         }
 
         final NavDirections action = QrScanDirections.create();
-        final Result output = consumeResult(action, ViewIds.qrScanPage, "qr_code");
+        final Result output = consumeResult(action, ViewIds.portalWebMeaPage, "qr_code");
 
         // respond back to page
         if (output.getStatus() == Result.Status.SUCCESSFUL) {
@@ -130,7 +130,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         } else if (output.getStatus() == Result.Status.CANCELED) {
             req.respondOk();
         } else {
-            navigateForResult(action, ViewIds.qrScanPage);
+            navigateForResult(action, ViewIds.portalWebMeaPage);
         }
     }
 
