@@ -53,12 +53,12 @@ public class BrowserViewModel extends AuthBaseViewModel {
 
 
     private final PackageManager packageManager;
-    private final AuthorizationController fileManager;
-    private final AuthorizationConfigHandler reloadHelper;
-    private final AppLauncher cacheStore;
-    private final NotificationPermissionStatusHandler linkRepository;
+    private final AuthorizationController authorizationController;
+    private final AuthorizationConfigHandler authorizationConfigHandler;
+    private final AppLauncher appLauncher;
+    private final NotificationPermissionStatusHandler permissionStatusHandler;
 
-    private final NotificationPermissionRequestHandler sessionRepository;
+    private final NotificationPermissionRequestHandler permissionRequestHandler;
     private final MutableLiveData<Boolean> loadingState;
 
     private final PublishSubject<String> queryEvents;
@@ -69,7 +69,7 @@ public class BrowserViewModel extends AuthBaseViewModel {
     private final JsRequestHandler scanHelper;
     private final JsRequestHandler signInHelper;
     private final JsRequestHandler blobHelper;
-    private final CrashReportingConsent analyticsLogger;
+    private final CrashReportingConsent crashReportingConsent;
 
     /**
      * Values sent on loadingEvents; progress, queries and URIs travel on their own streams.
@@ -83,27 +83,27 @@ public class BrowserViewModel extends AuthBaseViewModel {
     @Inject
     public BrowserViewModel(
             PackageManager packageManager,
-            AuthorizationController fileManager,
-            AppLauncher cacheStore,
+            AuthorizationController authorizationController,
+            AppLauncher appLauncher,
             SavedStateHandle savedState,
-            CrashReportingConsent analyticsLogger,
-            NotificationPermissionStatusHandler linkRepository,
-            NotificationPermissionRequestHandler sessionRepository) {
+            CrashReportingConsent crashReportingConsent,
+            NotificationPermissionStatusHandler permissionStatusHandler,
+            NotificationPermissionRequestHandler permissionRequestHandler) {
         this.loadingState = new MutableLiveData<>();
         this.queryEvents = PublishSubject.create();
         this.loadingEvents = PublishSubject.create();
         this.progressEvents = PublishSubject.create();
         this.uriEvents = PublishSubject.create();
         this.packageManager = packageManager;
-        this.fileManager = fileManager;
-        this.cacheStore = cacheStore;
+        this.authorizationController = authorizationController;
+        this.appLauncher = appLauncher;
         this.savedState = savedState;
-        this.analyticsLogger = analyticsLogger;
-        this.linkRepository = linkRepository;
-        this.sessionRepository = sessionRepository;
-        // Must follow the fileManager assignment above; it reads this.fileManager, which would
-        // still be null earlier.
-        this.reloadHelper = new AuthorizationConfigHandler(this.fileManager);
+        this.crashReportingConsent = crashReportingConsent;
+        this.permissionStatusHandler = permissionStatusHandler;
+        this.permissionRequestHandler = permissionRequestHandler;
+        // Must follow the authorizationController assignment above; it reads
+        // this.authorizationController, which would still be null earlier.
+        this.authorizationConfigHandler = new AuthorizationConfigHandler(this.authorizationController);
         // Each handler gets a fixed name string; the same instance feeds both getInteractors and
         // its result getter.
         this.scanHelper = new JsRequestHandler("scanQRCode");
@@ -133,7 +133,7 @@ public class BrowserViewModel extends AuthBaseViewModel {
     }
 
     public void reloadUrl() {
-        this.reloadHelper.launchConfig();
+        this.authorizationConfigHandler.launchConfig();
     }
 
     /**
@@ -163,9 +163,9 @@ public class BrowserViewModel extends AuthBaseViewModel {
         this.queryEvents.onNext(str);
     }
 
-    public void setTrackingEnabled(Boolean bool) {
+    public void emitNotificationPermissionResult(Boolean bool) {
         // The Boolean is passed on as is, null included.
-        this.sessionRepository.emitPermissionResult(bool);
+        this.permissionRequestHandler.emitPermissionResult(bool);
     }
 
     public void setLoading(boolean z) {
@@ -184,16 +184,16 @@ public class BrowserViewModel extends AuthBaseViewModel {
         // Fixed-size list from Arrays.asList, so add or remove throws. Five handlers are created
         // anew on every call, while the injected and field-held ones are shared across calls.
         return Arrays.asList(new BridgeHandler[]{
-                this.linkRepository,
-                this.sessionRepository,
+                this.permissionStatusHandler,
+                this.permissionRequestHandler,
                 new MobileSecurityInstalledHandler(this.packageManager),
-                new OpenMobileSecurityHandler(this.cacheStore),
-                this.reloadHelper,
+                new OpenMobileSecurityHandler(this.appLauncher),
+                this.authorizationConfigHandler,
                 this.scanHelper,
                 this.signInHelper,
-                new CrashReportingHandler(this.analyticsLogger),
-                new CrashReportingSetHandler(this.analyticsLogger),
-                new AuthorizationMethodHandler(this.fileManager),
+                new CrashReportingHandler(this.crashReportingConsent),
+                new CrashReportingSetHandler(this.crashReportingConsent),
+                new AuthorizationMethodHandler(this.authorizationController),
                 this.blobHelper});
     }
 
@@ -210,19 +210,19 @@ public class BrowserViewModel extends AuthBaseViewModel {
     }
 
     /**
-     * Comes from the same reloadHelper that reloadUrl launches and that sits in the interactor
-     * list.
+     * Comes from the same authorizationConfigHandler that reloadUrl launches and that sits in the
+     * interactor list.
      */
     public LiveData<Boolean> getReloadState() {
-        return this.reloadHelper.getStatusSubject();
+        return this.authorizationConfigHandler.getStatusSubject();
     }
 
     public LiveData<JsResponder> getScanResult() {
         return this.scanHelper.getLiveData();
     }
 
-    public LiveData<Unit> getDownloadState() {
+    public LiveData<Unit> getNotificationPermissionRequests() {
         return LiveDataReactiveStreams.fromPublisher(
-                this.sessionRepository.getStateEmitter().toFlowable(BackpressureStrategy.LATEST));
+                this.permissionRequestHandler.getStateEmitter().toFlowable(BackpressureStrategy.LATEST));
     }
 }

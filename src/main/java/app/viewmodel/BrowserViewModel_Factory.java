@@ -28,36 +28,33 @@ import garvara.NotificationPermissionStatusHandler;
 public final class BrowserViewModel_Factory implements Factory<BrowserViewModel> {
   private final Provider<PackageManager> packageManagerProvider;
 
-  /**
-   * Field names do not describe their types; go by the Provider type when wiring or editing.
-   */
-  private final Provider<AuthorizationController> settingsProvider;
+  private final Provider<AuthorizationController> authorizationControllerProvider;
 
-  private final Provider<AppLauncher> cacheProvider;
+  private final Provider<AppLauncher> appLauncherProvider;
 
-  private final Provider<SavedStateHandle> lifecycleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<CrashReportingConsent> analyticsProvider;
+  private final Provider<CrashReportingConsent> crashReportingConsentProvider;
 
-  private final Provider<NotificationPermissionStatusHandler> linkProvider;
+  private final Provider<NotificationPermissionStatusHandler> permissionStatusHandlerProvider;
 
-  private final Provider<NotificationPermissionRequestHandler> sessionProvider;
+  private final Provider<NotificationPermissionRequestHandler> permissionRequestHandlerProvider;
 
   private BrowserViewModel_Factory(
       Provider<PackageManager> packageManagerProvider,
-      Provider<AuthorizationController> settingsProvider,
-      Provider<AppLauncher> cacheProvider,
-      Provider<SavedStateHandle> lifecycleProvider,
-      Provider<CrashReportingConsent> analyticsProvider,
-      Provider<NotificationPermissionStatusHandler> linkProvider,
-      Provider<NotificationPermissionRequestHandler> sessionProvider) {
+      Provider<AuthorizationController> authorizationControllerProvider,
+      Provider<AppLauncher> appLauncherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CrashReportingConsent> crashReportingConsentProvider,
+      Provider<NotificationPermissionStatusHandler> permissionStatusHandlerProvider,
+      Provider<NotificationPermissionRequestHandler> permissionRequestHandlerProvider) {
     this.packageManagerProvider = packageManagerProvider;
-    this.settingsProvider = settingsProvider;
-    this.cacheProvider = cacheProvider;
-    this.lifecycleProvider = lifecycleProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.linkProvider = linkProvider;
-    this.sessionProvider = sessionProvider;
+    this.authorizationControllerProvider = authorizationControllerProvider;
+    this.appLauncherProvider = appLauncherProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.crashReportingConsentProvider = crashReportingConsentProvider;
+    this.permissionStatusHandlerProvider = permissionStatusHandlerProvider;
+    this.permissionRequestHandlerProvider = permissionRequestHandlerProvider;
   }
 
   @Override
@@ -65,7 +62,7 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
     // Arguments follow the BrowserViewModel constructor order; each type appears once, so a swap
     // fails to compile.
     return newInstance(
-        packageManagerProvider.get(), settingsProvider.get(), cacheProvider.get(), lifecycleProvider.get(), analyticsProvider.get(), linkProvider.get(), sessionProvider.get());
+        packageManagerProvider.get(), authorizationControllerProvider.get(), appLauncherProvider.get(), savedStateHandleProvider.get(), crashReportingConsentProvider.get(), permissionStatusHandlerProvider.get(), permissionRequestHandlerProvider.get());
   }
 
   /**
@@ -73,23 +70,22 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
    */
   public static BrowserViewModel_Factory create(
       Provider<PackageManager> packageManagerProvider,
-      Provider<AuthorizationController> settingsProvider,
-      Provider<AppLauncher> cacheProvider,
-      Provider<SavedStateHandle> lifecycleProvider,
-      Provider<CrashReportingConsent> analyticsProvider,
-      Provider<NotificationPermissionStatusHandler> linkProvider,
-      Provider<NotificationPermissionRequestHandler> sessionProvider) {
-    return new BrowserViewModel_Factory(packageManagerProvider, settingsProvider, cacheProvider, lifecycleProvider, analyticsProvider, linkProvider, sessionProvider);
+      Provider<AuthorizationController> authorizationControllerProvider,
+      Provider<AppLauncher> appLauncherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CrashReportingConsent> crashReportingConsentProvider,
+      Provider<NotificationPermissionStatusHandler> permissionStatusHandlerProvider,
+      Provider<NotificationPermissionRequestHandler> permissionRequestHandlerProvider) {
+    return new BrowserViewModel_Factory(packageManagerProvider, authorizationControllerProvider, appLauncherProvider, savedStateHandleProvider, crashReportingConsentProvider, permissionStatusHandlerProvider, permissionRequestHandlerProvider);
   }
 
   /**
-   * Parameter names mirror the view model's field names, not the types, so keep positions aligned
-   * with its constructor.
+   * Parameters follow the order of the view model's constructor.
    */
   public static BrowserViewModel newInstance(PackageManager packageManager,
-      AuthorizationController fileManager, AppLauncher cacheStore, SavedStateHandle savedState,
-      CrashReportingConsent analyticsLogger, NotificationPermissionStatusHandler linkRepository,
-      NotificationPermissionRequestHandler sessionRepository) {
-    return new BrowserViewModel(packageManager, fileManager, cacheStore, savedState, analyticsLogger, linkRepository, sessionRepository);
+      AuthorizationController authorizationController, AppLauncher appLauncher, SavedStateHandle savedState,
+      CrashReportingConsent crashReportingConsent, NotificationPermissionStatusHandler permissionStatusHandler,
+      NotificationPermissionRequestHandler permissionRequestHandler) {
+    return new BrowserViewModel(packageManager, authorizationController, appLauncher, savedState, crashReportingConsent, permissionStatusHandler, permissionRequestHandler);
   }
 }

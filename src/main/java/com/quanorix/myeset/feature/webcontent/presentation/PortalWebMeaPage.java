@@ -113,7 +113,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
             Intent settingsIntent = createAppSettingsIntent();
             startActivity(settingsIntent);
         }
-        getWebViewModel().setTrackingEnabled(isGranted);
+        getWebViewModel().emitNotificationPermissionResult(isGranted);
     }
 
     private void handleQrCodeRequest(JsResponder req) {
@@ -161,7 +161,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), this::onAuthStateChanged);
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
-        getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
+        getWebViewModel().getNotificationPermissionRequests().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
         addDisposable(navigationHandler.getConsentChanges().subscribe(this::handleConsentChanged));
 
         return view;
