@@ -15,7 +15,7 @@ import app.logging.LogDispatcher;
 import app.logging.LogHandlerProviderFactory;
 import app.storage.CrashlyticsFactory;
 import app.storage.ProvidersModule;
-import app.viewmodel.ProvidedSession_Factory;
+import app.viewmodel.ConsentViewModel_Factory;
 import garvara.CrashReportingSetHandler;
 import events.Event;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -59,7 +59,7 @@ public class CrashReportingConsentTest {
         FirebaseCrashlytics crashlytics = CrashlyticsFactory.provideCrashlytics(new ProvidersModule());
         assertFalse(crashlytics.isCrashlyticsCollectionEnabled());
         CrashReportingConsent consent = consent(crashlytics);
-        ConsentViewModel page = ProvidedSession_Factory.newInstance(consent);
+        ConsentViewModel page = ConsentViewModel_Factory.newInstance(consent);
         assertTrue(page.getShowDialog().getValue());
 
         page.accept();
@@ -70,7 +70,7 @@ public class CrashReportingConsentTest {
         page.reject();
         assertFalse(crashlytics.isCrashlyticsCollectionEnabled());
         assertFalse(consent.isReportingEnabled());
-        assertFalse(ProvidedSession_Factory.newInstance(consent).getShowDialog().getValue());
+        assertFalse(ConsentViewModel_Factory.newInstance(consent).getShowDialog().getValue());
 
         new CrashReportingSetHandler(consent).handle(new BridgeRequest("1", "setCrashReportingAllowed",
                 Collections.singletonMap("input", "TRUE"))).blockingGet();

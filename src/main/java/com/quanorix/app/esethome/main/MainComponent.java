@@ -173,7 +173,7 @@ import app.version.AppVersion;
 import app.version.BuildVersionNameFactory;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.BrowserViewModel_Factory;
-import app.viewmodel.ProvidedSession_Factory;
+import app.viewmodel.ConsentViewModel_Factory;
 import app.viewmodel.WebLoadViewModel;
 import app.viewmodel.WebLoadViewModel_Factory;
 
@@ -684,7 +684,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       map.put(SplashViewModel.class, () -> new SplashViewModel(savedStateHandle, root.splashRepositoryProvider.get()));
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
-      map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      map.put(ConsentViewModel.class, (javax.inject.Provider) ConsentViewModel_Factory.create(root.crashReportingConsentProvider));
       map.put(AuthFlowViewModel.class, (javax.inject.Provider) AuthFlowViewModel_Factory.create(root.authorizationControllerProvider, root.tokenManagerProvider, root.authorizationRepositoryProvider, root.preferenceStoreProvider, root.updateConfigProvider));
       map.put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModel_Factory.create(root.tokenManagerProvider, root.sessionCookieManagerProvider));
       map.put(UrlWhitelistViewModel.class, (javax.inject.Provider) UrlWhitelistViewModel_Factory.create(root.portalUrlsProvider));
