@@ -21,7 +21,7 @@ public class StorageModule {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public DeviceIdentifiers createSettingsStore(Context context,
+    public DeviceIdentifiers provideDeviceIdentifiers(Context context,
             PreferenceStore store) {
         return DeviceIdentifiers.load(context, store);
     }

@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
-public final class ApplicationContextFactory implements Factory<NotificationPendingIntentFactory> {
+public final class NotificationPendingIntentFactory_Factory implements Factory<NotificationPendingIntentFactory> {
     private final Provider contextProvider;
 
-    private ApplicationContextFactory(Provider contextProvider) {
+    private NotificationPendingIntentFactory_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -27,8 +27,8 @@ public final class ApplicationContextFactory implements Factory<NotificationPend
         return newInstance((Context)this.contextProvider.get());
     }
 
-    public static final ApplicationContextFactory create(Provider<Context> contextProvider) {
-        return new ApplicationContextFactory(contextProvider);
+    public static final NotificationPendingIntentFactory_Factory create(Provider<Context> contextProvider) {
+        return new NotificationPendingIntentFactory_Factory(contextProvider);
     }
 
     public static final NotificationPendingIntentFactory newInstance(Context context) {

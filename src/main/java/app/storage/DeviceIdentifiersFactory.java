@@ -19,36 +19,36 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class SettingsStoreFactory implements Factory<DeviceIdentifiers> {
+public final class DeviceIdentifiersFactory implements Factory<DeviceIdentifiers> {
   private final StorageModule module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<PreferenceStore> settingsProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private SettingsStoreFactory(StorageModule module, Provider<Context> contextProvider,
-      Provider<PreferenceStore> settingsProvider) {
+  private DeviceIdentifiersFactory(StorageModule module, Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   @Override
   public DeviceIdentifiers get() {
     // Both dependencies are resolved at call time, the context before the store.
-    return provideSettingsStore(module, contextProvider.get(), settingsProvider.get());
+    return provideDeviceIdentifiers(module, contextProvider.get(), preferenceStoreProvider.get());
   }
 
-  public static SettingsStoreFactory create(StorageModule module, Provider<Context> contextProvider,
-      Provider<PreferenceStore> settingsProvider) {
-    return new SettingsStoreFactory(module, contextProvider, settingsProvider);
+  public static DeviceIdentifiersFactory create(StorageModule module, Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider) {
+    return new DeviceIdentifiersFactory(module, contextProvider, preferenceStoreProvider);
   }
 
   /**
    * Static form used when the component calls the module without building this factory.
    */
-  public static DeviceIdentifiers provideSettingsStore(StorageModule instance, Context context,
+  public static DeviceIdentifiers provideDeviceIdentifiers(StorageModule instance, Context context,
       PreferenceStore store) {
-    return Preconditions.checkNotNullFromProvides(instance.createSettingsStore(context, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceIdentifiers(context, store));
   }
 }
