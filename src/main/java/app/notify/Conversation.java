@@ -11,11 +11,11 @@ public final class Conversation implements AppNotification.Participant {
     /**
      * Title may be null; name must not be.
      */
-    public Conversation(String str, String str2, int i) {
-        Intrinsics.checkNotNullParameter(str2, "name");
-        this.title = str;
-        this.name = str2;
-        this.icon = i;
+    public Conversation(String title, String name, int icon) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.title = title;
+        this.name = name;
+        this.icon = icon;
     }
 
     public final int getIcon() {

@@ -8,25 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class NotificationExtensions {
 
-    public static final MessageBuilder addIcon(MessageBuilder messageBuilder, int i) {
+    public static final MessageBuilder addIcon(MessageBuilder messageBuilder, int icon) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
-        messageBuilder.addContent(new IconContent(i));
+        messageBuilder.addContent(new IconContent(icon));
         return messageBuilder;
     }
 
     /**
      * Person name is required; the title may be null.
      */
-    public static final MessageBuilder addConversation(MessageBuilder messageBuilder, String str, String str2, int i) {
+    public static final MessageBuilder addConversation(MessageBuilder messageBuilder, String title, String personName, int icon) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
-        Intrinsics.checkNotNullParameter(str2, "personName");
-        messageBuilder.addContent(new Conversation(str, str2, i));
+        Intrinsics.checkNotNullParameter(personName, "personName");
+        messageBuilder.addContent(new Conversation(title, personName, icon));
         return messageBuilder;
     }
 
-    public static final MessageBuilder addGroupIcon(MessageBuilder messageBuilder, int i) {
+    public static final MessageBuilder addGroupIcon(MessageBuilder messageBuilder, int icon) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
-        messageBuilder.addContent(new GroupIconContent(i));
+        messageBuilder.addContent(new GroupIconContent(icon));
         return messageBuilder;
     }
 }

@@ -3,8 +3,8 @@ package app.osversion;
 public final class ApiLevel {
   private final int level;
 
-  public ApiLevel(int i) {
-    this.level = i;
+  public ApiLevel(int level) {
+    this.level = level;
   }
 
   /**

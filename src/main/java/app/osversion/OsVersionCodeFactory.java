@@ -26,11 +26,11 @@ public final class OsVersionCodeFactory implements Factory<ApiLevel> {
   /**
    * Nothing is read here. Each get() asks the provider again and builds a new ApiLevel.
    */
-  public static OsVersionCodeFactory create(Provider<Integer> provider2) {
-    return new OsVersionCodeFactory(provider2);
+  public static OsVersionCodeFactory create(Provider<Integer> provider) {
+    return new OsVersionCodeFactory(provider);
   }
 
-  public static ApiLevel newInstance(int i) {
-    return new ApiLevel(i);
+  public static ApiLevel newInstance(int level) {
+    return new ApiLevel(level);
   }
 }

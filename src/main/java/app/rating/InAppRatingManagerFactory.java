@@ -19,13 +19,13 @@ public final class InAppRatingManagerFactory implements Factory<InAppRatingManag
     private final Provider<RequestConfig> configProvider;
     private final Provider<PreferenceStore> preferencesProvider;
 
-    private InAppRatingManagerFactory(Provider<PreferenceStore> provider, Provider<RequestConfig> provider2) {
-        this.preferencesProvider = provider;
-        this.configProvider = provider2;
+    private InAppRatingManagerFactory(Provider<PreferenceStore> preferencesProvider, Provider<RequestConfig> configProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.configProvider = configProvider;
     }
 
-    public static InAppRatingManagerFactory create(Provider<PreferenceStore> provider, Provider<RequestConfig> provider2) {
-        return new InAppRatingManagerFactory(provider, provider2);
+    public static InAppRatingManagerFactory create(Provider<PreferenceStore> preferencesProvider, Provider<RequestConfig> configProvider) {
+        return new InAppRatingManagerFactory(preferencesProvider, configProvider);
     }
 
     /**

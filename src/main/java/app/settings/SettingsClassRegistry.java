@@ -9,10 +9,10 @@ public class SettingsClassRegistry implements EventHandler {
   private final Set classes = new HashSet();
 
   /**
-   * The set is copied, so later changes to classes2 do not reach this registry. A null set throws.
+   * The set is copied, so later changes to settingsClasses do not reach this registry. A null set throws.
    */
-  public SettingsClassRegistry(Set classes2) {
-    classes.addAll(classes2);
+  public SettingsClassRegistry(Set settingsClasses) {
+    classes.addAll(settingsClasses);
   }
 
 }

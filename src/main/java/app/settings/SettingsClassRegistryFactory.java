@@ -27,8 +27,8 @@ public final class SettingsClassRegistryFactory implements Factory<SettingsClass
   /**
    * The provider is only held here; it is first read in get().
    */
-  public static SettingsClassRegistryFactory create(Provider<Set<Class<Object>>> provider2) {
-    return new SettingsClassRegistryFactory(provider2);
+  public static SettingsClassRegistryFactory create(Provider<Set<Class<Object>>> provider) {
+    return new SettingsClassRegistryFactory(provider);
   }
 
   public static SettingsClassRegistry newInstance(Set set) {

@@ -25,8 +25,8 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SplashViewModelFactory create(Provider<SavedStateHandle> provider, Provider<SplashRepository> provider2) {
-        return new SplashViewModelFactory(provider, provider2);
+    public static SplashViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<SplashRepository> repositoryProvider) {
+        return new SplashViewModelFactory(savedStateHandleProvider, repositoryProvider);
     }
 
     /**

@@ -32,15 +32,15 @@ public final class SystemEnvironmentFactory implements Factory<SystemEnvironment
      * Argument order must match newInstance: resources, UI mode manager, content resolver, storage
      * directories.
      */
-    private SystemEnvironmentFactory(Provider<Resources> provider, Provider<UiModeManager> provider2, Provider<ContentResolver> provider3, Provider<StorageDirectories> provider4) {
-        this.resourcesProvider = provider;
-        this.uiModeManagerProvider = provider2;
-        this.contentResolverProvider = provider3;
-        this.storageDirectoriesProvider = provider4;
+    private SystemEnvironmentFactory(Provider<Resources> resourcesProvider, Provider<UiModeManager> uiModeManagerProvider, Provider<ContentResolver> contentResolverProvider, Provider<StorageDirectories> storageDirectoriesProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.uiModeManagerProvider = uiModeManagerProvider;
+        this.contentResolverProvider = contentResolverProvider;
+        this.storageDirectoriesProvider = storageDirectoriesProvider;
     }
 
-    public static SystemEnvironmentFactory create(Provider<Resources> provider, Provider<UiModeManager> provider2, Provider<ContentResolver> provider3, Provider<StorageDirectories> provider4) {
-        return new SystemEnvironmentFactory(provider, provider2, provider3, provider4);
+    public static SystemEnvironmentFactory create(Provider<Resources> resourcesProvider, Provider<UiModeManager> uiModeManagerProvider, Provider<ContentResolver> contentResolverProvider, Provider<StorageDirectories> storageDirectoriesProvider) {
+        return new SystemEnvironmentFactory(resourcesProvider, uiModeManagerProvider, contentResolverProvider, storageDirectoriesProvider);
     }
 
     /**

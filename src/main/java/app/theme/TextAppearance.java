@@ -38,8 +38,8 @@ public class TextAppearance {
     public final float letterSpacing;
     public final boolean hasLetterSpacing;
     public String fontVariationSettings;
-    public final ColorStateList linkTextColor;
-    public final ColorStateList highlightColor;
+    public final ColorStateList textColorHint;
+    public final ColorStateList textColorLink;
     private ColorStateList textColor;
     private float textSize;
 
@@ -54,8 +54,8 @@ public class TextAppearance {
         TypedArray appearance = context.obtainStyledAttributes(appearanceResId, R.styleable.TextAppearance);
         setTextSize(appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0));
         setTextColor(TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor));
-        linkTextColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
-        highlightColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textColorHint = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        textColorLink = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
         textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         // The default 1 selects sans serif in updateTypeface.
         typefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);

@@ -22,14 +22,14 @@ public abstract class ThemeAttrs {
   }
 
   public static int getDefaultDimension(Context context) {
-    return getDimension2(context, com.google.android.material.R.attr.minTouchTargetSize, com.google.android.material.R.dimen.mtrl_min_touch_target_size);
+    return getDimension(context, com.google.android.material.R.attr.minTouchTargetSize, com.google.android.material.R.dimen.mtrl_min_touch_target_size);
   }
 
   /**
    * Uses the theme attribute when it resolves to a dimension, otherwise the fallback dimension
    * resource.
    */
-  public static int getDimension2(Context context, int resourceId, int fallback) {
+  public static int getDimension(Context context, int resourceId, int fallback) {
     TypedValue value = resolveTypedValue(context, resourceId);
     float dimension =
         value != null && value.type == TypedValue.TYPE_DIMENSION

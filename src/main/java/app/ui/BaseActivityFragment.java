@@ -146,9 +146,9 @@ public abstract class BaseActivityFragment extends HiltSupportFragmentBase {
     }
 
     public void showScreenshot() {
-        FragmentActivity rightNow = this.getActivity();
-        if (rightNow instanceof MainActivity) {
-            MainActivity activity = (MainActivity)rightNow;
+        FragmentActivity hostActivity = this.getActivity();
+        if (hostActivity instanceof MainActivity) {
+            MainActivity activity = (MainActivity)hostActivity;
             Bitmap screenshot = this.captureScreenshot();
             // Nothing is shown unless the host is MainActivity and a root view exists.
             if (screenshot != null) {

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class LifecycleDisposable implements Disposable, DefaultLifecycleObserver {
     private Disposable delegate;
 
-    public LifecycleDisposable(Disposable e, Lifecycle lifecycle) {
-        this.delegate = e;
+    public LifecycleDisposable(Disposable delegate, Lifecycle lifecycle) {
+        this.delegate = delegate;
         // Registers itself on construction, so a destroy event reaches onDestroy with no further
         // call from the owner.
         lifecycle.addObserver(this);

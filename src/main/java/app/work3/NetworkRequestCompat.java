@@ -21,8 +21,8 @@ public final class NetworkRequestCompat {
     }
 
     // Default-argument constructor: bit 0 of the mask selects null for obj
-    public NetworkRequestCompat(Object obj, int i, DefaultConstructorMarker syntheticMarker) {
-        this((i & 1) != 0 ? null : obj);
+    public NetworkRequestCompat(Object obj, int mask, DefaultConstructorMarker syntheticMarker) {
+        this((mask & 1) != 0 ? null : obj);
     }
 
     public final NetworkRequest unwrap() {

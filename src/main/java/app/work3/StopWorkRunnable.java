@@ -11,13 +11,13 @@ public final class StopWorkRunnable implements Runnable {
     private final boolean stopInForeground;
     private final int stopReason;
 
-    public StopWorkRunnable(Processor processor, StartStopToken startStopToken, boolean z, int i) {
+    public StopWorkRunnable(Processor processor, StartStopToken startStopToken, boolean stopInForeground, int stopReason) {
         Intrinsics.checkNotNullParameter(processor, "processor");
         Intrinsics.checkNotNullParameter(startStopToken, "token");
         this.processor = processor;
         this.token = startStopToken;
-        this.stopInForeground = z;
-        this.stopReason = i;
+        this.stopInForeground = stopInForeground;
+        this.stopReason = stopReason;
     }
 
     /**

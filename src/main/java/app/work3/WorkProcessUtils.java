@@ -16,16 +16,16 @@ public abstract class WorkProcessUtils {
     public static final boolean isDefaultProcess(Context context, Configuration configuration) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        String tag = getTag(context);
+        String processName = getProcessName(context);
         String defaultProcessName = configuration.getDefaultProcessName();
         if (defaultProcessName != null && !(defaultProcessName.length() == 0)) {
-            // Compares the current process tag with the configured default process name.
-            return Intrinsics.areEqual(tag, configuration.getDefaultProcessName());
+            // Compares the current process name with the configured default process name.
+            return Intrinsics.areEqual(processName, configuration.getDefaultProcessName());
         }
-        return Intrinsics.areEqual(tag, context.getApplicationInfo().processName);
+        return Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
     }
 
-    private static final String getTag(Context context) {
+    private static final String getProcessName(Context context) {
         return android.app.Application.getProcessName();
     }
 

@@ -22,13 +22,13 @@ public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker>
         return newInstance(this.appStateStoreProvider.get(), this.versionCodeProvider.get().intValue());
     }
 
-    private UpdateConfigFactory(Provider<AppStateStore> provider, Provider<Integer> provider2) {
-        this.appStateStoreProvider = provider;
-        this.versionCodeProvider = provider2;
+    private UpdateConfigFactory(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
+        this.appStateStoreProvider = appStateStoreProvider;
+        this.versionCodeProvider = versionCodeProvider;
     }
 
-    public static UpdateConfigFactory create(Provider<AppStateStore> provider, Provider<Integer> provider2) {
-        return new UpdateConfigFactory(provider, provider2);
+    public static UpdateConfigFactory create(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
+        return new UpdateConfigFactory(appStateStoreProvider, versionCodeProvider);
     }
 
     public static AppUpdateStateChecker newInstance(AppStateStore appStateStore, int versionCode) {
