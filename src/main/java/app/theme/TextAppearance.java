@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.Xml;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.TextAppearanceConfig;
@@ -285,11 +286,11 @@ public class TextAppearance {
                     /* handler= */ null);
         } catch (Resources.NotFoundException e) {
             typefaceResolved = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamily, e);
             typefaceResolved = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -346,7 +347,7 @@ public class TextAppearance {
     }
 
     public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
-        // A non-null result from TypefaceUtils.adjust replaces the given typeface.
+        // A non-null result from TypefaceUtils.maybeCopyWithFontWeightAdjustment replaces the given typeface.
         Typeface fontTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context, typeface);
         if (fontTypeface != null) {
             typeface = fontTypeface;

@@ -35,13 +35,12 @@ public class IdleTimer implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action leaves the
-            // timer as it is.
-            case 0:
+            // Every other action leaves the timer as it is.
+            case MotionEvent.ACTION_DOWN:
                 this.startTimer();
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.stopTimer();
         }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.TextUnitType
 
 import androidx.compose.ui.text.SpanStyle
 
+import android.graphics.Paint
 import android.graphics.Typeface
 
 /**
@@ -114,8 +115,7 @@ fun hasFontAttributes(spanStyle: SpanStyle): Boolean {
 }
 
 /**
- * A null paintOptions means the defaults. The mask -129 clears exactly the bit that 128 sets
- * and keeps every other flag.
+ * A null paintOptions means the defaults. Clearing SUBPIXEL_TEXT_FLAG keeps every other flag.
  */
 fun applyPaintOptions(paintTarget: AndroidTextPaint, paintOptions: TextMotion?) {
     val flags: Int
@@ -124,21 +124,21 @@ fun applyPaintOptions(paintTarget: AndroidTextPaint, paintOptions: TextMotion?) 
     // public motion with subpixel positioning and linear text, Static the one with font hinting.
     val currentFlags = paintTarget.flags
     if (textMotion == TextMotion.Animated) {
-        flags = currentFlags or 128
+        flags = currentFlags or Paint.SUBPIXEL_TEXT_FLAG
     } else {
-        flags = currentFlags and (-129)
+        flags = currentFlags and Paint.SUBPIXEL_TEXT_FLAG.inv()
     }
     paintTarget.flags = flags
-    // Linear hinting adds bit 64 and returns early. Nothing here ever clears bit 64, so it
-    // persists from earlier calls.
+    // Linear text adds LINEAR_TEXT_FLAG and returns early. Nothing here ever clears that flag, so
+    // it persists from earlier calls.
     if (textMotion == TextMotion.Animated) {
-        paintTarget.flags = paintTarget.flags or 64
-        paintTarget.hinting = 0
+        paintTarget.flags = paintTarget.flags or Paint.LINEAR_TEXT_FLAG
+        paintTarget.hinting = Paint.HINTING_OFF
         return
     }
     if (textMotion == TextMotion.Static) {
         paintTarget.flags
-        paintTarget.hinting = 1
+        paintTarget.hinting = Paint.HINTING_ON
     } else {
         // An unrecognised hinting value leaves the hinting setting unchanged. (The linearity None,
         // hinting off, is internal to Compose; no public motion carries it.)
