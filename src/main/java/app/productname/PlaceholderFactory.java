@@ -49,6 +49,6 @@ public final class PlaceholderFactory implements Factory<PlaceholderMap> {
      */
     public static PlaceholderMap proxyProvidePlaceholders(PlaceholderModule instance,
             Set placeholderEntries) {
-        return (PlaceholderMap) Preconditions.checkNotNullFromProvides(instance.providePlaceholders(placeholderEntries));
+        return Preconditions.checkNotNullFromProvides(instance.providePlaceholders(placeholderEntries));
     }
 }

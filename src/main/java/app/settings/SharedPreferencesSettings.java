@@ -102,10 +102,9 @@ public final class SharedPreferencesSettings implements SettingsEditor {
 
   @Override
   public void putBoolean(String key, boolean val) {
-    Editor edit = this.editor;
     // Stored as an int so getBoolean can read it back; true becomes 1 and false becomes 0.
     int v = val ? 1 : 0;
-    edit.putInt(key, v);
+    this.editor.putInt(key, v);
     this.commitIfAuto();
   }
 

@@ -15,8 +15,8 @@ public final class AppStartup {
     private final FeatureManager featuresStarter;
 
     /**
-     * All three arguments go through t_2.e. Only the launch mode and the feature manager are kept
-     * in fields.
+     * All three arguments are checked for null. Only the launch mode and the feature manager are
+     * kept in fields.
      */
     public AppStartup(BootMode applicationLaunchMode, FeatureManager featuresStarter, DispatcherProvider coroutineDispatchers) {
         Intrinsics.checkNotNullParameter(applicationLaunchMode, "applicationLaunchMode");

@@ -37,9 +37,7 @@ public final class AppStartupFactory implements Factory<AppStartup> {
     public AppStartup get() {
         // The providers are called in order: launch mode, features starter, then dispatchers. Each
         // call to get() calls all three.
-        BootMode launchMode = (BootMode) launchModeProvider.get();
-        FeatureManager featuresStarter = (FeatureManager) featuresStarterProvider.get();
-        return newInstance(launchMode, featuresStarter, (DispatcherProvider) dispatchersProvider.get());
+        return newInstance((BootMode) launchModeProvider.get(), (FeatureManager) featuresStarterProvider.get(), (DispatcherProvider) dispatchersProvider.get());
     }
 
     public static AppStartupFactory create(Provider<BootMode> launchModeProvider,

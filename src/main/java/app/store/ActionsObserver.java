@@ -6,7 +6,7 @@ public final class ActionsObserver {
   private final ActionsStore actionsStore;
 
   /**
-   * actionsStore is checked with requireParameter, then kept for this observer's lifetime.
+   * actionsStore is checked for null, then kept for this observer's lifetime.
    */
   public ActionsObserver(ActionsStore actionsStore) {
 	Intrinsics.checkNotNullParameter(actionsStore, "actionsStore");

@@ -8,7 +8,7 @@ public final class ActionsStore {
   private final SettingStore dataStore;
 
   /**
-   * dataStore is checked with requireParameter before the field is assigned.
+   * dataStore is checked for null before the field is assigned.
    */
   public ActionsStore(SettingStore dataStore) {
 	Intrinsics.checkNotNullParameter(dataStore, "dataStore");

@@ -69,7 +69,7 @@ public abstract class AuthFragment extends BaseActivityFragment{
 
     @Override
     public void onViewCreated(View v, Bundle state) {
-        // All three observers use viewModel, so it must already be set by w0.
+        // All three observers use viewModel, so it must already be set by onCreate.
         viewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), authState -> handleAuthState((AuthorizationStatus) authState));
         viewModel.getErrors().observe(getViewLifecycleOwner(), error -> handleError((Throwable) error));
         observeRetry();

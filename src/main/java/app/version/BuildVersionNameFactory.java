@@ -30,7 +30,7 @@ public final class BuildVersionNameFactory implements Factory<String> {
     }
 
     public static String provideBuildVersionName(AppVersion versionProvider) {
-        // The value goes through Preconditions.checkNotNullFromProvides, and the cast only narrows its type.
-        return (String) Preconditions.checkNotNullFromProvides(versionProvider.getVersionName());
+        // The value goes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(versionProvider.getVersionName());
     }
 }

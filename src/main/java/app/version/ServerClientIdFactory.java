@@ -37,6 +37,6 @@ public final class ServerClientIdFactory implements Factory<String> {
     }
 
     public static String provideServerClientId(ResourceStrings moduleProvider, Context context) {
-        return (String) Preconditions.checkNotNullFromProvides(moduleProvider.getAppString(context));
+        return Preconditions.checkNotNullFromProvides(moduleProvider.getAppString(context));
     }
 }

@@ -2,8 +2,6 @@ package app.resources.ids;
 
 import resources.R;
 
-//IDs: attrIds Class
-
 public abstract class AttrIds {
 	/**
 	 * Attribute ids are held in an abstract class as static ints, so they are read as

@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: colorIds Class
-
 public abstract class ColorIds {
 	/**
 	 * Colour ids are distinct plain ints. They can be reassigned, and a reassignment changes what

@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: dimenIds Class
-
 public abstract class DimenIds {
 	/**
 	 * Dimension ids are read statically as DimenIds.dimenN. They are not final, so each read sees

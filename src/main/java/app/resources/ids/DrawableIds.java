@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: drawableIds Class
-
 public abstract class DrawableIds {
 	/**
 	 * Drawable ids are assignable static ints whose values rise with the number in the name.

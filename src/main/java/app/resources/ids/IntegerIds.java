@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: integerIds Class
-
 public abstract class IntegerIds {
 	/**
 	 * This is the only entry, and it is assignable at runtime like the other ids.

@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: layoutIds Class
-
 public abstract class LayoutIds {
 	/**
 	 * Layout ids rise in value with the number in the name. The fields are assignable, so they are

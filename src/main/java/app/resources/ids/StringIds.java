@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: stringIds Class
-
 public abstract class StringIds {
 	/**
 	 * String ids rise in value with the number in the name. Being non-final, they cannot be switch

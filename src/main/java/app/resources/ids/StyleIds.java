@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-	//IDs: styleIds Class
-
 public abstract class StyleIds {
 	/**
 	 * Style ids rise in value with the number in the name. They are non-final, so readers always

@@ -1,7 +1,5 @@
 package app.resources.ids;
 
-//IDs: viewIds Class
-
 public abstract class ViewIds {
 	/**
 	 * View ids are read statically. Because they are assignable, they are not compile-time
