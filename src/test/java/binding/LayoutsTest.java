@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.navigation.ViewIds;
 import app.remote.ResourceIds;
-import app.res.strings.NotificationTextIds;
+import app.res.strings.ProductNameIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -72,7 +72,7 @@ public class LayoutsTest {
         assertEquals(ViewIds.showError, resources.R.id.showError);
         assertNotNull(graph.findNode(ViewIds.showError == 0 ? 0 : graph.getAction(ViewIds.showError).getDestinationId())
                 .getArguments().get("description"));
-        assertEquals("Portal", activity.getString(NotificationTextIds.messageResId));
-        assertNotNull(activity.getString(ResourceIds.SERVICE_LABEL));
+        assertEquals("Portal", activity.getString(ProductNameIds.shortNameResId));
+        assertNotNull(activity.getString(ResourceIds.DEFAULT_WEB_CLIENT_ID));
     }
 }

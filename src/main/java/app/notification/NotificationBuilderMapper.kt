@@ -101,8 +101,8 @@ class NotificationBuilderMapper(
         apply {
             notification.parts.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
                 when (severity.severityLevel) {
-                    LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryIconRes))
-                    HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryIconRes))
+                    LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryColorRes))
+                    HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryColorRes))
                     else -> Unit
                 }
             }

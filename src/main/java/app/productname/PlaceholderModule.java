@@ -4,7 +4,7 @@ import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.strings.NotificationTextIds;
+import app.res.strings.ProductNameIds;
 
 import java.util.Set;
 
@@ -17,11 +17,11 @@ import ui.placeholders.PlaceholderValue;
 public final class PlaceholderModule {
 
   /**
-   * Two entries, keyed "simple_product_name" (message text id) and "full_product_name" (title text
+   * Two entries, keyed "simple_product_name" (short name id) and "full_product_name" (full name
    * id). Each call builds a new set.
    */
   public final Set provideProductNameEntries() {
-    return SetsKt.setOf(new PlaceholderValue[]{new PlaceholderValue("simple_product_name", NotificationTextIds.messageResId), new PlaceholderValue("full_product_name", NotificationTextIds.titleResId)});
+    return SetsKt.setOf(new PlaceholderValue[]{new PlaceholderValue("simple_product_name", ProductNameIds.shortNameResId), new PlaceholderValue("full_product_name", ProductNameIds.fullNameResId)});
   }
 
   /**

@@ -10,10 +10,10 @@ public final class ResourceStrings {
     public ResourceStrings() {
     }
 
-    public final String getAppString(Context appContext) {
+    public final String getServerClientId(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        // The label is looked up through the caller's context, so its resources decide the text.
-        String string = appContext.getString(ResourceIds.SERVICE_LABEL);
+        // The id is looked up through the caller's context, so its resources decide the text.
+        String string = appContext.getString(ResourceIds.DEFAULT_WEB_CLIENT_ID);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies the ServerClientId String, taken from the service label through the application
+ * Supplies the ServerClientId String, the default web client id read through the application
  * context.
  */
 @ScopeMetadata
@@ -37,6 +37,6 @@ public final class ServerClientIdFactory implements Factory<String> {
     }
 
     public static String provideServerClientId(ResourceStrings moduleProvider, Context context) {
-        return Preconditions.checkNotNullFromProvides(moduleProvider.getAppString(context));
+        return Preconditions.checkNotNullFromProvides(moduleProvider.getServerClientId(context));
     }
 }
