@@ -27,7 +27,7 @@ public class ProvidersModule {
     /**
      * Built over an empty map, so the provider starts with no entries.
      */
-    public DependencyProvider provideConfig() {
+    public DependencyProvider provideDependencyProvider() {
         return new DependencyProvider(Collections.emptyMap());
     }
 

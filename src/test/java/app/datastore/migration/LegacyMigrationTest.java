@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import app.actions.SuspendAction;
 import app.datastore.entity.PreferenceKey;
-import app.update.di.UpdateStateFactory;
+import app.update.di.LastVersionCodeMigrationFactory;
 import com.quanorix.app.esethome.main.MainApplication;
 import com.quanorix.app.esethome.main.MainComponent;
 import com.quanorix.core.application.universal.update.domain.LastKnownAppVersionCodeKey;
@@ -76,7 +76,7 @@ public class LegacyMigrationTest {
     public void legacySettingsMoveOnceInOrderAndADowngradeFails() throws Exception {
         MainComponent component = (MainComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AppStateStoreImpl store = component.appStateStore();
-        List<AppStateMigration> steps = Arrays.asList(step(2), UpdateStateFactory.newInstance(), step(1));
+        List<AppStateMigration> steps = Arrays.asList(step(2), LastVersionCodeMigrationFactory.newInstance(), step(1));
 
         block(c -> new MigrateLegacySettingToAppState(() -> steps, SOURCE, store).run(c));
         block(c -> new MigrateLegacySettingToAppState(() -> steps, SOURCE, store).run(c));

@@ -26,7 +26,7 @@ import app.notification.AppNotificationPoster;
 import app.notification.NotificationBuilderFactoryFactory;
 import app.notification.NotificationPosterFactory;
 import app.notification.SystemNotificationBuilderFactory;
-import app.notification.routing.DispatcherFactory;
+import app.notification.routing.SystemNotificationManagerFactory;
 import app.notification.routing.NotificationRouterFactory;
 import app.notification.routing.NotificationStackFactory;
 import app.notification2.NotificationCenterCompositeFactory;
@@ -161,7 +161,7 @@ import app.rating.InAppRatingManager;
 import app.rating.InAppRatingManagerFactory;
 import app.repository.SplashRepository;
 import app.splash.SplashViewModel;
-import app.storage.ConfigFactory;
+import app.storage.DependencyProviderFactory;
 import app.storage.CrashlyticsFactory;
 import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
@@ -378,7 +378,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     Provider<android.app.NotificationManager> notificationManagerProvider = NotificationManagerProvider.create(systemServices, provideContextProvider);
     Provider<AppNotificationChannels> notificationChannelsProvider = DoubleCheck.provider(() -> new AppNotificationChannels(provideContextProvider.get(), notificationManagerProvider.get()));
     Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(NotificationPendingIntentFactory_Factory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderFactory.create(placeholderModule, PlaceholderEntriesFactory.create(placeholderModule)))), notificationManagerProvider, (Provider) notificationChannelsProvider);
-    Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(DispatcherFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
+    Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(SystemNotificationManagerFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
     Provider<NotificationCenter> inAppNotificationCenterProvider = (Provider) DoubleCheck.provider(NotificationUpdatesTransformer_Factory.create());
     this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationSubscriber_Factory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger2()));
@@ -392,7 +392,7 @@ public final class MainComponent implements MainApplicationInjector, Application
         throw new IllegalStateException(e);
       }
     };
-    this.appUpdateStateCheckerProvider = DoubleCheck.provider(app.update.di.UpdateConfigFactory.create((Provider) appStateStoreProvider, buildVersionCodeProvider));
+    this.appUpdateStateCheckerProvider = DoubleCheck.provider(app.update.di.AppUpdateStateCheckerFactory.create((Provider) appStateStoreProvider, buildVersionCodeProvider));
     this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
   }
 
@@ -447,7 +447,7 @@ public final class MainComponent implements MainApplicationInjector, Application
    */
   @Override
   public Optional<DependencyProvider> getFactoryOptional() {
-    return Optional.of(ConfigFactory.provideConfig(new ProvidersModule()));
+    return Optional.of(DependencyProviderFactory.provideDependencyProvider(new ProvidersModule()));
   }
 
   @Override

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import app.datastore.migration.AppStateStore;
-import app.update.di.UpdateConfigFactory;
+import app.update.di.AppUpdateStateCheckerFactory;
 import com.quanorix.app.esethome.main.MainApplication;
 import com.quanorix.app.esethome.main.MainComponent;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,12 +36,12 @@ public class AppUpdateStateTest {
         assertSame(UpdateState.StartedForFirstTime.INSTANCE, check(checker));
         int code = (Integer) stored(store);
 
-        assertSame(UpdateState.Restarted.INSTANCE, check(UpdateConfigFactory.newInstance(store, code)));
-        assertEquals(new UpdateState.Updated(code, code + 7, null), check(UpdateConfigFactory.newInstance(store, code + 7)));
+        assertSame(UpdateState.Restarted.INSTANCE, check(AppUpdateStateCheckerFactory.newInstance(store, code)));
+        assertEquals(new UpdateState.Updated(code, code + 7, null), check(AppUpdateStateCheckerFactory.newInstance(store, code + 7)));
         assertEquals(code + 7, stored(store));
 
         // Started again with an older code: a restart, and the stored code stays.
-        assertSame(UpdateState.Restarted.INSTANCE, check(UpdateConfigFactory.newInstance(store, code + 5)));
+        assertSame(UpdateState.Restarted.INSTANCE, check(AppUpdateStateCheckerFactory.newInstance(store, code + 5)));
         assertEquals(code + 7, stored(store));
     }
 }

@@ -15,23 +15,23 @@ import dependencies.DependencyProvider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ConfigFactory implements Factory<DependencyProvider> {
+public final class DependencyProviderFactory implements Factory<DependencyProvider> {
   private final ProvidersModule module;
 
-  private ConfigFactory(ProvidersModule module) {
+  private DependencyProviderFactory(ProvidersModule module) {
     this.module = module;
   }
 
   @Override
   public DependencyProvider get() {
-    return provideConfig(module);
+    return provideDependencyProvider(module);
   }
 
-  public static ConfigFactory create(ProvidersModule module) {
-    return new ConfigFactory(module);
+  public static DependencyProviderFactory create(ProvidersModule module) {
+    return new DependencyProviderFactory(module);
   }
 
-  public static DependencyProvider provideConfig(ProvidersModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
+  public static DependencyProvider provideDependencyProvider(ProvidersModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDependencyProvider());
   }
 }

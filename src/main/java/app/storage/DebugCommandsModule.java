@@ -20,7 +20,7 @@ import dagger.multibindings.IntoSet;
  */
 @Module
 @InstallIn(SingletonComponent.class)
-public abstract interface RequestBindingsModule {
+public abstract interface DebugCommandsModule {
     @Binds
     @IntoSet
     public abstract DebugCommand bindCreateErrorLogCommand(@NonNull CreateErrorLogCommand command);

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class UpdateDomainFactory implements Factory<AppUpdateStateHandler> {
+public final class AppUpdateStateHandlerFactory implements Factory<AppUpdateStateHandler> {
     private final Provider<AppUpdateStateChecker> provider;
 
     @Override
@@ -20,12 +20,12 @@ public final class UpdateDomainFactory implements Factory<AppUpdateStateHandler>
         return newInstance(this.provider.get());
     }
 
-    private UpdateDomainFactory(Provider<AppUpdateStateChecker> provider) {
+    private AppUpdateStateHandlerFactory(Provider<AppUpdateStateChecker> provider) {
         this.provider = provider;
     }
 
-    public static UpdateDomainFactory create(Provider<AppUpdateStateChecker> provider) {
-        return new UpdateDomainFactory(provider);
+    public static AppUpdateStateHandlerFactory create(Provider<AppUpdateStateChecker> provider) {
+        return new AppUpdateStateHandlerFactory(provider);
     }
 
     /**

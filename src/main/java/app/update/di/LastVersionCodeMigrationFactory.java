@@ -9,14 +9,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UpdateStateFactory implements Factory<LastVersionCodeMigration> {
+public final class LastVersionCodeMigrationFactory implements Factory<LastVersionCodeMigration> {
 
     /**
      * Holder idiom: the stateless factory is created lazily and thread-safely on the first
      * create() call.
      */
     private static final class InstanceHolder {
-        private static final UpdateStateFactory INSTANCE = new UpdateStateFactory();
+        private static final LastVersionCodeMigrationFactory INSTANCE = new LastVersionCodeMigrationFactory();
 
         private InstanceHolder() {
         }
@@ -28,7 +28,7 @@ public final class UpdateStateFactory implements Factory<LastVersionCodeMigratio
         return newInstance();
     }
 
-    public static UpdateStateFactory create() {
+    public static LastVersionCodeMigrationFactory create() {
         return InstanceHolder.INSTANCE;
     }
 

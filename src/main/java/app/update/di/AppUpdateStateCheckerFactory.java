@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"com.quanorix.core.annotation.api.qualifier.BuildVersionCode"})
 @DaggerGenerated
-public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker> {
+public final class AppUpdateStateCheckerFactory implements Factory<AppUpdateStateChecker> {
     private final Provider<AppStateStore> appStateStoreProvider;
     // Qualified by the BuildVersionCode metadata on this class.
     private final Provider<Integer> versionCodeProvider;
@@ -22,13 +22,13 @@ public final class UpdateConfigFactory implements Factory<AppUpdateStateChecker>
         return newInstance(this.appStateStoreProvider.get(), this.versionCodeProvider.get().intValue());
     }
 
-    private UpdateConfigFactory(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
+    private AppUpdateStateCheckerFactory(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
         this.appStateStoreProvider = appStateStoreProvider;
         this.versionCodeProvider = versionCodeProvider;
     }
 
-    public static UpdateConfigFactory create(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
-        return new UpdateConfigFactory(appStateStoreProvider, versionCodeProvider);
+    public static AppUpdateStateCheckerFactory create(Provider<AppStateStore> appStateStoreProvider, Provider<Integer> versionCodeProvider) {
+        return new AppUpdateStateCheckerFactory(appStateStoreProvider, versionCodeProvider);
     }
 
     public static AppUpdateStateChecker newInstance(AppStateStore appStateStore, int versionCode) {
