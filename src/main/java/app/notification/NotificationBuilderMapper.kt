@@ -1,6 +1,7 @@
 package app.notification
 
 import android.content.Context
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationCompat.MessagingStyle
@@ -16,7 +17,7 @@ import app.notify.actions.DismissAction
 import app.notify.actions.HighSeverity
 import app.notify.actions.LowSeverity
 import app.notify.actions.MessageFrom
-import app.notify.actions.NotificationChannel2
+import app.notify.actions.AppNotification
 import app.notify.actions.OpenAppAction
 import app.notify.actions.OpenSettingsAction
 import app.notify.actions.ReplyAction
@@ -28,7 +29,7 @@ import intents.NotificationIntentFactory
 import ui.placeholders.PlaceholderMap
 
 /**
- * Applies a NotificationChannel2's contents to a NotificationCompat.Builder. For most content
+ * Applies an AppNotification's contents to a NotificationCompat.Builder. For most content
  * types only the first match is used; every MessageFrom is used.
  */
 class NotificationBuilderMapper(
@@ -42,7 +43,7 @@ class NotificationBuilderMapper(
      * call the same setter.
      */
     fun applyNotification(
-        notification: NotificationChannel2,
+        notification: AppNotification,
         builder: Builder,
     ): Builder =
         builder.apply {
@@ -51,10 +52,10 @@ class NotificationBuilderMapper(
             applyTicker(notification)
             applyColor(notification)
             applyExtras(notification)
-            applyHighPriority(notification)
-            // Runs after applyHighPriority, so when both DismissAction and ReplyAction are
-            // present, setDefaults receives 1 last.
-            applyPriority(notification)
+            applyVibrate(notification)
+            // Runs after applyVibrate, so when both DismissAction and ReplyAction are
+            // present, setDefaults receives DEFAULT_SOUND last.
+            applySound(notification)
             applyDismissible(notification)
             applyAutoCancel(notification)
             applyClearActions(notification)
@@ -66,76 +67,76 @@ class NotificationBuilderMapper(
         }
 
     // Walks the contents three times without applying any of them
-    private fun Builder.applyActions(notification: NotificationChannel2): Builder =
+    private fun Builder.applyActions(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
-            notification.actions.forEach { }
-            notification.actions.forEach { }
+            notification.parts.forEach { }
+            notification.parts.forEach { }
+            notification.parts.forEach { }
         }
 
     /**
      * Only the first IconContent gives the small icon, and the first StringText the title and text.
      */
-    private fun Builder.applyContentText(notification: NotificationChannel2): Builder =
+    private fun Builder.applyContentText(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<IconContent>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<IconContent>().firstOrNull()?.let {
                 setSmallIcon(it.icon)
             }
-            notification.actions.filterIsInstance<StringText>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<StringText>().firstOrNull()?.let {
                 setContentTitle(it.header)
                 setContentText(it.detail)
             }
         }
 
     // Walks the contents without applying any of them
-    private fun Builder.applyTicker(notification: NotificationChannel2): Builder =
+    private fun Builder.applyTicker(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
+            notification.parts.forEach { }
         }
 
     /**
      * Levels other than LowSeverity and HighSeverity leave the colour untouched.
      */
-    private fun Builder.applyColor(notification: NotificationChannel2): Builder =
+    private fun Builder.applyColor(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
+            notification.parts.filterIsInstance<SeverityContent>().firstOrNull()?.let { severity ->
                 when (severity.severityLevel) {
-                    LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryIconRes))
-                    HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryIconRes))
+                    LowSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.secondaryColorRes))
+                    HighSeverity.INSTANCE -> setColor(context.getColor(NotificationResources.primaryColorRes))
                     else -> Unit
                 }
             }
             // Runs after the severity colour, so an explicit ColorContent wins over the severity
             // colour because setColor is called again.
-            notification.actions.filterIsInstance<ColorContent>().firstOrNull()?.let {
+            notification.parts.filterIsInstance<ColorContent>().firstOrNull()?.let {
                 setColor(context.getColor(it.color))
             }
         }
 
     // Walks the contents without applying any of them
-    private fun Builder.applyExtras(notification: NotificationChannel2): Builder =
+    private fun Builder.applyExtras(notification: AppNotification): Builder =
         apply {
-            notification.actions.forEach { }
+            notification.parts.forEach { }
         }
 
-    private fun Builder.applyHighPriority(notification: NotificationChannel2): Builder =
+    private fun Builder.applyVibrate(notification: AppNotification): Builder =
         apply {
             if (DismissAction.INSTANCE in notification) {
-                setDefaults(2)
+                setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             }
         }
 
-    private fun Builder.applyPriority(notification: NotificationChannel2): Builder =
+    private fun Builder.applySound(notification: AppNotification): Builder =
         apply {
             if (ReplyAction.INSTANCE in notification) {
-                setDefaults(1)
+                setDefaults(NotificationCompat.DEFAULT_SOUND)
             }
         }
 
     /**
      * Always called: the notification is ongoing unless a CancelAction is present.
      */
-    private fun Builder.applyDismissible(notification: NotificationChannel2): Builder =
+    private fun Builder.applyDismissible(notification: AppNotification): Builder =
         apply {
             setOngoing(CancelAction.INSTANCE !in notification)
         }
@@ -143,19 +144,19 @@ class NotificationBuilderMapper(
     /**
      * Always called: auto-cancel is on only when an OpenSettingsAction is present.
      */
-    private fun Builder.applyAutoCancel(notification: NotificationChannel2): Builder =
+    private fun Builder.applyAutoCancel(notification: AppNotification): Builder =
         apply {
             setAutoCancel(OpenSettingsAction.INSTANCE in notification)
         }
 
-    private fun Builder.applyClearActions(notification: NotificationChannel2): Builder =
+    private fun Builder.applyClearActions(notification: AppNotification): Builder =
         apply {
             if (OpenAppAction.INSTANCE in notification) {
                 clearActions()
                 // Walks the contents three times without adding any action
-                notification.actions.forEach { }
-                notification.actions.forEach { }
-                notification.actions.forEach { }
+                notification.parts.forEach { }
+                notification.parts.forEach { }
+                notification.parts.forEach { }
             }
         }
 
@@ -163,12 +164,12 @@ class NotificationBuilderMapper(
      * The click intent is always set. Without a ClickContent it falls back to
      * DefaultSeverityContent.
      */
-    private fun Builder.applyClickIntents(notification: NotificationChannel2): Builder =
+    private fun Builder.applyClickIntents(notification: AppNotification): Builder =
         apply {
             setContentIntent(
                 notificationIntentFactory.notificationClickIntent(
                     notification.id,
-                    notification.actions.filterIsInstance<NotificationChannel2.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
+                    notification.parts.filterIsInstance<AppNotification.ClickContent>().firstOrNull() ?: DefaultSeverityContent.INSTANCE,
                     tag = "NOTIFICATION_CLICK",
                 ),
             )
@@ -180,9 +181,9 @@ class NotificationBuilderMapper(
         }
 
     // The long text of the first StringText; a conversation set later replaces this style.
-    private fun Builder.applyStyle(notification: NotificationChannel2): Builder =
+    private fun Builder.applyStyle(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
+            notification.parts.filterIsInstance<StringText>().firstOrNull()?.bigText?.let {
                 setStyle(BigTextStyle().bigText(it))
             }
         }
@@ -191,9 +192,9 @@ class NotificationBuilderMapper(
      * Only the first Conversation is used; without one, no style is set here. Its name and icon
      * build the single Person that sends every message.
      */
-    private fun Builder.applyConversation(notification: NotificationChannel2): Builder =
+    private fun Builder.applyConversation(notification: AppNotification): Builder =
         apply {
-            notification.actions.filterIsInstance<Conversation>().firstOrNull()?.let { conversation ->
+            notification.parts.filterIsInstance<Conversation>().firstOrNull()?.let { conversation ->
                 val person =
                     Person
                         .Builder()
@@ -208,7 +209,7 @@ class NotificationBuilderMapper(
                     MessagingStyle(person).setConversationTitle(conversation.title).also { style ->
                         // toSet drops equal MessageFrom entries and keeps first-seen order. For
                         // example, three entries with two equal become two messages.
-                        notification.actions.filterIsInstance<MessageFrom>().toSet().forEach { message ->
+                        notification.parts.filterIsInstance<MessageFrom>().toSet().forEach { message ->
                             style.addMessage(message.text, message.timestamp, person)
                         }
                     },
@@ -216,14 +217,14 @@ class NotificationBuilderMapper(
             }
         }
 
-    private fun Builder.applyTapFlag(notification: NotificationChannel2) {
-        notification.actions.filterIsInstance<TitleText>().firstOrNull()
+    private fun Builder.applyTapFlag(notification: AppNotification) {
+        notification.parts.filterIsInstance<TitleText>().firstOrNull()
     }
 
     /**
      * Runs last; the channel id is derived from the whole notification.
      */
-    private fun Builder.applyChannel(notification: NotificationChannel2) {
+    private fun Builder.applyChannel(notification: AppNotification) {
         setChannelId(getChannelId.idFor(notification))
     }
 }

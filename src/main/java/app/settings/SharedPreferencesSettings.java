@@ -51,7 +51,7 @@ public final class SharedPreferencesSettings implements SettingsEditor {
   }
 
   @Override
-  public Object getObject(ViewModelKey viewModelKey) {
+  public Object getObject(SettingKey settingKey) {
     throw null;
   }
 
@@ -102,15 +102,14 @@ public final class SharedPreferencesSettings implements SettingsEditor {
 
   @Override
   public void putBoolean(String key, boolean val) {
-    Editor edit = this.editor;
     // Stored as an int so getBoolean can read it back; true becomes 1 and false becomes 0.
     int v = val ? 1 : 0;
-    edit.putInt(key, v);
+    this.editor.putInt(key, v);
     this.commitIfAuto();
   }
 
   @Override
-  public void putObject(ViewModelKey key, Object obj) {
+  public void putObject(SettingKey key, Object obj) {
     throw null;
   }
 
@@ -144,7 +143,7 @@ public final class SharedPreferencesSettings implements SettingsEditor {
   }
 
   @Override
-  public Enum getEnum(ViewModelKey key, Enum val) {
+  public Enum getEnum(SettingKey key, Enum val) {
     throw null;
   }
 

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.Xml;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.TextAppearanceConfig;
@@ -38,8 +39,8 @@ public class TextAppearance {
     public final float letterSpacing;
     public final boolean hasLetterSpacing;
     public String fontVariationSettings;
-    public final ColorStateList linkTextColor;
-    public final ColorStateList highlightColor;
+    public final ColorStateList textColorHint;
+    public final ColorStateList textColorLink;
     private ColorStateList textColor;
     private float textSize;
 
@@ -54,8 +55,8 @@ public class TextAppearance {
         TypedArray appearance = context.obtainStyledAttributes(appearanceResId, R.styleable.TextAppearance);
         setTextSize(appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0));
         setTextColor(TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor));
-        linkTextColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
-        highlightColor = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textColorHint = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        textColorLink = TypedArrayUtils.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
         textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         // The default 1 selects sans serif in updateTypeface.
         typefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
@@ -285,11 +286,11 @@ public class TextAppearance {
                     /* handler= */ null);
         } catch (Resources.NotFoundException e) {
             typefaceResolved = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamily, e);
             typefaceResolved = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -346,7 +347,7 @@ public class TextAppearance {
     }
 
     public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
-        // A non-null result from TypefaceUtils.adjust replaces the given typeface.
+        // A non-null result from TypefaceUtils.maybeCopyWithFontWeightAdjustment replaces the given typeface.
         Typeface fontTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context, typeface);
         if (fontTypeface != null) {
             typeface = fontTypeface;

@@ -20,18 +20,18 @@ import app.auth2.PortalUrls_Factory;
 import app.di.factories.WorkManagerProvider;
 import app.di.factories.NotificationManagerCompatProvider;
 import app.di.factories.NotificationManagerProvider;
-import app.messaging3.NotificationPayloadFactory;
+import app.messaging3.NotificationSubscriber_Factory;
 import app.messaging3.PushMessageHandler_Factory;
 import app.notification.AppNotificationPoster;
 import app.notification.NotificationBuilderFactoryFactory;
 import app.notification.NotificationPosterFactory;
 import app.notification.SystemNotificationBuilderFactory;
-import app.notification.routing.DispatcherFactory;
+import app.notification.routing.SystemNotificationManagerFactory;
 import app.notification.routing.NotificationRouterFactory;
 import app.notification.routing.NotificationStackFactory;
 import app.notification2.NotificationCenterCompositeFactory;
 import app.notifications.NotificationUpdatesTransformer_Factory;
-import app.notifications.messaging.ApplicationContextFactory;
+import app.notifications.messaging.NotificationPendingIntentFactory_Factory;
 import app.notifications.messaging.NotificationsUseCaseFactory;
 import app.notify.center.NotificationCenter;
 import channels.AppNotificationChannels;
@@ -161,19 +161,19 @@ import app.rating.InAppRatingManager;
 import app.rating.InAppRatingManagerFactory;
 import app.repository.SplashRepository;
 import app.splash.SplashViewModel;
-import app.storage.ConfigFactory;
+import app.storage.DependencyProviderFactory;
 import app.storage.CrashlyticsFactory;
 import app.storage.DefaultPreferencesFactory;
 import app.storage.EncryptedPreferencesFactory;
 import app.storage.ProvidersModule;
 import app.storage.RequestHandlerFactory;
-import app.storage.SettingsStoreFactory;
+import app.storage.DeviceIdentifiersFactory;
 import app.storage.StorageModule;
 import app.version.AppVersion;
 import app.version.BuildVersionNameFactory;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.BrowserViewModel_Factory;
-import app.viewmodel.ProvidedSession_Factory;
+import app.viewmodel.ConsentViewModel_Factory;
 import app.viewmodel.WebLoadViewModel;
 import app.viewmodel.WebLoadViewModel_Factory;
 
@@ -349,7 +349,7 @@ public final class MainComponent implements MainApplicationInjector, Application
     this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(providersModule));
     this.crashReportingConsentProvider = DoubleCheck.provider(CrashReportingConsentFactory.create(crashlyticsProvider, preferenceStoreProvider));
     this.portalUrlsProvider = DoubleCheck.provider(PortalUrls_Factory.create(preferenceStoreProvider, Optional::empty));
-    this.deviceIdentifiersProvider = DoubleCheck.provider(SettingsStoreFactory.create(storageModule, provideContextProvider, preferenceStoreProvider));
+    this.deviceIdentifiersProvider = DoubleCheck.provider(DeviceIdentifiersFactory.create(storageModule, provideContextProvider, preferenceStoreProvider));
     this.packageManagerProvider = PackageManagerProvider.create(new SystemServices(), provideContextProvider);
     this.appLauncherProvider = AppLauncherFactory.create(provideContextProvider);
     this.pushNotificationPreferenceProvider = PushNotificationPreferenceFactory.create(preferenceStoreProvider, () -> new PermissionChecker(provideContextProvider.get()));
@@ -377,10 +377,10 @@ public final class MainComponent implements MainApplicationInjector, Application
     // contributed.
     Provider<android.app.NotificationManager> notificationManagerProvider = NotificationManagerProvider.create(systemServices, provideContextProvider);
     Provider<AppNotificationChannels> notificationChannelsProvider = DoubleCheck.provider(() -> new AppNotificationChannels(provideContextProvider.get(), notificationManagerProvider.get()));
-    Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(ApplicationContextFactory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderFactory.create(placeholderModule, PlaceholderEntriesFactory.create(placeholderModule)))), notificationManagerProvider, (Provider) notificationChannelsProvider);
-    Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(DispatcherFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
+    Provider<AppNotificationPoster> notificationPosterProvider = NotificationPosterFactory.create(NotificationBuilderFactoryFactory.create(provideContextProvider, SystemNotificationBuilderFactory.create(() -> new NotificationIntentFactory(NotificationPendingIntentFactory_Factory.create(provideContextProvider).get()), (Provider) notificationChannelsProvider, provideContextProvider, PlaceholderFactory.create(placeholderModule, PlaceholderEntriesFactory.create(placeholderModule)))), notificationManagerProvider, (Provider) notificationChannelsProvider);
+    Provider<NotificationCenter> systemNotificationCenterProvider = (Provider) DoubleCheck.provider(SystemNotificationManagerFactory.create(NotificationStackFactory.create(Optional::empty), NotificationRouterFactory.create((Provider) notificationChannelsProvider, (Provider) notificationChannelsProvider), Optional::empty, featureFlagAdapterProvider, (Provider) notificationPosterProvider));
     Provider<NotificationCenter> inAppNotificationCenterProvider = (Provider) DoubleCheck.provider(NotificationUpdatesTransformer_Factory.create());
-    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationPayloadFactory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
+    this.setOfFeatureComponentProvider = () -> Collections.<FeatureComponent>singleton(NotificationSubscriber_Factory.create((Provider) NotificationsUseCaseFactory.create(pushMessagingControllerProvider), PushMessageHandler_Factory.create(() -> Clock.System.INSTANCE), NotificationCenterCompositeFactory.create(() -> SetBuilder.<NotificationCenter>newSetBuilder(2).add(systemNotificationCenterProvider.get()).add(inAppNotificationCenterProvider.get()).build())).get());
     this.featureManagerProvider = DoubleCheck.provider(() -> new FeatureManager(DoubleCheck.lazy(setOfFeatureComponentProvider), new Logger()));
     this.setOfDebugCommandProvider = () -> SetBuilder.<DebugCommand>newSetBuilder(5).add(CreateErrorLogCommand_Factory.create().get()).add(ExportDebugLogsCommand_Factory.create(SourceDirectoryFactory.create(storageModule, provideContextProvider), ExportDirectoryFactory.create(storageModule, provideContextProvider)).get()).add(OpenExternalLinksCommand_Factory.create(preferenceStoreProvider).get()).add(ChangeServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).add(ChangeLoginServerCommand_Factory.create(portalUrlsProvider, tokenManagerProvider).get()).build();
     this.appStateStoreProvider = DoubleCheck.provider(() -> new AppStateStoreImpl(DataStoreFactory.INSTANCE.create(new PersistedSerializer<>(new PersistedAppState(), PersistedAppState.Companion.serializer()), () -> DataStoreFile.dataStoreFile(provideContextProvider.get(), "app_state.json"))));
@@ -392,7 +392,7 @@ public final class MainComponent implements MainApplicationInjector, Application
         throw new IllegalStateException(e);
       }
     };
-    this.appUpdateStateCheckerProvider = DoubleCheck.provider(app.update.di.UpdateConfigFactory.create((Provider) appStateStoreProvider, buildVersionCodeProvider));
+    this.appUpdateStateCheckerProvider = DoubleCheck.provider(app.update.di.AppUpdateStateCheckerFactory.create((Provider) appStateStoreProvider, buildVersionCodeProvider));
     this.appStartupProvider = DoubleCheck.provider(AppStartupFactory.create(() -> BootMode.DEFAULT, featureManagerProvider, () -> AppDispatchers.INSTANCE));
   }
 
@@ -447,7 +447,7 @@ public final class MainComponent implements MainApplicationInjector, Application
    */
   @Override
   public Optional<DependencyProvider> getFactoryOptional() {
-    return Optional.of(ConfigFactory.provideConfig(new ProvidersModule()));
+    return Optional.of(DependencyProviderFactory.provideDependencyProvider(new ProvidersModule()));
   }
 
   @Override
@@ -679,7 +679,7 @@ public final class MainComponent implements MainApplicationInjector, Application
       map.put(SplashViewModel.class, () -> new SplashViewModel(savedStateHandle, root.splashRepositoryProvider.get()));
       map.put(BrowserViewModel.class, (javax.inject.Provider) BrowserViewModel_Factory.create(root.packageManagerProvider, root.authorizationControllerProvider, root.appLauncherProvider, savedStateHandleProvider, root.crashReportingConsentProvider, NotificationPermissionStatusHandlerFactory.create(root.pushNotificationPreferenceProvider), NotificationPermissionRequestHandlerFactory.create(root.pushNotificationPreferenceProvider)));
       map.put(WebLoadViewModel.class, (javax.inject.Provider) WebLoadViewModel_Factory.create(root.portalUrlsProvider, root.deviceIdentifiersProvider));
-      map.put(ConsentViewModel.class, (javax.inject.Provider) ProvidedSession_Factory.create(root.crashReportingConsentProvider));
+      map.put(ConsentViewModel.class, (javax.inject.Provider) ConsentViewModel_Factory.create(root.crashReportingConsentProvider));
       map.put(AuthFlowViewModel.class, (javax.inject.Provider) AuthFlowViewModel_Factory.create(root.authorizationControllerProvider, root.tokenManagerProvider, root.authorizationRepositoryProvider, root.preferenceStoreProvider, root.updateConfigProvider));
       map.put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModel_Factory.create(root.tokenManagerProvider, root.sessionCookieManagerProvider));
       map.put(UrlWhitelistViewModel.class, (javax.inject.Provider) UrlWhitelistViewModel_Factory.create(root.portalUrlsProvider));

@@ -113,7 +113,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
             Intent settingsIntent = createAppSettingsIntent();
             startActivity(settingsIntent);
         }
-        getWebViewModel().setTrackingEnabled(isGranted);
+        getWebViewModel().emitNotificationPermissionResult(isGranted);
     }
 
     private void handleQrCodeRequest(JsResponder req) {
@@ -122,15 +122,15 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         }
 
         final NavDirections action = QrScanDirections.create();
-        final Result output = consumeResult(action, ViewIds.qrScanPage, "qr_code");
+        final Result output = consumeResult(action, ViewIds.portalWebMeaPage, "qr_code");
 
         // respond back to page
-        if (output.getStatus() == Result.Status2.SUCCESSFUL) {
+        if (output.getStatus() == Result.Status.SUCCESSFUL) {
             req.respondString((String) output.getValue());
-        } else if (output.getStatus() == Result.Status2.CANCELED) {
+        } else if (output.getStatus() == Result.Status.CANCELED) {
             req.respondOk();
         } else {
-            navigateForResult(action, ViewIds.qrScanPage);
+            navigateForResult(action, ViewIds.portalWebMeaPage);
         }
     }
 
@@ -161,7 +161,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), this::onAuthStateChanged);
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
-        getWebViewModel().getDownloadState().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
+        getWebViewModel().getNotificationPermissionRequests().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
         addDisposable(navigationHandler.shouldRequestRating().subscribe(this::handleConsentChanged));
 
         return view;
