@@ -59,7 +59,7 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
 
         // The target URI comes from the fragment arguments and goes through buildUrl before
         // loading.
-        String url = ((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(ExternalLinkUris.fromBundle(requireArguments()).getUri());
+        String url = getViewModel(ExternalLinkViewModel.class).buildUrl(ExternalLinkUris.fromBundle(requireArguments()).getUri());
         getWebView().loadUrl(() -> Uri.parse(url));
     }
 
@@ -85,7 +85,7 @@ public class OpenExternalLinkMeaPage extends BaseActivityFragment {
     }
 
     private void loadUri(Uri uri) {
-        String url = ((ExternalLinkViewModel) getViewModel(ExternalLinkViewModel.class)).buildUrl(uri);
+        String url = getViewModel(ExternalLinkViewModel.class).buildUrl(uri);
         getWebView().loadUrl(() -> Uri.parse(url));
     }
 

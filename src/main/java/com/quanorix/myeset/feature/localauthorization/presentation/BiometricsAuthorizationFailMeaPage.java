@@ -62,15 +62,15 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
     }
 
     private void usePinAndFinish() {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
+        getActivityViewModel(SplashViewModel.class).setAnimateSplash(true);
+        getActivityViewModel(SplashViewModel.class).showSplash();
 
         authViewModel.requestAuthorization();
     }
 
     private void usePinAndNavigate() {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(true);
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
+        getActivityViewModel(SplashViewModel.class).setAnimateSplash(true);
+        getActivityViewModel(SplashViewModel.class).showSplash();
 
         NavDirections result = DefaultDispatcherProvider.provideDispatcher();
         getNavController().navigate(result);
@@ -83,6 +83,6 @@ public class BiometricsAuthorizationFailMeaPage extends BaseActivityFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.authViewModel = (AuthFlowViewModel) getActivityViewModel(AuthFlowViewModel.class);
+        this.authViewModel = getActivityViewModel(AuthFlowViewModel.class);
     }
 }

@@ -99,15 +99,15 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
      * Hides the splash and marks the first launch done before leaving this page.
      */
     private void onAuthSuccess(NavDirections authorizationResult) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markFirstLaunchDone();
+        getActivityViewModel(SplashViewModel.class).hideSplash();
+        getActivityViewModel(SplashViewModel.class).markFirstLaunchDone();
         getNavController().navigate(authorizationResult);
     }
 
     private void onAuthFailed() {
 
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).setAnimateSplash(false);
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
+        getActivityViewModel(SplashViewModel.class).setAnimateSplash(false);
+        getActivityViewModel(SplashViewModel.class).hideSplash();
 
         getNavController().navigate(ViewIds.biometricsAuthorizationFailMeaPage);
         // Cleared so that coming back to this page shows the prompt again.
@@ -151,7 +151,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
 
     @Override
     protected void showDialog(String title, String message) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
+        getActivityViewModel(SplashViewModel.class).hideSplash();
         super.showDialog(title, message);
     }
 
@@ -162,7 +162,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
 
     @Override
     public void onRetry() {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).showSplash();
+        getActivityViewModel(SplashViewModel.class).showSplash();
         // Shows the splash again and reopens the prompt.
         showBiometricPrompt();
     }
@@ -174,7 +174,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
     public void onAuthorized() {
         NavDirections result = IoDispatcherProvider.provideDispatcher();
 
-        WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
+        WebLoadViewModel webLoadViewModel = getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());
 
         addDisposable(subscribeToEvents(webLoadViewModel.createLoadRequest()).subscribe(() -> {

@@ -128,7 +128,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     }
 
     private void onPinDismiss() {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).markFirstLaunchDone();
+        getActivityViewModel(SplashViewModel.class).markFirstLaunchDone();
     }
 
     private void onPinSuccess(NavDirections authorizationResult) {
@@ -154,7 +154,7 @@ public class PinAuthorizationMeaPage extends AuthFragment {
     public void onAuthorized() {
         NavDirections result = MainDispatcherProvider.provideDispatcher();
 
-        WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getActivityViewModel(WebLoadViewModel.class);
+        WebLoadViewModel webLoadViewModel = getActivityViewModel(WebLoadViewModel.class);
         webLoadViewModel.setUrl(getRedirectUri());
 
         addDisposable(subscribeToEvents(webLoadViewModel.createLoadRequest())

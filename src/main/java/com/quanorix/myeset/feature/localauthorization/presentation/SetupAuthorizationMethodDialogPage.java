@@ -138,7 +138,7 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 settingsViewModel.authenticateWithBiometrics(result);
-                ((BrowserViewModel) getActivityViewModel(BrowserViewModel.class)).reloadUrl();
+                getActivityViewModel(BrowserViewModel.class).reloadUrl();
                 biometricsDisplayed = false;
                 getNavController().popBackStack();
             }
@@ -152,7 +152,7 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
         // Set before the cipher arrives, so recreation while waiting also shows the prompt again.
         biometricsDisplayed = true;
         addDisposable(
-                ((AuthFlowViewModel) getViewModel(AuthFlowViewModel.class))
+                getViewModel(AuthFlowViewModel.class)
                         .getCipher()
                         .map(crypto -> new BiometricPrompt.CryptoObject(crypto))
                         .doOnComplete(() -> prompt.authenticate(promptInfo))
@@ -171,7 +171,7 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
         }
 
         // Used by the success callback in showBiometricSetup.
-        settingsViewModel = (AuthorizationViewModel) getViewModel(AuthorizationViewModel.class);
+        settingsViewModel = getViewModel(AuthorizationViewModel.class);
 
         if (savedInstanceState != null) {
             this.biometricsDisplayed = savedInstanceState.getBoolean("is_biometrics_displayed", false);

@@ -74,7 +74,7 @@ public class SetupPinDialogPage extends BaseActivityFragment {
             savedStateHandle.set("PIN_SAVED_STATE_KEY", "");
         } else {
             // After recreation the partly typed PIN is shown again.
-            pinBoard.setPin((String)savedStateHandle.get("PIN_SAVED_STATE_KEY"));
+            pinBoard.setPin(savedStateHandle.get("PIN_SAVED_STATE_KEY"));
         }
         return binding.getRoot();
     }
@@ -89,8 +89,8 @@ public class SetupPinDialogPage extends BaseActivityFragment {
     }
 
     private void validateEnteredPins() {
-        String firstPin = (String)getSavedStateHandle().get("FIRST_PIN_SAVED_STATE_KEY");
-        String secondPin = (String)getSavedStateHandle().get("PIN_SAVED_STATE_KEY");
+        String firstPin = getSavedStateHandle().get("FIRST_PIN_SAVED_STATE_KEY");
+        String secondPin = getSavedStateHandle().get("PIN_SAVED_STATE_KEY");
 
         //current enterd pin length
         if (secondPin.length() < 6) {
@@ -129,7 +129,7 @@ public class SetupPinDialogPage extends BaseActivityFragment {
         pinStore.storePin(pin);
         pinStore.authenticateWithPin();
 
-        ((BrowserViewModel) getActivityViewModel(BrowserViewModel.class)).reloadUrl();
+        getActivityViewModel(BrowserViewModel.class).reloadUrl();
         getNavController().popBackStack();
     }
 
@@ -148,8 +148,8 @@ public class SetupPinDialogPage extends BaseActivityFragment {
     private void updateConfirmState() {
         binding.secondText.setVisibility(View.GONE); //hide error
 
-        String firstPin = (String)getSavedStateHandle().get("FIRST_PIN_SAVED_STATE_KEY");
-        String secondPin = (String)getSavedStateHandle().get("PIN_SAVED_STATE_KEY");
+        String firstPin = getSavedStateHandle().get("FIRST_PIN_SAVED_STATE_KEY");
+        String secondPin = getSavedStateHandle().get("PIN_SAVED_STATE_KEY");
         // Only shows success; nothing is saved until confirm is pressed.
         if(secondPin.length() >= 6 && isPinLongEnough(firstPin) && firstPin.equals(secondPin)) {
             pinBoard.showSuccess();
@@ -160,6 +160,6 @@ public class SetupPinDialogPage extends BaseActivityFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        pinStore = (AuthorizationViewModel) getViewModel(AuthorizationViewModel.class);
+        pinStore = getViewModel(AuthorizationViewModel.class);
     }
 }

@@ -26,8 +26,6 @@ import com.quanorix.myeset.main.presentation.MainActivity;
 
 import app.viewmodel.WebLoadViewModel;
 
-import javax.crypto.Cipher;
-
 import app.navigation.DrawableIds;
 import app.navigation.StringIds;
 import app.navigation.ViewIds;
@@ -96,7 +94,7 @@ public class EnrollmentMeaPage extends AuthFragment {
      * The host must be a MainActivity, or the cast throws.
      */
     private void completeOnboarding(NavDirections next) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).finishOnboarding();
+        getActivityViewModel(SplashViewModel.class).finishOnboarding();
         ((MainActivity) requireActivity()).reloadWebView();
         getNavController().navigate(next);
     }
@@ -154,9 +152,9 @@ public class EnrollmentMeaPage extends AuthFragment {
         biometricsDisplayed = true;
         // Depending on the cipher stream, the prompt is shown either with a CryptoObject wrapping
         // the cipher or without one.
-        addDisposable(((OnboardingViewModel) getViewModel(OnboardingViewModel.class))
+        addDisposable(getViewModel(OnboardingViewModel.class)
                 .getCipherStream()
-                .map((x) -> new BiometricPrompt.CryptoObject((Cipher) x))
+                .map((x) -> new BiometricPrompt.CryptoObject(x))
                 .doOnComplete(() -> prompt.authenticate(promptInfo))
                 .subscribe((x) -> prompt.authenticate(promptInfo, x)));
     }
@@ -203,7 +201,7 @@ public class EnrollmentMeaPage extends AuthFragment {
         }
 
         // Activity-scoped, so it is shared with other fragments of the same activity.
-        authStore = (AuthorizationViewModel) getActivityViewModel(AuthorizationViewModel.class);
+        authStore = getActivityViewModel(AuthorizationViewModel.class);
 
         if (savedInstanceState != null) {
             biometricsDisplayed = savedInstanceState.getBoolean("is_biometrics_displayed", false);
@@ -232,8 +230,8 @@ public class EnrollmentMeaPage extends AuthFragment {
         // Onboarding completes only after the load request finishes, with the default locale
         // destination.
         NavDirections next = LocaleDefaults.createDefault();
-        addDisposable(subscribeToEvents(((WebLoadViewModel)
-                getActivityViewModel(WebLoadViewModel.class))
+        addDisposable(subscribeToEvents(
+                getActivityViewModel(WebLoadViewModel.class)
                 .createLoadRequest()).subscribe(() -> completeOnboarding(next)));
     }
 }

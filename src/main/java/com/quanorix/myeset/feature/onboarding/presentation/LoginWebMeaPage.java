@@ -21,7 +21,7 @@ public class LoginWebMeaPage extends BaseWebMeaPage {
     private boolean isRegistrationFlow = false;
 
     private void navigateToSuccess() {
-        ((OnboardingViewModel) getActivityViewModel(OnboardingViewModel.class)).markLoginComplete();
+        getActivityViewModel(OnboardingViewModel.class).markLoginComplete();
 
         RegistrationLoginSuccessPage.Mode mode = RegistrationLoginSuccessPage.Mode.LOGIN_SUCCESS;
         if (isRegistrationFlow) {
@@ -37,8 +37,8 @@ public class LoginWebMeaPage extends BaseWebMeaPage {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        loginSession = (SettingsViewModel) getActivityViewModel(SettingsViewModel.class);
-        loginValidator = (UrlWhitelistViewModel) getViewModel(UrlWhitelistViewModel.class);
+        loginSession = getActivityViewModel(SettingsViewModel.class);
+        loginValidator = getViewModel(UrlWhitelistViewModel.class);
         // Runs before any page URL is handled by this fragment.
         loginSession.clearCache();
     }

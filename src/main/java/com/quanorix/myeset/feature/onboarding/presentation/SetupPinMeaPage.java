@@ -80,7 +80,7 @@ public class SetupPinMeaPage extends AuthFragment {
             viewModelStore.set(PIN_SAVED_STATE_KEY, "");
         } else {
             // Puts back the digits typed before the view was recreated.
-            pinBoard.setPin((String) viewModelStore.get(PIN_SAVED_STATE_KEY));
+            pinBoard.setPin(viewModelStore.get(PIN_SAVED_STATE_KEY));
         }
 
         return binding.getRoot();
@@ -122,7 +122,7 @@ public class SetupPinMeaPage extends AuthFragment {
         // directly.
         setupPinViewModel.authenticateWithPin();
         NavDirections openMainWithTabs = TokenDefaults.createDefault();
-        WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getViewModel(WebLoadViewModel.class);
+        WebLoadViewModel webLoadViewModel = getViewModel(WebLoadViewModel.class);
         addDisposable(
                 subscribeToEvents(webLoadViewModel.createLoadRequest())
                         .subscribe(() -> openMainAfterSetup(openMainWithTabs))
@@ -134,7 +134,7 @@ public class SetupPinMeaPage extends AuthFragment {
      */
     private void openMainAfterSetup(NavDirections openMain) {
         ((MainActivity) requireActivity()).reloadWebView();
-        SplashViewModel splashViewModel = (SplashViewModel) getViewModel(SplashViewModel.class);
+        SplashViewModel splashViewModel = getViewModel(SplashViewModel.class);
         splashViewModel.markFirstLaunchDone();
         getNavController().navigate(openMain);
     }
@@ -144,12 +144,12 @@ public class SetupPinMeaPage extends AuthFragment {
         super.onCreate(savedInstanceState);
         // Set in onCreate, which runs before onCreateView, so it is ready before any click or PIN
         // callback.
-        setupPinViewModel = (AuthorizationViewModel) getViewModel(AuthorizationViewModel.class);
+        setupPinViewModel = getViewModel(AuthorizationViewModel.class);
     }
 
     private void validatePins() {
-        String firstPin = (String) getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
-        String secondPin = (String) getSavedState().get(PIN_SAVED_STATE_KEY);
+        String firstPin = getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
+        String secondPin = getSavedState().get(PIN_SAVED_STATE_KEY);
 
         // With a short entry, an empty first PIN gives the invalid error and a stored one gives
         // the mismatch error. For example, "12345" after "246810" reports a mismatch.
@@ -195,8 +195,8 @@ public class SetupPinMeaPage extends AuthFragment {
 
     private void updatePinStatus() {
         binding.secondText.setVisibility(View.GONE);
-        String firstPin = (String) getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
-        String secondPin = (String) getSavedState().get(PIN_SAVED_STATE_KEY);
+        String firstPin = getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
+        String secondPin = getSavedState().get(PIN_SAVED_STATE_KEY);
         // This only marks the board. Nothing is saved until the confirm button runs validatePins.
         if (secondPin.length() >= 6 && isPinLongEnough(firstPin) && firstPin.equals(secondPin)) {
             pinBoard.showSuccess();

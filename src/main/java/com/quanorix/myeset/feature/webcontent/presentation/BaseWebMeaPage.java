@@ -82,12 +82,12 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
         authStatus = getViewModel(AuthFlowViewModel.class);
         deepLinkViewModel = getActivityViewModel(WebLoadViewModel.class);
         signInLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
-            handleSignInResult((ActivityResult) result);
+            handleSignInResult(result);
         });
-        addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged((String) url)));
-        addDisposable(webViewModel.getProgressEvents().subscribe(errorCode -> onWebError((Integer) errorCode)));
-        addDisposable(webViewModel.getUriEvents().subscribe(uri -> openUri((Uri) uri)));
-        addDisposable(webViewModel.getLoadingEvents().subscribe(state -> handleWebState((LoadEvent) state)));
+        addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged(url)));
+        addDisposable(webViewModel.getProgressEvents().subscribe(errorCode -> onWebError(errorCode)));
+        addDisposable(webViewModel.getUriEvents().subscribe(uri -> openUri(uri)));
+        addDisposable(webViewModel.getLoadingEvents().subscribe(state -> handleWebState(state)));
     }
 
     /**

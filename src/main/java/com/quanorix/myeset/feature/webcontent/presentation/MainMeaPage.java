@@ -46,7 +46,7 @@ public class MainMeaPage extends HiltComponentFragment {
     InAppUpdater authFlow;
     private AuthFlowViewModel mainViewModel;
     final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartIntentSenderForResult(), result -> {
-        handleLoginResult((ActivityResult) result);
+        handleLoginResult(result);
     });
 
     private void startLoginFlow() {

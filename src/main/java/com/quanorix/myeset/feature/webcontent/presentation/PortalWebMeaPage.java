@@ -174,10 +174,10 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         urlValidator = getViewModel(UrlWhitelistViewModel.class);
         navigationHandler = getViewModel(ConsentViewModel.class);
         createFileLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
-            handleFileSaveResult((ActivityResult) result);
+            handleFileSaveResult(result);
         });
         permissionLauncher = registerForActivityResult(new RequestPermission(), result -> {
-            onNotificationPermissionResult((Boolean) result);
+            onNotificationPermissionResult(result);
         });
     }
 

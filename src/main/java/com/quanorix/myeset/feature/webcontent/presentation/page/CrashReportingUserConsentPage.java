@@ -26,19 +26,19 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
      * with the same navigateUp.
      */
     private void acceptConsent() {
-        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).accept();
+        getActivityViewModel(ConsentViewModel.class).accept();
         getNavController().navigateUp();
     }
 
     private void rejectConsent() {
-        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).reject();
+        getActivityViewModel(ConsentViewModel.class).reject();
         getNavController().navigateUp();
     }
 
     /** The splash is hidden before super.onCreate hides the web view, so the page shows while it waits for the answer. */
     @Override
     public void onCreate(Bundle bundle) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
+        getActivityViewModel(SplashViewModel.class).hideSplash();
         super.onCreate(bundle);
     }
 
