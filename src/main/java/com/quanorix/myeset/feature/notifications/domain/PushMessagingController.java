@@ -26,6 +26,7 @@ import state.ActivationState;
 
 import com.google.android.gms.tasks.Task;
 
+import app.logging.LogConstants;
 import app.logging.Logger2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -100,7 +101,7 @@ public class PushMessagingController {
     }
 
     void handleRemoteMessage(RemoteMessage message) {
-        Logger2.withLevel(4).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
+        Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
 
         // A message is handled only once the observed activation state is ACTIVE.
         appState.observeActivationState()
@@ -123,12 +124,12 @@ public class PushMessagingController {
     }
 
     private void onTokenRegistered(String token) {
-        Logger2.withLevel(4).log("onRegistered()");
+        Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("onRegistered()");
         storeTokenAndSync(token);
     }
 
     void handleNewToken(String token) {
-        Logger2.withLevel(4).log("onNewToken()");
+        Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("onNewToken()");
         storeTokenAndSync(token);
     }
 
@@ -149,7 +150,7 @@ public class PushMessagingController {
     }
 
     public void scheduleTokenUpload(String token) {
-        Logger2.withLevel(4).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
+        Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
 
         Data data = new Data.Builder()
                 .putString("messaging_token", token)

@@ -14,6 +14,7 @@ import app.auth3.HttpStatusException;
 
 import io.reactivex.rxjava3.core.Single;
 
+import app.logging.LogConstants;
 import app.logging.Logger2;
 
 import dagger.assisted.Assisted;
@@ -47,13 +48,13 @@ public class RegisterMessagingTokenWork extends RxWorker {
             return Single.just(Result.failure());
         }
 
-        Logger2.withLevel(4).log("createWork() messaging token sync started");
+        Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("createWork() messaging token sync started");
 
         String uuid = tokenProvider.getHardwareId();
         // handleApiError turns any error into a Result, so the Single never ends in an error.
         return tokenSync.revoke(uuid, token)
                 .toSingle(Result::success)
-                .doOnSuccess(o -> Logger2.withLevel(4).log("createWork() messaging token sync finished"))
+                .doOnSuccess(o -> Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("createWork() messaging token sync finished"))
                 .onErrorReturn(this::handleApiError);
     }
 
@@ -62,7 +63,7 @@ public class RegisterMessagingTokenWork extends RxWorker {
      * the answer. Every other error, network failures included, asks WorkManager to retry.
      */
     private Result handleApiError(Throwable error) {
-        Logger2.withLevel(8).withThrowable(error).log("handleApiServiceError() token sync failed");
+        Logger2.withLevel(LogConstants.FLAG_WARN_ONLY).withThrowable(error).log("handleApiServiceError() token sync failed");
         Result result = Result.retry();
         if (error instanceof HttpStatusException && ((HttpStatusException) error).isClientError()) {
             result = Result.failure();

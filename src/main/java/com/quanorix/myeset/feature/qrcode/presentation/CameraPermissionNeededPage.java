@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
         Intent appSettings = new Intent();
         // A "package:" URI with this app's own package name targets this app's details screen.
         Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
-        appSettings.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        appSettings.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         appSettings.setData(uri);
         return appSettings;
     }

@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections;
 
 import binding.CommonErrorBinding;
 
+import app.logging.LogConstants;
 import app.logging.Logger2;
 
 import app.ui.BaseActivityFragment;
@@ -65,7 +66,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         if (previous != null) {
             previous.getSavedStateHandle().set("retry", true);
         } else {
-            Logger2.of(8).forClass(getClass()).log("previous back stack entry is null");
+            Logger2.of(LogConstants.FLAG_WARN_ONLY).forClass(getClass()).log("previous back stack entry is null");
         }
     }
 }

@@ -38,8 +38,8 @@ public class DotBounceProgressView extends FrameLayout {
             final ObjectAnimator animator = ObjectAnimator.ofFloat(binder.dots.getChildAt(i), "translationY", new float[]{90.0f});
             animator.setDuration(900);
             animator.setInterpolator(new DotInterpolator(400f / 900));
-            // -1 is INFINITE: the dots keep bouncing until hide() cancels the set.
-            animator.setRepeatCount(-1);
+            // The dots keep bouncing until hide() cancels the set.
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setRepeatMode(ObjectAnimator.RESTART);
             // Stagger each dot so they bounce one after another
             animator.setStartDelay(200 * (i + 1));

@@ -37,9 +37,9 @@ public final class ExternalUrlResolver {
             Intrinsics.checkNotNullParameter(str, "url");
             Result result = new Result(UrlHandlingStatus.NOT_HANDLED, Uri.EMPTY);
             if (isIntentScheme(str)) {
-                // 1 is Intent.URI_INTENT_SCHEME. The component and selector are cleared and
-                // BROWSABLE is added, so only activities accepting browsable links can be reached.
-                Intent intentParseUri = Intent.parseUri(str, 1);
+                // The component and selector are cleared and BROWSABLE is added, so only activities
+                // accepting browsable links can be reached.
+                Intent intentParseUri = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
                 Intrinsics.checkNotNull(intentParseUri);
                 intentParseUri.addCategory(Intent.CATEGORY_BROWSABLE);
                 intentParseUri.setComponent(null);
@@ -87,7 +87,7 @@ public final class ExternalUrlResolver {
         if (str.length() <= 0) {
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package name becomes the id query parameter of the store details page, opened only
         // in the Play Store app.
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));

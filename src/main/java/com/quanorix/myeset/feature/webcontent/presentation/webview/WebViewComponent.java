@@ -2,6 +2,7 @@ package com.quanorix.myeset.feature.webcontent.presentation.webview;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
@@ -15,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -29,6 +31,7 @@ import webview.bridge.BridgeHandler;
 import webview.bridge.BridgeRouter;
 import webview.bridge.WebBridge;
 
+import app.logging.LogConstants;
 import app.logging.Logger2;
 
 import app.navigation.StringIds;
@@ -91,10 +94,10 @@ public class WebViewComponent extends FrameLayout {
         // On providers lacking these getters the code falls back to code 0 and an empty
         // description. 0 is below 200 and is not a network code, so a loggable URL gets the server
         // error page showing "0".
-        if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_CODE)) {
             errorCode = error.getErrorCode();
         }
-        handleError(errorCode, WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") ? String.valueOf(error.getDescription()) : "", webResourceRequest.getUrl(), webResourceRequest.isForMainFrame());
+        handleError(errorCode, WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_DESCRIPTION) ? String.valueOf(error.getDescription()) : "", webResourceRequest.getUrl(), webResourceRequest.isForMainFrame());
     }
 
     private void handleError(int statusCode, String description, Uri uri, boolean mainFrame) {
@@ -111,10 +114,9 @@ public class WebViewComponent extends FrameLayout {
             }
             // The retry listener is set again on every error, replacing the previous one.
             binding.errorView.actionButton.setOnClickListener(view -> onRetryClick(view));
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.webView.setVisibility(8);
-            binding.errorView.getRoot().setVisibility(0);
-            Logger2.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() loading web content failed");
+            binding.webView.setVisibility(View.GONE);
+            binding.errorView.getRoot().setVisibility(View.VISIBLE);
+            Logger2.withLevel(LogConstants.FLAG_WARN_ONLY).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() loading web content failed");
             return;
         }
         logWebResourceError(statusCode, description, uri);
@@ -136,7 +138,7 @@ public class WebViewComponent extends FrameLayout {
         if (isTspdUrl(uri)) {
             Logger2.error().setException(new Exception("TSPD request failed")).addField("url", uri).addField("code", statusCode).addField("description", description).send("f12898dd6e947fccb0fd1677263d7ba2480f6e5052861f8b1ed0db51644a0eca");
         } else {
-            Logger2.withLevel(8).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() ignored server error");
+            Logger2.withLevel(LogConstants.FLAG_WARN_ONLY).addField("url", uri).addField("code", statusCode).addField("description", description).send("onReceivedError() ignored server error");
         }
     }
 
@@ -149,7 +151,7 @@ public class WebViewComponent extends FrameLayout {
 
     // WebView error codes for unknown error, host lookup failure and connect failure
     private boolean isNetworkErrorCode(int statusCode) {
-        return -1 == statusCode || -2 == statusCode || -6 == statusCode;
+        return WebViewClient.ERROR_UNKNOWN == statusCode || WebViewClient.ERROR_HOST_LOOKUP == statusCode || WebViewClient.ERROR_CONNECT == statusCode;
     }
 
     private boolean isTspdUrl(Uri uri) {
@@ -182,12 +184,11 @@ public class WebViewComponent extends FrameLayout {
         String fileName = URLUtil.guessFileName(url, contentDisposition, content);
         request.allowScanningByMediaScanner();
         request.setMimeType(content);
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download
-        // ends.
-        request.setNotificationVisibility(1);
+        // The notification stays after the download ends.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        ((DownloadManager) getContext().getSystemService("download")).enqueue(request);
+        ((DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     private void inflateLayout() {
@@ -196,10 +197,9 @@ public class WebViewComponent extends FrameLayout {
         try {
             this.binding = WebViewComponentBinding.inflate(LayoutInflater.from(getContext()), this, true);
             configureWebView();
-            // 0 is a fully transparent color, so the container background shows until content
-            // draws.
-            this.binding.webView.setBackgroundColor(0);
-            this.binding.errorView.getRoot().setVisibility(8);
+            // Transparent, so the container background shows until content draws.
+            this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
+            this.binding.errorView.getRoot().setVisibility(View.GONE);
             this.binding.errorView.iconImage.setOnTouchListener(this.longPressDetector);
         } catch (InflateException e) {
             Logger2.error().setException(e).send("015d5b540778910c0fd51e4a9b778591ff301aa2d524a8852168ab30f92d9bd3");
@@ -245,13 +245,13 @@ public class WebViewComponent extends FrameLayout {
                 switch (level) {
                     case ERROR:
                         if (isIgnoredMessage(messageText)) {
-                            return 128;
+                            return LogConstants.FLAG_WARNING;
                         }
-                        return 256;
+                        return LogConstants.FLAG_SEVERE;
                     case WARNING:
-                        return 128;
+                        return LogConstants.FLAG_WARNING;
                     default:
-                        return 64;
+                        return LogConstants.FLAG_INFO;
                 }
             }
 
@@ -321,7 +321,7 @@ public class WebViewComponent extends FrameLayout {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (!WebViewComponent.this.errorShown) {
-                    WebViewComponent.this.binding.webView.setVisibility(0);
+                    WebViewComponent.this.binding.webView.setVisibility(View.VISIBLE);
                 }
                 WebViewComponent.this.stateListener.onPageFinished();
                 WebViewComponent.this.pageClient.onTitleChanged(url);
@@ -359,14 +359,14 @@ public class WebViewComponent extends FrameLayout {
     private void loadUrlInternal(Uri url, Map<String, String> headers) {
         // Cleared before loading so an earlier error cannot keep the new page hidden.
         this.errorShown = false;
-        binding.errorView.getRoot().setVisibility(8);
+        binding.errorView.getRoot().setVisibility(View.GONE);
         this.stateListener.onPageStarted();
         binding.webView.loadUrl(url.toString(), headers);
     }
 
     private void reloadPage() {
         this.stateListener.onError();
-        binding.errorView.getRoot().setVisibility(8);
+        binding.errorView.getRoot().setVisibility(View.GONE);
         this.errorShown = false;
         binding.webView.reload();
     }
