@@ -22,15 +22,15 @@ import app.ui.BaseActivityFragment;
 abstract class CameraPermissionNeededPageBase extends BaseActivityFragment {
   private ContextWrapper componentContext;
 
-  private boolean contextFixEnabled2 = false;
+  private boolean disableGetContextFix = false;
 
-  private boolean injected2 = false;
+  private boolean injected = false;
 
   private void initContext() {
     // The wrapper is created only once and then reused. The flag is read at the same moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,8 +44,8 @@ abstract class CameraPermissionNeededPageBase extends BaseActivityFragment {
   @Override
   protected void inject() {
     // The guard makes injection run only once, even though both onAttach overloads call inject.
-    if (!injected2) {
-      injected2 = true;
+    if (!injected) {
+      injected = true;
       ((ViewEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCameraPermissionNeededPage((CameraPermissionNeededPage) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -70,9 +70,9 @@ abstract class CameraPermissionNeededPageBase extends BaseActivityFragment {
 
   @Override
   public Context getContext() {
-    // While detached, null is returned only when contextFixEnabled2 is false. Otherwise callers
+    // While detached, null is returned only when disableGetContextFix is false. Otherwise callers
     // get the wrapper, never the raw context.
-    if (super.getContext() == null && !contextFixEnabled2) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

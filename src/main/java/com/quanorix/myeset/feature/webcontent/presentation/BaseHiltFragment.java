@@ -21,14 +21,14 @@ import screens.ActivityEntryPoint;
 
 abstract class BaseHiltFragment extends BaseActivityFragment{
 
-        private ContextWrapper contextWrapper2;
+        private ContextWrapper componentContext;
 
-        private boolean fixEnabled = false;
+        private boolean disableGetContextFix = false;
 
         private void initContext() {
-            if (contextWrapper2 == null) {
-                contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                fixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            if (componentContext == null) {
+                componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -53,7 +53,7 @@ abstract class BaseHiltFragment extends BaseActivityFragment{
         @Override
         public void onAttach(@NonNull Activity activity) {
             super.onAttach(activity);
-            ContextWrapper wrapper = contextWrapper2;
+            ContextWrapper wrapper = componentContext;
             Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivityContext(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not"
                             + " be retained.");
@@ -70,11 +70,11 @@ abstract class BaseHiltFragment extends BaseActivityFragment{
 
         @Override
         public Context getContext() {
-            if (super.getContext() == null && !fixEnabled) {
+            if (super.getContext() == null && !disableGetContextFix) {
                 return null;
             }
             initContext();
-            return contextWrapper2;
+            return componentContext;
         }
 
 }

@@ -24,17 +24,17 @@ import app.ui.BaseActivityFragment;
 abstract class HiltComponentFragment extends BaseActivityFragment {
 
     private ContextWrapper injectedContext;
-    private boolean contextInjected = false;
+    private boolean disableGetContextFix = false;
     private boolean membersInjected = false;
 
     /**
-     * Creates the wrapper only once, so later attaches keep the first one. contextInjected stores
-     * whether the getContext fix was disabled for the context seen at that moment.
+     * Creates the wrapper only once, so later attaches keep the first one. disableGetContextFix
+     * stores whether the getContext fix was disabled for the context seen at that moment.
      */
     private void initContext() {
         if (injectedContext == null) {
             injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ abstract class HiltComponentFragment extends BaseActivityFragment {
     public Context getContext() {
         // Before attach this returns null unless the fix was disabled. With the fix disabled, the first
         // wrapper keeps being returned after detach.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();
