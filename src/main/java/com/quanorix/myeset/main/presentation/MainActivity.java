@@ -189,11 +189,11 @@ public class MainActivity extends BaseMainActivity {
             new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    WebViewComponent w = binding.webView;
+                    WebViewComponent webView = binding.webView;
                     // Back steps through web history only while the web view is visible and has a
                     // page to return to.
-                    if (w.getVisibility() == View.VISIBLE && w.canGoBack()) {
-                        w.goBack();
+                    if (webView.getVisibility() == View.VISIBLE && webView.canGoBack()) {
+                        webView.goBack();
                     } else {
                         // disable this callback to pass back press to the system
                         setEnabled(false);
@@ -216,7 +216,7 @@ public class MainActivity extends BaseMainActivity {
                 binding.webView
                         .getLongPressDetector()
                         .getTouchEvents()
-                        .subscribe(this::onUserDataChanged));
+                        .subscribe(this::onLongPress));
         webViewModel.getReloadState().observe(this, this::handleNavigateRequest);
         binding.webView.setJsRequestHandlers(webViewModel.getInteractors());
         webViewModel.getLoadRequestResult().observe(this, this::applyWebCommand);
@@ -233,7 +233,7 @@ public class MainActivity extends BaseMainActivity {
         binding.splashImage.setVisibility(View.GONE);
     }
 
-    private void onUserDataChanged(Boolean _e) {
+    private void onLongPress(Boolean pressed) {
         openDefaultPage();
     }
 
@@ -245,8 +245,8 @@ public class MainActivity extends BaseMainActivity {
      * true covers the web view with the placeholder. false reveals the content, but only while the
      * placeholder is still shown; otherwise it does nothing.
      */
-    private void updateContentVisibility(boolean dataReceived) {
-        if (dataReceived) {
+    private void updateContentVisibility(boolean splashActive) {
+        if (splashActive) {
             binding.placeholder.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the web view laid out at full size behind the
             // placeholder.
@@ -269,7 +269,7 @@ public class MainActivity extends BaseMainActivity {
         binding.webView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public void reloadWebView() {
+    public void clearWebViewHistory() {
         binding.webView.clearHistory();
     }
 

@@ -55,7 +55,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
 
         @Override
         public void onAuthenticationFailed() {
-            onAuthCancelled();
+            onAuthAttemptFailed();
         }
 
         @Override
@@ -124,7 +124,7 @@ public class BiometricsAuthorizationMeaPage extends AuthFragment {
         return redirectUri;
     }
 
-    private void onAuthCancelled() {
+    private void onAuthAttemptFailed() {
         getViewModel().registerFailedAttempt();
     }
 

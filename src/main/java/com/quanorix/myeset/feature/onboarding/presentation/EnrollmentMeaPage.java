@@ -95,7 +95,7 @@ public class EnrollmentMeaPage extends AuthFragment {
      */
     private void completeOnboarding(NavDirections next) {
         getActivityViewModel(SplashViewModel.class).finishOnboarding();
-        ((MainActivity) requireActivity()).reloadWebView();
+        ((MainActivity) requireActivity()).clearWebViewHistory();
         getNavController().navigate(next);
     }
 

@@ -130,10 +130,10 @@ public class SetupPinMeaPage extends AuthFragment {
     }
 
     /**
-     * The web view is reloaded and first launch is marked done before navigating away.
+     * The web view history is cleared and first launch is marked done before navigating away.
      */
     private void openMainAfterSetup(NavDirections openMain) {
-        ((MainActivity) requireActivity()).reloadWebView();
+        ((MainActivity) requireActivity()).clearWebViewHistory();
         SplashViewModel splashViewModel = getViewModel(SplashViewModel.class);
         splashViewModel.markFirstLaunchDone();
         getNavController().navigate(openMain);

@@ -67,7 +67,7 @@ class QrCodeScannerPage : BaseActivityFragment() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            showPermissionDenied()
+            showScannerToast()
             return
         }
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -81,13 +81,13 @@ class QrCodeScannerPage : BaseActivityFragment() {
      */
     private fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            showPermissionDenied()
+            showScannerToast()
         } else {
             navigateForResult(NavDestinations.cameraPermission(), ViewIds.permissionPage)
         }
     }
 
-    private fun showPermissionDenied() {
+    private fun showScannerToast() {
         Toast.makeText(context, StringIds.scannerToast, Toast.LENGTH_SHORT).show()
     }
 

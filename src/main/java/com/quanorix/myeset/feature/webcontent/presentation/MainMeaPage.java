@@ -43,14 +43,14 @@ import webcontent.WebResource;
  */
 @AndroidEntryPoint
 public class MainMeaPage extends HiltComponentFragment {
-    InAppUpdater authFlow;
+    InAppUpdater inAppUpdater;
     private AuthFlowViewModel mainViewModel;
     final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartIntentSenderForResult(), result -> {
-        handleLoginResult(result);
+        handleUpdateResult(result);
     });
 
     private void startLoginFlow() {
-        addDisposable(subscribeToEvents(resolveStartAction()).subscribe(this::openHomeDestination));
+        addDisposable(subscribeToEvents(resolveStartAction()).subscribe(this::openLoginPage));
     }
 
     private void startAuthorizedFlow() {
@@ -58,7 +58,7 @@ public class MainMeaPage extends HiltComponentFragment {
         viewModel.setUrl(getDeepLinkUri());
         addDisposable(subscribeToEvents(viewModel.createLoadRequest())
                 .doOnTerminate(this::resetAuthState)
-                .subscribe(this::navigateToLogin));
+                .subscribe(this::openPortalPage));
     }
 
     private Uri getDeepLinkUri() {
@@ -76,10 +76,10 @@ public class MainMeaPage extends HiltComponentFragment {
         return action;
     }
 
-    private void openHomeDestination() {
+    private void openLoginPage() {
         getActivityViewModel(SplashViewModel.class).markFirstLaunchDone();
         getActivityViewModel(SplashViewModel.class).hideSplash();
-        ((MainActivity) requireActivity()).reloadWebView();
+        ((MainActivity) requireActivity()).clearWebViewHistory();
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if(currentDestination != null && currentDestination.getId() == ViewIds.mainPage){
             getNavController().navigate(ViewIds.homeAction);
@@ -91,7 +91,7 @@ public class MainMeaPage extends HiltComponentFragment {
         getActivityViewModel(SplashViewModel.class).hideSplash();
     }
 
-    private void navigateToLogin() {
+    private void openPortalPage() {
         getNavController().navigate(ViewIds.authorizedAction);
     }
 
@@ -139,8 +139,8 @@ public class MainMeaPage extends HiltComponentFragment {
 
     }
 
-    private void handleEnrollmentState(UpdateType type) {
-        authFlow.checkAndStart(this, resultLauncher, type, this::dismissEnrollment);
+    private void startUpdateCheck(UpdateType type) {
+        inAppUpdater.checkAndStart(this, resultLauncher, type, this::dismissEnrollment);
     }
 
     private Unit dismissEnrollment() {
@@ -148,8 +148,8 @@ public class MainMeaPage extends HiltComponentFragment {
         return null;
     }
 
-    private void handleLoginResult(ActivityResult result) {
-        authFlow.onActivityResult(result, this::exitActivity, this::dismissMainState);
+    private void handleUpdateResult(ActivityResult result) {
+        inAppUpdater.onActivityResult(result, this::exitActivity, this::dismissMainState);
     }
 
     private Unit dismissMainState() {
@@ -174,7 +174,7 @@ public class MainMeaPage extends HiltComponentFragment {
 
         if (ChromiumVersionCheckHelper.Result.UPDATED.equals(result)) {
             mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
-            mainViewModel.getUpdateEvents().observe(getViewLifecycleOwner(), updateState -> handleEnrollmentState(updateState));
+            mainViewModel.getUpdateEvents().observe(getViewLifecycleOwner(), updateState -> startUpdateCheck(updateState));
             // Observe authorization state and emit appropriate actions
             mainViewModel.getAuthorizationStatus().observe(getViewLifecycleOwner(), authState -> handleAuthState(authState));
         } else {

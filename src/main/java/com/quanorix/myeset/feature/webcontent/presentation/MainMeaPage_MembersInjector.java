@@ -21,10 +21,10 @@ public final class MainMeaPage_MembersInjector implements MembersInjector<MainMe
     }
 
     /**
-     * The InAppUpdater is stored in the field authFlow exactly as MainMeaPage declares it.
+     * The InAppUpdater is stored in the field inAppUpdater exactly as MainMeaPage declares it.
      */
     public static void injectField(MainMeaPage mainMeaPage, InAppUpdater inAppUpdater) {
-        mainMeaPage.authFlow = inAppUpdater;
+        mainMeaPage.inAppUpdater = inAppUpdater;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         // from this page.
         IdleTimer idleTimer = new IdleTimer();
         binding.contentView.setOnTouchListener(idleTimer);
-        addDisposable(idleTimer.getTouchEvents().subscribe(this::onRetryResult));
+        addDisposable(idleTimer.getTouchEvents().subscribe(this::onLongPress));
 
         return binding.getRoot();
     }
@@ -42,7 +42,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
     /**
      * The emitted value is ignored; every emission navigates, whatever its value.
      */
-    private void onRetryResult(Boolean aBoolean) {
+    private void onLongPress(Boolean aBoolean) {
         navigateToDestination();
     }
 
