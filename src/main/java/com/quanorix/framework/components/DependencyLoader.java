@@ -53,13 +53,13 @@ public interface DependencyLoader {
         return Completable.create(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(emitter::onComplete));
     }
 
-    default <T extends Dependency> Single single(Class<T> eventType) {
-        return Single.create(emitter -> loadDependencyAsync(eventType, emitter));
+    default <T extends Dependency> Single single(Class<T> dependencyType) {
+        return Single.create(emitter -> loadDependencyAsync(dependencyType, emitter));
     }
 
-    default <T extends Dependency> Single maybe(Class<T> eventType) {
+    default <T extends Dependency> Single maybe(Class<T> dependencyType) {
         // Wrapped in a holder so a null resolution still arrives as a value rather than an error.
         return Single.create(emitter -> ComponentManager.getInstance().getRegistry().runWhenLoaded(
-            () -> emitter.onSuccess(new DependencyHolder(ComponentManager.getInstance().getComponent(eventType)))));
+            () -> emitter.onSuccess(new DependencyHolder(ComponentManager.getInstance().getComponent(dependencyType)))));
     }
 }

@@ -65,8 +65,8 @@ public class PushMessagingController {
         this.authorizationState.getStateStream().subscribe(this::onAuthorizationChanged);
     }
 
-    private void onAuthorizationChanged(AuthorizationStatus s) {
-        if (AuthorizationStatus.AUTHORIZED == s) {
+    private void onAuthorizationChanged(AuthorizationStatus status) {
+        if (AuthorizationStatus.AUTHORIZED == status) {
             // Uploads the stored token once after the first AUTHORIZED state. The flag is set even
             // when no token is stored yet; the token then goes through storeTokenAndSync.
             // resetTokenUploadScheduled re-arms this.
@@ -140,10 +140,10 @@ public class PushMessagingController {
         if (!oldToken.equals(token)) {
             preferences.putString("FIREBASE_REGISTRATION_TOKEN", token);
 
-            AuthorizationStatus s = authorizationState.getState();
+            AuthorizationStatus status = authorizationState.getState();
             // In other states the token is only stored. onAuthorizationChanged uploads it on the
             // first AUTHORIZED.
-            if (s == AuthorizationStatus.AUTHORIZED || s == AuthorizationStatus.AUTHORIZATION_NEEDED) {
+            if (status == AuthorizationStatus.AUTHORIZED || status == AuthorizationStatus.AUTHORIZATION_NEEDED) {
                 scheduleTokenUpload(token);
             }
         }

@@ -27,16 +27,16 @@ import dagger.assisted.AssistedInject;
 @HiltWorker
 public class RegisterMessagingTokenWork extends RxWorker {
 
-    private final DeviceIdentifiers tokenProvider;
+    private final DeviceIdentifiers deviceIdentifiers;
     private final AuthHttpClient tokenSync;
 
     @AssistedInject
     public RegisterMessagingTokenWork(@Assisted @NonNull Context context,
                                       @Assisted @NonNull WorkerParameters params,
-                                      @NonNull DeviceIdentifiers tokenProvider,
+                                      @NonNull DeviceIdentifiers deviceIdentifiers,
                                       @NonNull AuthHttpClient tokenSync) {
         super(context, params);
-        this.tokenProvider = tokenProvider;
+        this.deviceIdentifiers = deviceIdentifiers;
         this.tokenSync = tokenSync;
     }
 
@@ -50,7 +50,7 @@ public class RegisterMessagingTokenWork extends RxWorker {
 
         Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).log("createWork() messaging token sync started");
 
-        String uuid = tokenProvider.getHardwareId();
+        String uuid = deviceIdentifiers.getHardwareId();
         // handleApiError turns any error into a Result, so the Single never ends in an error.
         return tokenSync.revoke(uuid, token)
                 .toSingle(Result::success)

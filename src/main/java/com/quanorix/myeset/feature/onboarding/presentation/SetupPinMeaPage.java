@@ -68,19 +68,19 @@ public class SetupPinMeaPage extends AuthFragment {
         binding.actionButton.setOnClickListener(this::onConfirmClicked);
         pinBoard = new PinController(binding.pinBoard, binding.pinView, 6);
         pinBoard.setListener(this::onPinEntered);
-        SavedStateHandle viewModelStore = getSavedState();
+        SavedStateHandle savedStateHandle = getSavedState();
 
         // Both keys are seeded with "" so later reads never return null. validatePins and
         // updatePinStatus call length() and equals() on them without null checks.
-        if (!viewModelStore.contains(FIRST_PIN_SAVED_STATE_KEY)) {
-            viewModelStore.set(FIRST_PIN_SAVED_STATE_KEY, "");
+        if (!savedStateHandle.contains(FIRST_PIN_SAVED_STATE_KEY)) {
+            savedStateHandle.set(FIRST_PIN_SAVED_STATE_KEY, "");
         }
 
-        if (!viewModelStore.contains(PIN_SAVED_STATE_KEY)) {
-            viewModelStore.set(PIN_SAVED_STATE_KEY, "");
+        if (!savedStateHandle.contains(PIN_SAVED_STATE_KEY)) {
+            savedStateHandle.set(PIN_SAVED_STATE_KEY, "");
         } else {
             // Puts back the digits typed before the view was recreated.
-            pinBoard.setPin(viewModelStore.get(PIN_SAVED_STATE_KEY));
+            pinBoard.setPin(savedStateHandle.get(PIN_SAVED_STATE_KEY));
         }
 
         return binding.getRoot();
@@ -91,8 +91,8 @@ public class SetupPinMeaPage extends AuthFragment {
     }
 
     public void onPinEntered(String pin) {
-        SavedStateHandle viewModelStore = getSavedState();
-        viewModelStore.set(PIN_SAVED_STATE_KEY, pin);
+        SavedStateHandle savedStateHandle = getSavedState();
+        savedStateHandle.set(PIN_SAVED_STATE_KEY, pin);
         updatePinStatus();
     }
 

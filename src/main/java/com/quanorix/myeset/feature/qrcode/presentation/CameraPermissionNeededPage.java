@@ -52,8 +52,7 @@ public class CameraPermissionNeededPage extends CameraPermissionNeededPageBase {
 
     private void openAppSettings() {
         try {
-            Intent i = createAppSettingsIntent();
-            startActivity(i);
+            startActivity(createAppSettingsIntent());
         } catch (ActivityNotFoundException e) {
             Logger2.get().withThrowable(e).error("application info activity not found");
         }

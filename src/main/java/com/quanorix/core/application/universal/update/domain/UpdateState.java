@@ -78,14 +78,14 @@ public abstract class UpdateState {
         /**
          * Any pair is accepted, including equal or decreasing versions.
          */
-        private Updated(int i, int i2) {
+        private Updated(int fromVersion, int toVersion) {
             super(null);
-            this.fromVersion = i;
-            this.toVersion = i2;
+            this.fromVersion = fromVersion;
+            this.toVersion = toVersion;
         }
 
-        public Updated(int i, int i2, DefaultConstructorMarker syntheticMarker) {
-            this(i, i2);
+        public Updated(int fromVersion, int toVersion, DefaultConstructorMarker syntheticMarker) {
+            this(fromVersion, toVersion);
         }
 
         public boolean equals(Object obj) {

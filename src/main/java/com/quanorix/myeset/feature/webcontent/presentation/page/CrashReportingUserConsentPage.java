@@ -46,9 +46,9 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is not stored, so the returned root and the two listeners are the only links
         // to it.
-        ButtonTextImageBinding inflate = ButtonTextImageBinding.inflate(layoutInflater, viewGroup, false);
-        inflate.actionButton.setOnClickListener(view -> onAcceptClicked(view));
-        inflate.titleText.setOnClickListener(view -> onRejectClicked(view));
-        return inflate.getRoot();
+        ButtonTextImageBinding binding = ButtonTextImageBinding.inflate(layoutInflater, viewGroup, false);
+        binding.actionButton.setOnClickListener(view -> onAcceptClicked(view));
+        binding.titleText.setOnClickListener(view -> onRejectClicked(view));
+        return binding.getRoot();
     }
 }

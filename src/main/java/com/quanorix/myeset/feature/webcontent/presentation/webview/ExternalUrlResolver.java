@@ -32,20 +32,20 @@ public final class ExternalUrlResolver {
         this.appLauncher = appLauncher;
     }
 
-    public final Result resolveUrl(String str) {
+    public final Result resolveUrl(String url) {
         try {
-            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Result result = new Result(UrlHandlingStatus.NOT_HANDLED, Uri.EMPTY);
-            if (isIntentScheme(str)) {
+            if (isIntentScheme(url)) {
                 // The component and selector are cleared and BROWSABLE is added, so only activities
                 // accepting browsable links can be reached.
-                Intent intentParseUri = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
-                Intrinsics.checkNotNull(intentParseUri);
-                intentParseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                intentParseUri.setComponent(null);
-                intentParseUri.setSelector(null);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                Intrinsics.checkNotNull(intent);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
                 // The intent itself is tried first, then a launch of the target package by name.
-                return canLaunch(intentParseUri) ? new Result(UrlHandlingStatus.HANDLED, Uri.EMPTY) : resolveIntent(intentParseUri);
+                return canLaunch(intent) ? new Result(UrlHandlingStatus.HANDLED, Uri.EMPTY) : resolveIntent(intent);
             }
             return result;
         } catch (Throwable throwable) {
@@ -60,8 +60,8 @@ public final class ExternalUrlResolver {
         throw (T) thrown;
     }
 
-    private final boolean isIntentScheme(String str) {
-        return StringsKt.startsWith(str, "intent://", false);
+    private final boolean isIntentScheme(String url) {
+        return StringsKt.startsWith(url, "intent://", false);
     }
 
     private final boolean canLaunch(Intent intent) {
@@ -70,27 +70,27 @@ public final class ExternalUrlResolver {
 
     private final Result resolveIntent(Intent intent) {
         Result result = new Result(UrlHandlingStatus.NOT_HANDLED, Uri.EMPTY);
-        Uri uriParseFallbackUrl = parseFallbackUrl(intent);
+        Uri fallbackUri = parseFallbackUrl(intent);
         // The store is tried only when there is no fallback URL. An empty extra counts as no
         // fallback.
-        if (Intrinsics.areEqual(Uri.EMPTY, uriParseFallbackUrl)) {
+        if (Intrinsics.areEqual(Uri.EMPTY, fallbackUri)) {
             if (openStoreFor(getTargetPackage(intent))) {
                 return new Result(UrlHandlingStatus.HANDLED, Uri.EMPTY);
             }
             return result;
         }
-        return new Result(UrlHandlingStatus.OPEN_FALLBACK_URL, uriParseFallbackUrl);
+        return new Result(UrlHandlingStatus.OPEN_FALLBACK_URL, fallbackUri);
     }
 
-    private final boolean openStoreFor(String str) {
+    private final boolean openStoreFor(String packageName) {
         // Without a package there is no store page, and the result stays NOT_HANDLED.
-        if (str.length() <= 0) {
+        if (packageName.length() <= 0) {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package name becomes the id query parameter of the store details page, opened only
         // in the Play Store app.
-        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + str));
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         intent.setPackage("com.android.vending");
         return this.appLauncher.startIntent(intent);
     }
@@ -102,9 +102,9 @@ public final class ExternalUrlResolver {
 
     private final Uri parseFallbackUrl(Intent intent) {
         Uri uri = Uri.EMPTY;
-        String stringExtra = intent.getStringExtra("browser_fallback_url");
-        if (stringExtra != null && stringExtra.length() > 0) {
-            uri = Uri.parse(stringExtra);
+        String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+        if (fallbackUrl != null && fallbackUrl.length() > 0) {
+            uri = Uri.parse(fallbackUrl);
         }
         Intrinsics.checkNotNull(uri);
         return uri;
@@ -114,10 +114,10 @@ public final class ExternalUrlResolver {
         private final Uri fallbackUri;
         private final UrlHandlingStatus status;
 
-        public Result(UrlHandlingStatus urlHandlingStatus, Uri uri) {
-            Intrinsics.checkNotNullParameter(urlHandlingStatus, "status");
-            this.status = urlHandlingStatus;
-            this.fallbackUri = uri;
+        public Result(UrlHandlingStatus status, Uri fallbackUri) {
+            Intrinsics.checkNotNullParameter(status, "status");
+            this.status = status;
+            this.fallbackUri = fallbackUri;
         }
 
         /**
@@ -153,9 +153,9 @@ public final class ExternalUrlResolver {
         @Override
         public int hashCode() {
             // Example: with a null URI the hash is the status hash times 31.
-            int iHashCode = this.status.hashCode() * 31;
+            int hash = this.status.hashCode() * 31;
             Uri uri = this.fallbackUri;
-            return iHashCode + (uri == null ? 0 : uri.hashCode());
+            return hash + (uri == null ? 0 : uri.hashCode());
         }
 
         @Override

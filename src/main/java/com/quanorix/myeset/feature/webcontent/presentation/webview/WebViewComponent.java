@@ -178,12 +178,12 @@ public class WebViewComponent extends FrameLayout {
         }
     }
 
-    private void downloadFile(String url, String contentDisposition, String content) {
+    private void downloadFile(String url, String contentDisposition, String mimeType) {
         // DownloadManager.Request accepts only http and https URIs, the only ones passed here.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        String fileName = URLUtil.guessFileName(url, contentDisposition, content);
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         request.allowScanningByMediaScanner();
-        request.setMimeType(content);
+        request.setMimeType(mimeType);
         // The notification stays after the download ends.
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
@@ -223,8 +223,8 @@ public class WebViewComponent extends FrameLayout {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                handleUrl(webView, str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                handleUrl(webView, url);
                 // Always true: popup WebViews never load anything themselves, and every link is
                 // redirected.
                 return true;
