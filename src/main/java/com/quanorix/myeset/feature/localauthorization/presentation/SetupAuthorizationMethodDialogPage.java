@@ -42,7 +42,8 @@ public class SetupAuthorizationMethodDialogPage extends BaseActivityFragment {
     private AuthorizationViewModel settingsViewModel;
 
     /**
-     * Saved in S0 and read in onViewCreated, so a prompt open during recreation is shown again.
+     * Saved in onSaveInstanceState and read in onViewCreated, so a prompt open during recreation
+     * is shown again.
      */
     private boolean biometricsDisplayed = false;
 
