@@ -40,29 +40,29 @@ import java.util.Objects;
  */
 public class PushMessagingController {
     private final WorkManager workScheduler;
-    private final AuthorizationController authorizationState;
+    private final AuthorizationController authorizationController;
     private final PreferenceStore preferences;
     private final PushNotifier fallbackHandler;
 
     private MessageListener notificationSink = null;
-    private final PushNotificationPreference appState;
+    private final PushNotificationPreference pushNotificationPreference;
     private final NotificationSettings notificationSettings;
 
     public PushMessagingController(PreferenceStore preferences,
-                                   PushNotifier alternateHandler,
+                                   PushNotifier fallbackHandler,
                                    AuthorizationController authorizationController,
                                    WorkManager workScheduler,
-                                   PushNotificationPreference messagingSettings,
+                                   PushNotificationPreference pushNotificationPreference,
                                    NotificationSettings notificationSettings) {
         this.preferences = preferences;
-        this.fallbackHandler = alternateHandler;
-        this.authorizationState = authorizationController;
+        this.fallbackHandler = fallbackHandler;
+        this.authorizationController = authorizationController;
         this.workScheduler = workScheduler;
-        this.appState = messagingSettings;
+        this.pushNotificationPreference = pushNotificationPreference;
         this.notificationSettings = notificationSettings;
 
         // Subscribed for the controller's whole lifetime.
-        this.authorizationState.getStateStream().subscribe(this::onAuthorizationChanged);
+        this.authorizationController.getStateStream().subscribe(this::onAuthorizationChanged);
     }
 
     private void onAuthorizationChanged(AuthorizationStatus status) {
@@ -104,7 +104,7 @@ public class PushMessagingController {
         Logger2.withLevel(LogConstants.FLAG_INFO_ONLY).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
 
         // A message is handled only once the observed activation state is ACTIVE.
-        appState.observeActivationState()
+        pushNotificationPreference.observeActivationState()
                 .filter(s -> s == ActivationState.ACTIVE)
                 .subscribe(next -> handleMessage(message, next));
     }
@@ -140,7 +140,7 @@ public class PushMessagingController {
         if (!oldToken.equals(token)) {
             preferences.putString("FIREBASE_REGISTRATION_TOKEN", token);
 
-            AuthorizationStatus status = authorizationState.getState();
+            AuthorizationStatus status = authorizationController.getState();
             // In other states the token is only stored. onAuthorizationChanged uploads it on the
             // first AUTHORIZED.
             if (status == AuthorizationStatus.AUTHORIZED || status == AuthorizationStatus.AUTHORIZATION_NEEDED) {

@@ -85,15 +85,15 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
             handleSignInResult(result);
         });
         addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged(url)));
-        addDisposable(webViewModel.getProgressEvents().subscribe(errorCode -> onWebError(errorCode)));
+        addDisposable(webViewModel.getProgressEvents().subscribe(progress -> onProgressChanged(progress)));
         addDisposable(webViewModel.getUriEvents().subscribe(uri -> openUri(uri)));
         addDisposable(webViewModel.getLoadingEvents().subscribe(state -> handleWebState(state)));
     }
 
     /**
-     * @param errorCode error code reported by the web view model
+     * @param progress page load progress reported by the web view model
      */
-    protected void onWebError(int errorCode) {
+    protected void onProgressChanged(int progress) {
         // to override
     }
 
