@@ -23,9 +23,9 @@ public final class LastVersionCodeMigration implements AppStateMigration {
     @Override
     public Object migrate(LegacySettings legacySettings, AppStateStore appStateStore, Continuation continuation) {
         // When the legacy key is absent, nothing is written and the migration still completes.
-        Integer num = (Integer) legacySettings.getValue("LAST_APPLICATION_VERSION_CODE", Integer.class);
-        if (num != null) {
-            Object update = appStateStore.update(LastKnownAppVersionCodeKey.INSTANCE, Boxing.boxInt(num.intValue()), continuation);
+        Integer versionCode = legacySettings.getValue("LAST_APPLICATION_VERSION_CODE", Integer.class);
+        if (versionCode != null) {
+            Object update = appStateStore.update(LastKnownAppVersionCodeKey.INSTANCE, Boxing.boxInt(versionCode.intValue()), continuation);
             // Passes the suspension marker up so the caller resumes later; otherwise the update
             // completed at once.
             return update == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? update : Unit.INSTANCE;
