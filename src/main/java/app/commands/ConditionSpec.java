@@ -1,6 +1,6 @@
 package app.commands;
 
-import com.quanorix.framework.commands.HandlerCondition$Simple;
+import com.quanorix.framework.commands.SimpleHandlerCondition;
 
 import events.DefaultType;
 
@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * One condition of a handler method, read from its HandlerCondition$Simple annotation: the key of
+ * One condition of a handler method, read from its SimpleHandlerCondition annotation: the key of
  * the condition provider (the type when one is given, else the key name) and the values any of
  * which the provider must match.
  */
@@ -16,7 +16,7 @@ public class ConditionSpec {
 	private final Object providerKey;
 	private final List<String> values;
 
-	public ConditionSpec(HandlerCondition$Simple condition) {
+	public ConditionSpec(SimpleHandlerCondition condition) {
 		this.providerKey = condition.type() != DefaultType.class ? condition.type() : condition.key();
 		this.values = Arrays.asList(condition.anyOf());
 	}

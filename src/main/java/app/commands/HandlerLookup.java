@@ -1,6 +1,6 @@
 package app.commands;
 
-import com.quanorix.framework.commands.HandlerCondition$Simple;
+import com.quanorix.framework.commands.SimpleHandlerCondition;
 
 import events.BaseEventKey;
 import events.ModuleEvents;
@@ -58,7 +58,7 @@ public class HandlerLookup implements HandlerFinder {
 	 */
 	@Override
 	public List<ConditionSpec> findHandlers(Method method) {
-		HandlerCondition$Simple condition = method.getAnnotation(HandlerCondition$Simple.class);
+		SimpleHandlerCondition condition = method.getAnnotation(SimpleHandlerCondition.class);
 		return condition == null ? null : Collections.singletonList(new ConditionSpec(condition));
 	}
 }

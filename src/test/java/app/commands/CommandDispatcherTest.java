@@ -3,7 +3,7 @@ package app.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.quanorix.framework.commands.HandlerCondition$Simple;
+import com.quanorix.framework.commands.SimpleHandlerCondition;
 import com.quanorix.framework.components.ComponentManager;
 
 import events.BaseEventKey;
@@ -38,7 +38,7 @@ public class CommandDispatcherTest {
             return value + 1;
         }
 
-        @HandlerCondition$Simple(key = "edition", anyOf = {"pro", "trial"})
+        @SimpleHandlerCondition(key = "edition", anyOf = {"pro", "trial"})
         public String greeting(EventRequest request) {
             return "hello " + name;
         }

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface HandlerCondition$Simple {
+public @interface SimpleHandlerCondition {
 
     /**
      * Every member has a default, so the annotation can be used without arguments; runtime
