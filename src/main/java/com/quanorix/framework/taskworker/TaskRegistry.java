@@ -12,11 +12,11 @@ import java.util.Map;
 class TaskRegistry {
 
     private LinkedList<TaskCallbacks> queue;
-    private Map<AbstractTask, TaskCallbacks> byKey;
+    private Map<AbstractTask, TaskCallbacks> callbacksByTask;
 
     TaskRegistry() {
         this.queue = new LinkedList<>();
-        this.byKey = new HashMap<>();
+        this.callbacksByTask = new HashMap<>();
     }
 
     /**
@@ -25,29 +25,29 @@ class TaskRegistry {
      */
     synchronized void clearAll() {
         this.queue.clear();
-        this.byKey.clear();
+        this.callbacksByTask.clear();
     }
 
-    synchronized List<TaskCallbacks> getResults() {
+    synchronized List<TaskCallbacks> getTaskCallbacks() {
         // Returns copies, so callers can iterate without holding the lock.
-        return new ArrayList<>(byKey.values());
+        return new ArrayList<>(callbacksByTask.values());
     }
 
     synchronized List<TaskCallbacks> getQueue() {
         return new ArrayList<>(queue);
     }
 
-    synchronized List<AbstractTask> getKeys() {
-        return new ArrayList<>(byKey.keySet());
+    synchronized List<AbstractTask> getTasks() {
+        return new ArrayList<>(callbacksByTask.keySet());
     }
 
     synchronized void removeTask(AbstractTask task) {
         // Removes only the map entry; the queue is left as is.
-        byKey.remove(task);
+        callbacksByTask.remove(task);
     }
 
     synchronized void putTask(AbstractTask task, TaskCallbacks callbacks) {
-        byKey.put(task, callbacks);
+        callbacksByTask.put(task, callbacks);
     }
 
 }

@@ -54,7 +54,7 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
         // Built from copies of both registry collections, so the registry's own lists are never
         // exposed.
         List<TaskCallbacks> snapshot = new ArrayList<>();
-        snapshot.addAll(registry.getResults());
+        snapshot.addAll(registry.getTaskCallbacks());
         snapshot.addAll(registry.getQueue());
 
         Iterator<TaskCallbacks> iterator = snapshot.iterator();
@@ -70,7 +70,7 @@ public class TaskWorkerService extends BaseComponent implements AbstractTask.Tas
     public void destroy() {
         // Iterates a key snapshot, so cancel cannot disturb the loop; the registry is cleared only
         // afterwards.
-        for (AbstractTask task : registry.getKeys()) {
+        for (AbstractTask task : registry.getTasks()) {
             task.cancel();
         }
         registry.clearAll();
