@@ -140,19 +140,19 @@ public class MainMeaPage extends HiltComponentFragment {
     }
 
     private void startUpdateCheck(UpdateType type) {
-        inAppUpdater.checkAndStart(this, resultLauncher, type, this::dismissEnrollment);
+        inAppUpdater.checkAndStart(this, resultLauncher, type, this::onUpdateSkipped);
     }
 
-    private Unit dismissEnrollment() {
+    private Unit onUpdateSkipped() {
         mainViewModel.clearPendingAuth();
         return null;
     }
 
     private void handleUpdateResult(ActivityResult result) {
-        inAppUpdater.onActivityResult(result, this::exitActivity, this::dismissMainState);
+        inAppUpdater.onActivityResult(result, this::exitActivity, this::onUpdateRejected);
     }
 
-    private Unit dismissMainState() {
+    private Unit onUpdateRejected() {
         mainViewModel.clearPendingAuth();
         return null;
     }
