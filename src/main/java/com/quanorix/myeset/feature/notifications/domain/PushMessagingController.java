@@ -26,6 +26,7 @@ import state.ActivationState;
 
 import com.google.android.gms.tasks.Task;
 
+import app.logging.LogConstants;
 import app.logging.Logger;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -39,33 +40,33 @@ import java.util.Objects;
  */
 public class PushMessagingController {
     private final WorkManager workScheduler;
-    private final AuthorizationController authorizationState;
+    private final AuthorizationController authorizationController;
     private final PreferenceStore preferences;
     private final PushNotifier fallbackHandler;
 
     private MessageListener notificationSink = null;
-    private final PushNotificationPreference appState;
+    private final PushNotificationPreference pushNotificationPreference;
     private final NotificationSettings notificationSettings;
 
     public PushMessagingController(PreferenceStore preferences,
-                                   PushNotifier alternateHandler,
+                                   PushNotifier fallbackHandler,
                                    AuthorizationController authorizationController,
                                    WorkManager workScheduler,
-                                   PushNotificationPreference messagingSettings,
+                                   PushNotificationPreference pushNotificationPreference,
                                    NotificationSettings notificationSettings) {
         this.preferences = preferences;
-        this.fallbackHandler = alternateHandler;
-        this.authorizationState = authorizationController;
+        this.fallbackHandler = fallbackHandler;
+        this.authorizationController = authorizationController;
         this.workScheduler = workScheduler;
-        this.appState = messagingSettings;
+        this.pushNotificationPreference = pushNotificationPreference;
         this.notificationSettings = notificationSettings;
 
         // Subscribed for the controller's whole lifetime.
-        this.authorizationState.getStateStream().subscribe(this::onAuthorizationChanged);
+        this.authorizationController.getStateStream().subscribe(this::onAuthorizationChanged);
     }
 
-    private void onAuthorizationChanged(AuthorizationStatus s) {
-        if (AuthorizationStatus.AUTHORIZED == s) {
+    private void onAuthorizationChanged(AuthorizationStatus status) {
+        if (AuthorizationStatus.AUTHORIZED == status) {
             // Uploads the stored token once after the first AUTHORIZED state. The flag is set even
             // when no token is stored yet; the token then goes through storeTokenAndSync.
             // resetTokenUploadScheduled re-arms this.
@@ -100,10 +101,10 @@ public class PushMessagingController {
     }
 
     void handleRemoteMessage(RemoteMessage message) {
-        Logger.withLevel(4).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).withValue("remoteMessage", message.getData()).log("onMessageReceived()");
 
         // A message is handled only once the observed activation state is ACTIVE.
-        appState.observeActivationState()
+        pushNotificationPreference.observeActivationState()
                 .filter(s -> s == ActivationState.ACTIVE)
                 .subscribe(next -> handleMessage(message, next));
     }
@@ -123,12 +124,12 @@ public class PushMessagingController {
     }
 
     private void onTokenRegistered(String token) {
-        Logger.withLevel(4).log("onRegistered()");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("onRegistered()");
         storeTokenAndSync(token);
     }
 
     void handleNewToken(String token) {
-        Logger.withLevel(4).log("onNewToken()");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("onNewToken()");
         storeTokenAndSync(token);
     }
 
@@ -139,17 +140,17 @@ public class PushMessagingController {
         if (!oldToken.equals(token)) {
             preferences.putString("FIREBASE_REGISTRATION_TOKEN", token);
 
-            AuthorizationStatus s = authorizationState.getState();
+            AuthorizationStatus status = authorizationController.getState();
             // In other states the token is only stored. onAuthorizationChanged uploads it on the
             // first AUTHORIZED.
-            if (s == AuthorizationStatus.AUTHORIZED || s == AuthorizationStatus.AUTHORIZATION_NEEDED) {
+            if (status == AuthorizationStatus.AUTHORIZED || status == AuthorizationStatus.AUTHORIZATION_NEEDED) {
                 scheduleTokenUpload(token);
             }
         }
     }
 
     public void scheduleTokenUpload(String token) {
-        Logger.withLevel(4).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("scheduleMessagingTokenRegistration() messaging token sync scheduled");
 
         Data data = new Data.Builder()
                 .putString("messaging_token", token)

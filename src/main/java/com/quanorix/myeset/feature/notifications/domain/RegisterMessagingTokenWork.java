@@ -14,6 +14,7 @@ import app.auth3.HttpStatusException;
 
 import io.reactivex.rxjava3.core.Single;
 
+import app.logging.LogConstants;
 import app.logging.Logger;
 
 import dagger.assisted.Assisted;
@@ -26,16 +27,16 @@ import dagger.assisted.AssistedInject;
 @HiltWorker
 public class RegisterMessagingTokenWork extends RxWorker {
 
-    private final DeviceIdentifiers tokenProvider;
+    private final DeviceIdentifiers deviceIdentifiers;
     private final AuthHttpClient tokenSync;
 
     @AssistedInject
     public RegisterMessagingTokenWork(@Assisted @NonNull Context context,
                                       @Assisted @NonNull WorkerParameters params,
-                                      @NonNull DeviceIdentifiers tokenProvider,
+                                      @NonNull DeviceIdentifiers deviceIdentifiers,
                                       @NonNull AuthHttpClient tokenSync) {
         super(context, params);
-        this.tokenProvider = tokenProvider;
+        this.deviceIdentifiers = deviceIdentifiers;
         this.tokenSync = tokenSync;
     }
 
@@ -47,13 +48,13 @@ public class RegisterMessagingTokenWork extends RxWorker {
             return Single.just(Result.failure());
         }
 
-        Logger.withLevel(4).log("createWork() messaging token sync started");
+        Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("createWork() messaging token sync started");
 
-        String uuid = tokenProvider.getHardwareId();
+        String uuid = deviceIdentifiers.getHardwareId();
         // handleApiError turns any error into a Result, so the Single never ends in an error.
         return tokenSync.updateMessagingId(uuid, token)
                 .toSingle(Result::success)
-                .doOnSuccess(o -> Logger.withLevel(4).log("createWork() messaging token sync finished"))
+                .doOnSuccess(o -> Logger.withLevel(LogConstants.FLAG_INFO_ONLY).log("createWork() messaging token sync finished"))
                 .onErrorReturn(this::handleApiError);
     }
 
@@ -62,7 +63,7 @@ public class RegisterMessagingTokenWork extends RxWorker {
      * the answer. Every other error, network failures included, asks WorkManager to retry.
      */
     private Result handleApiError(Throwable error) {
-        Logger.withLevel(8).withThrowable(error).log("handleApiServiceError() token sync failed");
+        Logger.withLevel(LogConstants.FLAG_WARN_ONLY).withThrowable(error).log("handleApiServiceError() token sync failed");
         Result result = Result.retry();
         if (error instanceof HttpStatusException && ((HttpStatusException) error).isClientError()) {
             result = Result.failure();

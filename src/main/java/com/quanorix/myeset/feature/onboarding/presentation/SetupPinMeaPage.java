@@ -68,19 +68,19 @@ public class SetupPinMeaPage extends AuthFragment {
         binding.actionButton.setOnClickListener(this::onConfirmClicked);
         pinBoard = new PinController(binding.pinBoard, binding.pinView, 6);
         pinBoard.setListener(this::onPinEntered);
-        SavedStateHandle viewModelStore = getSavedState();
+        SavedStateHandle savedStateHandle = getSavedState();
 
         // Both keys are seeded with "" so later reads never return null. validatePins and
         // updatePinStatus call length() and equals() on them without null checks.
-        if (!viewModelStore.contains(FIRST_PIN_SAVED_STATE_KEY)) {
-            viewModelStore.set(FIRST_PIN_SAVED_STATE_KEY, "");
+        if (!savedStateHandle.contains(FIRST_PIN_SAVED_STATE_KEY)) {
+            savedStateHandle.set(FIRST_PIN_SAVED_STATE_KEY, "");
         }
 
-        if (!viewModelStore.contains(PIN_SAVED_STATE_KEY)) {
-            viewModelStore.set(PIN_SAVED_STATE_KEY, "");
+        if (!savedStateHandle.contains(PIN_SAVED_STATE_KEY)) {
+            savedStateHandle.set(PIN_SAVED_STATE_KEY, "");
         } else {
             // Puts back the digits typed before the view was recreated.
-            pinBoard.setPin((String) viewModelStore.get(PIN_SAVED_STATE_KEY));
+            pinBoard.setPin(savedStateHandle.get(PIN_SAVED_STATE_KEY));
         }
 
         return binding.getRoot();
@@ -91,8 +91,8 @@ public class SetupPinMeaPage extends AuthFragment {
     }
 
     public void onPinEntered(String pin) {
-        SavedStateHandle viewModelStore = getSavedState();
-        viewModelStore.set(PIN_SAVED_STATE_KEY, pin);
+        SavedStateHandle savedStateHandle = getSavedState();
+        savedStateHandle.set(PIN_SAVED_STATE_KEY, pin);
         updatePinStatus();
     }
 
@@ -122,7 +122,7 @@ public class SetupPinMeaPage extends AuthFragment {
         // directly.
         setupPinViewModel.authenticateWithPin();
         NavDirections openMainWithTabs = TokenDefaults.createDefault();
-        WebLoadViewModel webLoadViewModel = (WebLoadViewModel) getViewModel(WebLoadViewModel.class);
+        WebLoadViewModel webLoadViewModel = getViewModel(WebLoadViewModel.class);
         addDisposable(
                 subscribeToEvents(webLoadViewModel.createLoadRequest())
                         .subscribe(() -> openMainAfterSetup(openMainWithTabs))
@@ -130,11 +130,11 @@ public class SetupPinMeaPage extends AuthFragment {
     }
 
     /**
-     * The web view is reloaded and first launch is marked done before navigating away.
+     * The web view history is cleared and first launch is marked done before navigating away.
      */
     private void openMainAfterSetup(NavDirections openMain) {
-        ((MainActivity) requireActivity()).reloadWebView();
-        SplashViewModel splashViewModel = (SplashViewModel) getViewModel(SplashViewModel.class);
+        ((MainActivity) requireActivity()).clearWebViewHistory();
+        SplashViewModel splashViewModel = getViewModel(SplashViewModel.class);
         splashViewModel.markFirstLaunchDone();
         getNavController().navigate(openMain);
     }
@@ -144,12 +144,12 @@ public class SetupPinMeaPage extends AuthFragment {
         super.onCreate(savedInstanceState);
         // Set in onCreate, which runs before onCreateView, so it is ready before any click or PIN
         // callback.
-        setupPinViewModel = (AuthorizationViewModel) getViewModel(AuthorizationViewModel.class);
+        setupPinViewModel = getViewModel(AuthorizationViewModel.class);
     }
 
     private void validatePins() {
-        String firstPin = (String) getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
-        String secondPin = (String) getSavedState().get(PIN_SAVED_STATE_KEY);
+        String firstPin = getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
+        String secondPin = getSavedState().get(PIN_SAVED_STATE_KEY);
 
         // With a short entry, an empty first PIN gives the invalid error and a stored one gives
         // the mismatch error. For example, "12345" after "246810" reports a mismatch.
@@ -195,8 +195,8 @@ public class SetupPinMeaPage extends AuthFragment {
 
     private void updatePinStatus() {
         binding.secondText.setVisibility(View.GONE);
-        String firstPin = (String) getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
-        String secondPin = (String) getSavedState().get(PIN_SAVED_STATE_KEY);
+        String firstPin = getSavedState().get(FIRST_PIN_SAVED_STATE_KEY);
+        String secondPin = getSavedState().get(PIN_SAVED_STATE_KEY);
         // This only marks the board. Nothing is saved until the confirm button runs validatePins.
         if (secondPin.length() >= 6 && isPinLongEnough(firstPin) && firstPin.equals(secondPin)) {
             pinBoard.showSuccess();

@@ -82,18 +82,18 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
         authStatus = getViewModel(AuthFlowViewModel.class);
         deepLinkViewModel = getActivityViewModel(WebLoadViewModel.class);
         signInLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
-            handleSignInResult((ActivityResult) result);
+            handleSignInResult(result);
         });
-        addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged((String) url)));
-        addDisposable(webViewModel.getProgressEvents().subscribe(errorCode -> onWebError((Integer) errorCode)));
-        addDisposable(webViewModel.getUriEvents().subscribe(uri -> openUri((Uri) uri)));
-        addDisposable(webViewModel.getLoadingEvents().subscribe(state -> handleWebState((LoadEvent) state)));
+        addDisposable(webViewModel.getQueryEvents().subscribe(url -> onPageUrlChanged(url)));
+        addDisposable(webViewModel.getProgressEvents().subscribe(progress -> onProgressChanged(progress)));
+        addDisposable(webViewModel.getUriEvents().subscribe(uri -> openUri(uri)));
+        addDisposable(webViewModel.getLoadingEvents().subscribe(state -> handleWebState(state)));
     }
 
     /**
-     * @param errorCode error code reported by the web view model
+     * @param progress page load progress reported by the web view model
      */
-    protected void onWebError(int errorCode) {
+    protected void onProgressChanged(int progress) {
         // to override
     }
 

@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections;
 
 import binding.CommonErrorBinding;
 
+import app.logging.LogConstants;
 import app.logging.Logger;
 
 import app.ui.BaseActivityFragment;
@@ -33,7 +34,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         // from this page.
         IdleTimer idleTimer = new IdleTimer();
         binding.contentView.setOnTouchListener(idleTimer);
-        addDisposable(idleTimer.getTouchEvents().subscribe(this::onRetryResult));
+        addDisposable(idleTimer.getTouchEvents().subscribe(this::onLongPress));
 
         return binding.getRoot();
     }
@@ -41,7 +42,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
     /**
      * The emitted value is ignored; every emission navigates, whatever its value.
      */
-    private void onRetryResult(Boolean aBoolean) {
+    private void onLongPress(Boolean aBoolean) {
         navigateToDestination();
     }
 
@@ -65,7 +66,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
         if (previous != null) {
             previous.getSavedStateHandle().set("retry", true);
         } else {
-            Logger.of(8).forClass(getClass()).log("previous back stack entry is null");
+            Logger.of(LogConstants.FLAG_WARN_ONLY).forClass(getClass()).log("previous back stack entry is null");
         }
     }
 }

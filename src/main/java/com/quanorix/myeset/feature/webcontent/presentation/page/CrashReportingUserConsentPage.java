@@ -26,19 +26,19 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
      * with the same navigateUp.
      */
     private void acceptConsent() {
-        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).accept();
+        getActivityViewModel(ConsentViewModel.class).accept();
         getNavController().navigateUp();
     }
 
     private void rejectConsent() {
-        ((ConsentViewModel) getActivityViewModel(ConsentViewModel.class)).reject();
+        getActivityViewModel(ConsentViewModel.class).reject();
         getNavController().navigateUp();
     }
 
     /** The splash is hidden before super.onCreate hides the web view, so the page shows while it waits for the answer. */
     @Override
     public void onCreate(Bundle bundle) {
-        ((SplashViewModel) getActivityViewModel(SplashViewModel.class)).hideSplash();
+        getActivityViewModel(SplashViewModel.class).hideSplash();
         super.onCreate(bundle);
     }
 
@@ -46,9 +46,9 @@ public class CrashReportingUserConsentPage extends BaseActivityFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is not stored, so the returned root and the two listeners are the only links
         // to it.
-        ButtonTextImageBinding inflate = ButtonTextImageBinding.inflate(layoutInflater, viewGroup, false);
-        inflate.actionButton.setOnClickListener(view -> onAcceptClicked(view));
-        inflate.titleText.setOnClickListener(view -> onRejectClicked(view));
-        return inflate.getRoot();
+        ButtonTextImageBinding binding = ButtonTextImageBinding.inflate(layoutInflater, viewGroup, false);
+        binding.actionButton.setOnClickListener(view -> onAcceptClicked(view));
+        binding.titleText.setOnClickListener(view -> onRejectClicked(view));
+        return binding.getRoot();
     }
 }
