@@ -99,7 +99,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
         // small icon, the action for the priority, the colour for the priority, then auto-cancel.
         // Both priority mappings throw on an unmapped priority before anything is built.
         MessageBuilder messageBuilder = NotificationExtensions.addIcon(new MessageBuilder(Reflection.getOrCreateKotlinClass(RemoteMessageHandler.class), remoteMessage.getId()).setTargets(CollapseAction.INSTANCE), DrawableIds.notificationSmallIcon)
-                .setAction(mapChannel(remoteMessage.getPriority())).addContent(new ColorContent(mapPriority(remoteMessage.getPriority()))).setFlagSecondary();
+                .setAction(mapChannel(remoteMessage.getPriority())).addContent(new ColorContent(mapPriority(remoteMessage.getPriority()))).setAutoCancel();
         // Device content is added only when the message has a device type and a non-empty device
         // name.
         if (remoteMessage.getDeviceType() != DeviceType.UNDEFINED && remoteMessage.getDeviceName().length() > 0) {

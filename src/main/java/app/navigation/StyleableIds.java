@@ -4,9 +4,9 @@ import resources.R;
 
 public abstract class StyleableIds {
 	/**
-	 * Holds 0, the only valid index into the one-element styleableArray.
+	 * Holds 0, the only valid index into the one-element headerAttrs.
 	 */
-	public static int styleableCount = 0;
+	public static int headerIndex = 0;
 
-	public static int[] styleableArray = new int[]{R.attr.header};
+	public static int[] headerAttrs = new int[]{R.attr.header};
 }

@@ -46,7 +46,7 @@ public final class MessageBuilder {
         return this.builder.setTargets(this.targets).build();
     }
 
-    public final MessageBuilder setFlagPrimary() {
+    public final MessageBuilder setDismissible() {
         // Each call adds the action to the builder again.
         this.builder.addAction(CancelAction.INSTANCE);
         return this;
@@ -58,7 +58,7 @@ public final class MessageBuilder {
         return this;
     }
 
-    public final MessageBuilder setFlagSecondary() {
+    public final MessageBuilder setAutoCancel() {
         this.builder.addAction(OpenSettingsAction.INSTANCE);
         return this;
     }

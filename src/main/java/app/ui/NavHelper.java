@@ -9,7 +9,7 @@ public abstract class NavHelper {
     /**
      * Passes straight through to Directions.actionSettings and adds no arguments.
      */
-    public static NavDirections getNavigator() {
+    public static NavDirections toSettings() {
         return Directions.actionSettings();
     }
 

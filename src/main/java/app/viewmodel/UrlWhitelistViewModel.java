@@ -23,7 +23,7 @@ public class UrlWhitelistViewModel extends AuthBaseViewModel {
     /**
      * Raw string prefix test, so any suffix such as a query still matches; null input throws.
      */
-    public boolean startsWithHomeUrl(String str) {
+    public boolean startsWithCallbackUrl(String str) {
         return str.startsWith(repository.getCallbackUri().toString());
     }
 
@@ -38,7 +38,7 @@ public class UrlWhitelistViewModel extends AuthBaseViewModel {
         return false;
     }
 
-    public boolean startsWithAltUrl(String str) {
+    public boolean startsWithRegisterUrl(String str) {
         return str.startsWith(repository.getRegisterUri().toString());
     }
 }

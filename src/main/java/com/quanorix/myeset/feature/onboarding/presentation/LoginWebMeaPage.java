@@ -45,10 +45,10 @@ public class LoginWebMeaPage extends BaseWebMeaPage {
 
     @Override
     protected void onPageUrlChanged(String url) {
-        if (!loginValidator.startsWithHomeUrl(url)) {
+        if (!loginValidator.startsWithCallbackUrl(url)) {
             // Remembers whether the last non-home URL was an alt URL. For example, alt then home
             // gives REGISTRATION_SUCCESS, and alt, other, home gives LOGIN_SUCCESS.
-            isRegistrationFlow = loginValidator.startsWithAltUrl(url);
+            isRegistrationFlow = loginValidator.startsWithRegisterUrl(url);
             return;
         }
 

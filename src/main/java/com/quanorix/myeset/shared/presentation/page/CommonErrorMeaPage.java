@@ -50,7 +50,7 @@ public class CommonErrorMeaPage extends BaseActivityFragment {
     }
 
     private void navigateToDestination() {
-        NavDirections navigator = NavHelper.getNavigator();
+        NavDirections navigator = NavHelper.toSettings();
         getNavController().navigate(navigator);
     }
 

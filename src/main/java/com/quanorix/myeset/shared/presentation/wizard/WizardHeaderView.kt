@@ -18,10 +18,10 @@ class WizardHeaderView @JvmOverloads constructor(
         val binding = WizardHeaderBinding.bind(rootView)
         // Attributes are read with no default style, and the finally block recycles the TypedArray
         // even if reading the string throws.
-        val a = context!!.theme.obtainStyledAttributes(attrs, StyleableIds.styleableArray, 0, 0)
+        val a = context!!.theme.obtainStyledAttributes(attrs, StyleableIds.headerAttrs, 0, 0)
         try {
             // A missing attribute leaves the header empty rather than null.
-            binding.headerText.text = a.getString(StyleableIds.styleableCount) ?: ""
+            binding.headerText.text = a.getString(StyleableIds.headerIndex) ?: ""
         } finally {
             a.recycle()
         }
