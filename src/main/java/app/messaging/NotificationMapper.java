@@ -19,9 +19,9 @@ public final class NotificationMapper {
     /**
      * A key whose value is not a String throws ClassCastException.
      */
-    private String valueOrDefault(Map map, String str, String str2) {
-        Object v = map.get(str);
-        return v == null ? str2 : (String) v;
+    private String valueOrDefault(Map map, String key, String defaultValue) {
+        Object v = map.get(key);
+        return v == null ? defaultValue : (String) v;
     }
 
     /**

@@ -37,9 +37,9 @@ public abstract class RemoteMessageParser {
     /**
      * A missing key yields the default; a value that is not a String throws ClassCastException.
      */
-    private static final String valueOrDefault(Map map, String key, String str) {
+    private static final String valueOrDefault(Map map, String key, String defaultValue) {
         Object v = map.get(key);
-        return v == null ? str : (String) v;
+        return v == null ? defaultValue : (String) v;
     }
 
     /**

@@ -151,25 +151,25 @@ public class BrowserViewModel extends AuthBaseViewModel {
         this.loadingEvents.onNext(LoadEvent.LOADING_FINISHED);
     }
 
-    public void emitProgress(int i) {
-        this.progressEvents.onNext(i);
+    public void emitProgress(int progress) {
+        this.progressEvents.onNext(progress);
     }
 
     public void emitRetryStarted() {
         this.loadingEvents.onNext(LoadEvent.RETRY_STARTED);
     }
 
-    public void emitQuery(String str) {
-        this.queryEvents.onNext(str);
+    public void emitQuery(String query) {
+        this.queryEvents.onNext(query);
     }
 
-    public void emitNotificationPermissionResult(Boolean bool) {
+    public void emitNotificationPermissionResult(Boolean granted) {
         // The Boolean is passed on as is, null included.
-        this.permissionRequestHandler.emitPermissionResult(bool);
+        this.permissionRequestHandler.emitPermissionResult(granted);
     }
 
-    public void setLoading(boolean z) {
-        this.loadingState.setValue(z);
+    public void setLoading(boolean loading) {
+        this.loadingState.setValue(loading);
     }
 
     public LiveData<JsResponder> getBlobResult() {

@@ -23,22 +23,22 @@ public class UrlWhitelistViewModel extends AuthBaseViewModel {
     /**
      * Raw string prefix test, so any suffix such as a query still matches; null input throws.
      */
-    public boolean startsWithCallbackUrl(String str) {
-        return str.startsWith(repository.getCallbackUri().toString());
+    public boolean startsWithCallbackUrl(String url) {
+        return url.startsWith(repository.getCallbackUri().toString());
     }
 
-    public boolean isAllowedUrl(String str) {
-        Uri parse = Uri.parse(str);
-        Uri build = new Uri.Builder().scheme(parse.getScheme()).encodedAuthority(parse.getEncodedAuthority()).path(parse.getPath()).build();
+    public boolean isAllowedUrl(String url) {
+        Uri uri = Uri.parse(url);
+        Uri pathUri = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).path(uri.getPath()).build();
         for (Uri loginUri : (List<Uri>) repository.getLoginPaths()) {
-            if (loginUri.equals(build)) {
+            if (loginUri.equals(pathUri)) {
                 return true;
             }
         }
         return false;
     }
 
-    public boolean startsWithRegisterUrl(String str) {
-        return str.startsWith(repository.getRegisterUri().toString());
+    public boolean startsWithRegisterUrl(String url) {
+        return url.startsWith(repository.getRegisterUri().toString());
     }
 }
