@@ -1,6 +1,6 @@
 package app.json;
 
-import app.settings.ViewModelKey;
+import app.settings.SettingKey;
 
 /**
  * Maps keys to {@link JsonWritable} instances.
@@ -9,16 +9,16 @@ public interface Registry {
     /**
      * Register an instance under the given key
      *
-     * @param viewModelKey key to register the instance under
+     * @param settingKey key to register the instance under
      * @param jsonWritable instance to register
      */
-    void register(ViewModelKey viewModelKey, JsonWritable jsonWritable);
+    void register(SettingKey settingKey, JsonWritable jsonWritable);
 
     /**
      * Get the instance related to the key
      *
-     * @param viewModelKey key the instance was registered under
+     * @param settingKey key the instance was registered under
      * @return the instance for the given key
      */
-    <T extends JsonWritable> T get(ViewModelKey viewModelKey);
+    <T extends JsonWritable> T get(SettingKey settingKey);
 }

@@ -4,5 +4,5 @@ public interface ChangeListener {
   /**
    * Receives the key that changed, its value, and the kind of change.
    */
-  void onChanged(ViewModelKey key, Object value, ChangeType type);
+  void onChanged(SettingKey key, Object value, ChangeType type);
 }

@@ -8,8 +8,8 @@ import dagger.internal.DoubleCheck;
 public class ObservedValue {
   private final Lazy lazyState;
   private final SettingsSource settings;
-  private final ViewModelKey key;
-  public ObservedValue(SettingsSource source, ViewModelKey key) {
+  private final SettingKey key;
+  public ObservedValue(SettingsSource source, SettingKey key) {
     // DoubleCheck runs createState at most once, on first access, even across threads.
     this.lazyState = DoubleCheck.lazy(() -> this.createState());
     this.settings = source;
@@ -24,7 +24,7 @@ public class ObservedValue {
     return state;
   }
 
-  private void onEvent(BehaviorSubject state, ViewModelKey key, Object val, ChangeType event) {
+  private void onEvent(BehaviorSubject state, SettingKey key, Object val, ChangeType event) {
     state.onNext(val);
   }
 
@@ -33,6 +33,6 @@ public class ObservedValue {
    */
   @AssistedFactory
   public interface ObservedValueFactory<T> {
-    ObservedValue create(ViewModelKey key);
+    ObservedValue create(SettingKey key);
   }
 }

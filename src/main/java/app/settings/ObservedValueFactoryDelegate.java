@@ -23,8 +23,8 @@ public final class ObservedValueFactoryDelegate<T> implements ObservedValue.Obse
 
 
   @Override
-  public ObservedValue create(ViewModelKey viewModelKey) {
+  public ObservedValue create(SettingKey settingKey) {
     // Forwards to the generated factory, which fetches a SettingsSource per call.
-    return this.provider.createFor(viewModelKey);
+    return this.provider.createFor(settingKey);
   }
 }

@@ -22,13 +22,13 @@ public final class ObservedValueProviderFactory<T> {
   /**
    * Static path for callers that already hold a SettingsSource.
    */
-  public static ObservedValue newInstance(SettingsSource source, ViewModelKey viewModelKey) {
-    return new ObservedValue(source, viewModelKey);
+  public static ObservedValue newInstance(SettingsSource source, SettingKey settingKey) {
+    return new ObservedValue(source, settingKey);
   }
 
-  public ObservedValue createFor(ViewModelKey viewModelKey) {
+  public ObservedValue createFor(SettingKey settingKey) {
     // A SettingsSource is taken from the provider on each call. Only the key comes from the
     // caller.
-    return newInstance((SettingsSource) this.provider.get(), viewModelKey);
+    return newInstance((SettingsSource) this.provider.get(), settingKey);
   }
 }

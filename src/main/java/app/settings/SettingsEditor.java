@@ -27,9 +27,9 @@ public interface SettingsEditor {
 
   void commit();
 
-  Object getObject(ViewModelKey key);
+  Object getObject(SettingKey key);
 
-  Enum<?> getEnum(ViewModelKey key, Enum<?> def);
+  Enum<?> getEnum(SettingKey key, Enum<?> def);
 
   void putBoolean(String key, boolean val);
 
@@ -41,7 +41,7 @@ public interface SettingsEditor {
 
   void putString(String key, String val);
 
-  void putObject(ViewModelKey key, Object val);
+  void putObject(SettingKey key, Object val);
 
   void remove(String key);
 }

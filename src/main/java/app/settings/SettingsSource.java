@@ -16,36 +16,36 @@ import app.tree.NodeDescriptor;
 public interface SettingsSource extends EventHandler {
   static final Object EMPTY_LOCK = new Object();
 
-  <T extends IndexedNodeVisitor> void save(ViewModelKey key, T item);
+  <T extends IndexedNodeVisitor> void save(SettingKey key, T item);
 
   /**
    * True when a value is stored under key.
    */
-  boolean contains(ViewModelKey key);
+  boolean contains(SettingKey key);
 
-  <T extends IndexedNodeVisitor> void saveAll(ViewModelKey key, List<T> items);
+  <T extends IndexedNodeVisitor> void saveAll(SettingKey key, List<T> items);
 
-  <T> void saveValue(ViewModelKey key, T value);
+  <T> void saveValue(SettingKey key, T value);
 
   /**
    * Removes whatever is stored under key.
    */
-  void removeKey(ViewModelKey key);
+  void removeKey(SettingKey key);
 
   /**
    * Writes every entry of values in one call.
    */
-  void putAll(Map<ViewModelKey, Object> values);
+  void putAll(Map<SettingKey, Object> values);
 
-  <T extends IndexedNodeVisitor> List<NodeDescriptor> loadItems(ViewModelKey key);
+  <T extends IndexedNodeVisitor> List<NodeDescriptor> loadItems(SettingKey key);
 
-  <T extends IndexedNodeVisitor> List<T> loadList(ViewModelKey key);
+  <T extends IndexedNodeVisitor> List<T> loadList(SettingKey key);
 
-  <T extends IndexedNodeVisitor> void update(ViewModelKey key, T item);
+  <T extends IndexedNodeVisitor> void update(SettingKey key, T item);
 
   void clear();
 
-  <T> T get(ViewModelKey key);
+  <T> T get(SettingKey key);
 
   /**
    * Callers may rely on a non-null result.
@@ -53,16 +53,16 @@ public interface SettingsSource extends EventHandler {
   @NonNull
   Registry getState();
 
-  void removeItem(ViewModelKey key);
+  void removeItem(SettingKey key);
 
-  <T extends IndexedNodeVisitor> void saveItem(ViewModelKey key, T item);
+  <T extends IndexedNodeVisitor> void saveItem(SettingKey key, T item);
 
-  <T extends IndexedNodeVisitor> void updateAll(ViewModelKey key, List<T> items);
+  <T extends IndexedNodeVisitor> void updateAll(SettingKey key, List<T> items);
 
   /**
    * Registers listener for changes to key.
    */
-  void observe(ViewModelKey key, ChangeListener listener);
+  void observe(SettingKey key, ChangeListener listener);
 
   /**
    * Registers listener without binding it to a single key.

@@ -51,7 +51,7 @@ public final class SharedPreferencesSettings implements SettingsEditor {
   }
 
   @Override
-  public Object getObject(ViewModelKey viewModelKey) {
+  public Object getObject(SettingKey settingKey) {
     throw null;
   }
 
@@ -109,7 +109,7 @@ public final class SharedPreferencesSettings implements SettingsEditor {
   }
 
   @Override
-  public void putObject(ViewModelKey key, Object obj) {
+  public void putObject(SettingKey key, Object obj) {
     throw null;
   }
 
@@ -143,7 +143,7 @@ public final class SharedPreferencesSettings implements SettingsEditor {
   }
 
   @Override
-  public Enum getEnum(ViewModelKey key, Enum val) {
+  public Enum getEnum(SettingKey key, Enum val) {
     throw null;
   }
 

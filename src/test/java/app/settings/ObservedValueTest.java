@@ -17,7 +17,7 @@ import org.junit.Test;
 public class ObservedValueTest {
     @Test
     public void seedsFromItsKeyAndFollowsItsChanges() throws Exception {
-        ViewModelKey key = new ViewModelKey();
+        SettingKey key = new SettingKey();
         List<Object> keys = new ArrayList<>();
         ChangeListener[] listener = new ChangeListener[1];
         SettingsSource source = (SettingsSource) Proxy.newProxyInstance(getClass().getClassLoader(),

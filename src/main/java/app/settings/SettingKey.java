@@ -3,5 +3,5 @@ package app.settings;
 /**
  * Key of a typed setting; keys compare by identity.
  */
-public final class ViewModelKey {
+public final class SettingKey {
 }
