@@ -40,7 +40,7 @@ public class WebLoadViewModel extends AuthBaseViewModel {
      * than NONE.
      */
     private Uri resolveRedirect(Uri uri) {
-        Uri uri2 = Uri.EMPTY;
+        Uri redirect = Uri.EMPTY;
         if ("links.example".equals(uri.getHost())) {
             EnrollmentLink link = EnrollmentLink.parse(uri);
             if (EnrollmentLink.NONE != link) {
@@ -49,7 +49,7 @@ public class WebLoadViewModel extends AuthBaseViewModel {
                 return enrollQrBuilder.build();
             }
         }
-        return uri2;
+        return redirect;
     }
 
     public WebResource createLoadRequest() {
@@ -88,10 +88,10 @@ public class WebLoadViewModel extends AuthBaseViewModel {
     }
 
     public void setUrl(Uri uri) {
-        Uri resolveRedirect = resolveRedirect(uri);
+        Uri redirect = resolveRedirect(uri);
         // A resolved redirect wins; otherwise the input is stored unchanged.
-        if (Uri.EMPTY != resolveRedirect) {
-            uri = resolveRedirect;
+        if (Uri.EMPTY != redirect) {
+            uri = redirect;
         }
         urlState.setValue(uri);
     }
