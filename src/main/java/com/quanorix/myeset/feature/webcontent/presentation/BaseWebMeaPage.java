@@ -17,7 +17,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import app.auth3.JsResponder;
-import app.navigation.AttrIds;
+import app.navigation.AnimIds;
 import app.navigation.ColorIds;
 import app.navigation.Directions;
 import app.splash.SplashViewModel;
@@ -114,7 +114,7 @@ public abstract class BaseWebMeaPage extends BaseHiltFragment {
                     .build();
             final CustomTabsIntent tabsIntent = intent
                     .setDefaultColorSchemeParams(customTabColors)
-                    .setStartAnimations(requireContext(), AttrIds.themeAttrAlt, AttrIds.themeAttr)
+                    .setStartAnimations(requireContext(), AnimIds.startEnterAnim, AnimIds.startExitAnim)
                     .build();
             tabsIntent.launchUrl(requireActivity(), uri);
         }
