@@ -41,7 +41,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
      * Maps each of the three message priorities to its severity colour. Any other
      * value throws.
      */
-    private final int mapPriority(MessagePriority priority) {
+    private final int colorFor(MessagePriority priority) {
         switch (priority) {
             case SEVERE:
                 return ColorIds.severitySevere;
@@ -58,7 +58,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
      * Picks the channel action for a priority: SEVERE mutes, INFO unpins and MEDIUM pins. Any
      * other value throws.
      */
-    private final AppNotification.Action mapChannel(MessagePriority priority) {
+    private final AppNotification.Action actionFor(MessagePriority priority) {
         switch (priority) {
             case SEVERE:
                 return MuteAction.INSTANCE;
@@ -74,7 +74,7 @@ public final class PushMessageHandler implements RemoteMessageHandler {
     /**
      * Maps a device type to its icon. Unlisted types, UNDEFINED among them, give 0.
      */
-    private final int mapDeviceType(DeviceType deviceType) {
+    private final int iconFor(DeviceType deviceType) {
         switch (deviceType) {
             case PC:
                 return DrawableIds.iconPc;
@@ -99,11 +99,11 @@ public final class PushMessageHandler implements RemoteMessageHandler {
         // small icon, the action for the priority, the colour for the priority, then auto-cancel.
         // Both priority mappings throw on an unmapped priority before anything is built.
         MessageBuilder messageBuilder = NotificationExtensions.addIcon(new MessageBuilder(Reflection.getOrCreateKotlinClass(RemoteMessageHandler.class), remoteMessage.getId()).setTargets(CollapseAction.INSTANCE), DrawableIds.notificationSmallIcon)
-                .setAction(mapChannel(remoteMessage.getPriority())).addContent(new ColorContent(mapPriority(remoteMessage.getPriority()))).setAutoCancel();
+                .setAction(actionFor(remoteMessage.getPriority())).addContent(new ColorContent(colorFor(remoteMessage.getPriority()))).setAutoCancel();
         // Device content is added only when the message has a device type and a non-empty device
         // name.
         if (remoteMessage.getDeviceType() != DeviceType.UNDEFINED && remoteMessage.getDeviceName().length() > 0) {
-            NotificationExtensions.addConversation(messageBuilder, remoteMessage.getTitle(), remoteMessage.getDeviceName(), mapDeviceType(remoteMessage.getDeviceType()));
+            NotificationExtensions.addConversation(messageBuilder, remoteMessage.getTitle(), remoteMessage.getDeviceName(), iconFor(remoteMessage.getDeviceType()));
             // The device's message, stamped with the time it arrived.
             messageBuilder.addContent(new MessageFrom(remoteMessage.getBody(), clock.now().toEpochMilliseconds()));
         }

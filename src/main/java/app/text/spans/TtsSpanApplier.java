@@ -16,7 +16,7 @@ public abstract class TtsSpanApplier {
      * getSpans returns every EmojiSpan that overlaps start to end, including ones that only partly
      * overlap.
      */
-    private static final void replaceEmojiSpans(final Spannable spannable, final Placeholder highlightStyle, int start, int end, final Density density) {
+    private static final void replaceEmojiSpans(final Spannable spannable, final Placeholder placeholder, int start, int end, final Density density) {
         Object[] spans = spannable.getSpans(start, end, EmojiSpan.class);
         for (Object span : spans) {
             spannable.removeSpan((EmojiSpan) span);
