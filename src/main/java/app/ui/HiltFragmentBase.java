@@ -17,13 +17,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private boolean contextFixEnabled;
+    private boolean contextFixDisabled;
     private volatile FragmentComponentManager componentCache;
     private final Object componentLock;
     private boolean injected;
 
     HiltFragmentBase() {
-        this.contextFixEnabled = false;
+        this.contextFixDisabled = false;
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -34,7 +34,7 @@ abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment imp
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -108,7 +108,7 @@ abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment imp
     public Context getContext() {
         // Returns null only when super has no context and the flag is off. With the flag on, a
         // wrapper is returned even then.
-        return super.getContext() == null && !this.contextFixEnabled ? null : this.getContextInternal();
+        return super.getContext() == null && !this.contextFixDisabled ? null : this.getContextInternal();
     }
 
     private Context getContextInternal() {

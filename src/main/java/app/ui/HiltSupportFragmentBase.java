@@ -18,13 +18,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 abstract class HiltSupportFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private boolean contextFixEnabled;
+    private boolean contextFixDisabled;
     private volatile FragmentComponentManager componentCache;
     private final Object componentLock;
     private boolean injected;
 
     HiltSupportFragmentBase() {
-        this.contextFixEnabled = false;
+        this.contextFixDisabled = false;
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -36,7 +36,7 @@ abstract class HiltSupportFragmentBase extends Fragment implements GeneratedComp
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,7 +98,7 @@ abstract class HiltSupportFragmentBase extends Fragment implements GeneratedComp
     public Context getContext() {
         // Null only when super has no context and the flag is off. Otherwise a wrapper is
         // returned, built from super.getContext() even if that is null.
-        return super.getContext() == null && !this.contextFixEnabled ? null : this.getContextInternal();
+        return super.getContext() == null && !this.contextFixDisabled ? null : this.getContextInternal();
     }
 
     private Context getContextInternal() {
