@@ -21,34 +21,32 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class SystemNotificationBuilderFactory implements Factory<NotificationBuilderMapper> {
-    // Despite its name, this supplies the PlaceholderMap that goes to the mapper as its fourth
-    // argument.
-    private final Provider analyticsProvider;
+    private final Provider placeholdersProvider;
     private final Provider contextProvider;
-    private final Provider resourcesProvider;
-    private final Provider settingsProvider;
+    private final Provider channelIdProvider;
+    private final Provider intentFactoryProvider;
 
-    // The order is settings, resources, context, then PlaceholderMap, and create must pass them in
-    // that order.
-    private SystemNotificationBuilderFactory(Provider settingsProvider, Provider resourcesProvider, Provider contextProvider, Provider analyticsProvider) {
-        this.settingsProvider = settingsProvider;
-        this.resourcesProvider = resourcesProvider;
+    // The order is intent factory, channel id provider, context, then PlaceholderMap, and create
+    // must pass them in that order.
+    private SystemNotificationBuilderFactory(Provider intentFactoryProvider, Provider channelIdProvider, Provider contextProvider, Provider placeholdersProvider) {
+        this.intentFactoryProvider = intentFactoryProvider;
+        this.channelIdProvider = channelIdProvider;
         this.contextProvider = contextProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.placeholdersProvider = placeholdersProvider;
     }
 
     @Override
     public NotificationBuilderMapper get() {
         // Every provider is queried on each get, and the argument order must match the mapper's
         // constructor.
-        return provideSystemNotificationBuilder((NotificationIntentFactory) this.settingsProvider.get(), (NotificationChannelIdProvider) this.resourcesProvider.get(), (Context) this.contextProvider.get(), (PlaceholderMap) this.analyticsProvider.get());
+        return provideSystemNotificationBuilder((NotificationIntentFactory) this.intentFactoryProvider.get(), (NotificationChannelIdProvider) this.channelIdProvider.get(), (Context) this.contextProvider.get(), (PlaceholderMap) this.placeholdersProvider.get());
     }
 
-    public static SystemNotificationBuilderFactory create(Provider<NotificationIntentFactory> settingsProvider, Provider<NotificationChannelIdProvider> resourcesProvider, Provider<Context> contextProvider, Provider<PlaceholderMap> analyticsProvider) {
-        return new SystemNotificationBuilderFactory(settingsProvider, resourcesProvider, contextProvider, analyticsProvider);
+    public static SystemNotificationBuilderFactory create(Provider<NotificationIntentFactory> intentFactoryProvider, Provider<NotificationChannelIdProvider> channelIdProvider, Provider<Context> contextProvider, Provider<PlaceholderMap> placeholdersProvider) {
+        return new SystemNotificationBuilderFactory(intentFactoryProvider, channelIdProvider, contextProvider, placeholdersProvider);
     }
 
-    public static NotificationBuilderMapper provideSystemNotificationBuilder(NotificationIntentFactory settings, NotificationChannelIdProvider resources, Context context, PlaceholderMap analytics) {
-        return new NotificationBuilderMapper(settings, resources, context, analytics);
+    public static NotificationBuilderMapper provideSystemNotificationBuilder(NotificationIntentFactory intentFactory, NotificationChannelIdProvider channelIdProvider, Context context, PlaceholderMap placeholders) {
+        return new NotificationBuilderMapper(intentFactory, channelIdProvider, context, placeholders);
     }
 }
