@@ -15,7 +15,6 @@ import app.notify.actions.StringText;
 import app.notify.actions.TagContent;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashSet;
 
 public final class MessageBuilder {
@@ -78,7 +77,7 @@ public final class MessageBuilder {
     public final MessageBuilder setTargets(AppNotification.Target... targets) {
         Intrinsics.checkNotNullParameter(targets, "target");
         this.targets.clear();
-        this.targets.addAll((Collection) SetsKt.setOf(Arrays.copyOf(targets, targets.length)));
+        this.targets.addAll(SetsKt.setOf(Arrays.copyOf(targets, targets.length)));
         return this;
     }
 

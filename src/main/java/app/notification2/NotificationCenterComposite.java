@@ -36,6 +36,6 @@ public final class NotificationCenterComposite {
             collection.add(((NotificationCenter) it.next()).observeNotificationUpdates(notificationUpdates));
         }
         Flow[] flowArr = (Flow[]) collection.toArray(new Flow[0]);
-        return FlowKt.merge((Flow[]) Arrays.copyOf(flowArr, flowArr.length));
+        return FlowKt.merge(Arrays.copyOf(flowArr, flowArr.length));
     }
 }
