@@ -19,12 +19,12 @@ internal class NotificationSubscriber(
     private val notificationDistributor: NotificationCenterComposite
 ) : FeatureComponent {
     override fun attach(featureScope: CoroutineScope) {
-        val result = remoteMessagesUpdatesUseCase.updates
+        val updates = remoteMessagesUpdatesUseCase.updates
         // Turns each remote message into a notification and hands it to the distributor
         subscribe(
             object : Flow<AppNotification> {
                 override suspend fun collect(collector: FlowCollector<AppNotification>) {
-                    result.collect(object : FlowCollector<NotificationMessage> {
+                    updates.collect(object : FlowCollector<NotificationMessage> {
                         override suspend fun emit(value: NotificationMessage) {
                             // Emitting suspends until the collector returns, so a slow
                             // createNotification delays the next message.

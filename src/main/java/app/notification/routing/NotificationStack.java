@@ -18,11 +18,11 @@ public final class NotificationStack {
      * When this Optional is empty, dismiss returns null and replace returns its input unchanged.
      */
     private final Optional stackTransformers;
-    private final HashMap stacksByType;
+    private final HashMap stacksByHandler;
 
     public NotificationStack(Optional stackTransformers) {
         this.stackTransformers = stackTransformers;
-        this.stacksByType = new HashMap();
+        this.stacksByHandler = new HashMap();
     }
 
     /**
@@ -30,7 +30,7 @@ public final class NotificationStack {
      * object.
      */
     private LinkedList stackFor(AppNotification.Action handler) {
-        Map map = stacksByType;
+        Map map = stacksByHandler;
         Object existing = map.get(handler);
         if (existing == null) {
             LinkedList newList = new LinkedList();
