@@ -35,7 +35,7 @@ public class SettingsViewModel extends AuthBaseViewModel {
     /**
      * Hands the string unchanged to TokenManager.submitCode.
      */
-    public void submitUrl(String str) {
-        repository.submitCode(str);
+    public void submitUrl(String url) {
+        repository.submitCode(url);
     }
 }
