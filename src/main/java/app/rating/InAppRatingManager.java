@@ -1,7 +1,5 @@
 package app.rating;
 
-import org.json.JSONObject;
-
 import config.RatingConfig;
 import app.logging.Logger;
 import preferences.PreferenceStore;
@@ -41,6 +39,6 @@ public class InAppRatingManager {
 
     public Single loadRatingConfig() {
         // Emits whether to show the rating; a fetch or parse failure is logged.
-        return this.configRepository.fetchConfig("App_rating_config").map(obj -> RatingConfig.fromJson((JSONObject) obj)).map(ratingConfig -> shouldShowRating((RatingConfig) ratingConfig)).doOnError(th -> Logger.getInstance().withError((Throwable) th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
+        return this.configRepository.fetchConfig("App_rating_config").map(json -> RatingConfig.fromJson(json)).map(ratingConfig -> shouldShowRating(ratingConfig)).doOnError(th -> Logger.getInstance().withError(th).log("1c98892083ceba23b82a46d4572cd9bca7353fccb7713b2b82e52c283d335584"));
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.preference.PreferenceManager;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
+import app.logging.LogConstants;
 import app.logging.Logger;
 import app.logging.LogHandlerProvider;
 import preferences.PreferenceStore;
@@ -44,7 +45,7 @@ public class StorageModule {
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
-            Logger.of(8).withThrowable(e).log("initEncryptedPreferences() Could not create encrypted shared preferences, falling back to normal preferences.");
+            Logger.of(LogConstants.FLAG_WARN_ONLY).withThrowable(e).log("initEncryptedPreferences() Could not create encrypted shared preferences, falling back to normal preferences.");
             // After this fallback, anything written lands in the unencrypted default preferences.
             prefs = defaultPreferences;
         }

@@ -50,7 +50,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
 
     private AuthFlowViewModel mainViewModel;
     private UrlWhitelistViewModel urlValidator;
-    private RatingViewModel navigationHandler;
+    private RatingViewModel ratingViewModel;
     private ActivityResultLauncher createFileLauncher;
     private ActivityResultLauncher permissionLauncher;
 
@@ -134,25 +134,25 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         }
     }
 
-    private void handleConsentChanged(boolean needConsent) {
-        if (needConsent) {
+    private void handleRatingRequest(boolean shouldRequest) {
+        if (shouldRequest) {
             // Under Robolectric there is no Play Store to bind to: the Play library's fake stands in.
             final ReviewManager client = "robolectric".equals(Build.FINGERPRINT)
                     ? new FakeReviewManager(requireActivity()) : ReviewManagerFactory.create(requireActivity());
-            client.requestReviewFlow().addOnSuccessListener(result -> continueConsentFlow(client, result));
+            client.requestReviewFlow().addOnSuccessListener(result -> continueReviewFlow(client, result));
         }
     }
 
-    private void continueConsentFlow(ReviewManager client, ReviewInfo result) {
-        showConsentPrompt(client, result);
+    private void continueReviewFlow(ReviewManager client, ReviewInfo result) {
+        showReviewPrompt(client, result);
     }
 
-    private void showConsentPrompt(ReviewManager client, ReviewInfo result) {
-        client.launchReviewFlow(requireActivity(), result).addOnSuccessListener(this::onConsentDone);
+    private void showReviewPrompt(ReviewManager client, ReviewInfo result) {
+        client.launchReviewFlow(requireActivity(), result).addOnSuccessListener(this::onReviewDone);
     }
 
-    private void onConsentDone(Void aVoid) {
-        navigationHandler.recordRatingRequest();
+    private void onReviewDone(Void aVoid) {
+        ratingViewModel.recordRatingRequest();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         getWebViewModel().getScanResult().observe(getViewLifecycleOwner(), this::handleQrCodeRequest);
         getWebViewModel().getBlobResult().observe(getViewLifecycleOwner(), this::handleDownloadRequest);
         getWebViewModel().getNotificationPermissionRequests().observe(getViewLifecycleOwner(), this::requestNotificationPermission);
-        addDisposable(navigationHandler.shouldRequestRating().subscribe(this::handleConsentChanged));
+        addDisposable(ratingViewModel.shouldRequestRating().subscribe(this::handleRatingRequest));
 
         return view;
     }
@@ -172,7 +172,7 @@ public class PortalWebMeaPage extends BaseWebMeaPage {
         super.onCreate(savedInstanceState);
         mainViewModel = getActivityViewModel(AuthFlowViewModel.class);
         urlValidator = getViewModel(UrlWhitelistViewModel.class);
-        navigationHandler = getViewModel(RatingViewModel.class);
+        ratingViewModel = getViewModel(RatingViewModel.class);
         createFileLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             handleFileSaveResult(result);
         });
